@@ -1,0 +1,61 @@
+package com.belvalix.bean.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belvalix.bean.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Fills the nine view fields of ThumbsUpAdapter from one row view, and unbind() clears them again.
+ */
+public class ThumbsUpAdapter_ViewBinding implements Unbinder {
+  private ThumbsUpAdapter target;
+
+  /**
+   * Every lookup throws if its id is missing or has another type, naming the field in the message.
+   * So item_follow must contain all nine ids, tvNum included.
+   */
+  @UiThread
+  public ThumbsUpAdapter_ViewBinding(ThumbsUpAdapter target, View source) {
+    this.target = target;
+
+    target.cimgHead = Utils.findRequiredViewAsType(source, R.id.item_follow_cimg_head, "field 'cimgHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.item_follow_tv_name, "field 'tvName'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.item_follow_tv_age, "field 'tvAge'", TextView.class);
+    target.tvHeight = Utils.findRequiredViewAsType(source, R.id.item_follow_tv_height, "field 'tvHeight'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.item_follow_tv_num, "field 'tvNum'", TextView.class);
+    target.imgNum = Utils.findRequiredViewAsType(source, R.id.item_follow_img_num, "field 'imgNum'", ImageView.class);
+    target.imgGrade = Utils.findRequiredViewAsType(source, R.id.item_follow_img_grade, "field 'imgGrade'", ImageView.class);
+    target.imgKing = Utils.findRequiredViewAsType(source, R.id.item_follow_img_king, "field 'imgKing'", ImageView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.item_follow_ll, "field 'll'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ThumbsUpAdapter target = this.target;
+    // target is cleared first, so a second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cimgHead = null;
+    target.tvName = null;
+    target.tvAge = null;
+    target.tvHeight = null;
+    target.tvNum = null;
+    target.imgNum = null;
+    target.imgGrade = null;
+    target.imgKing = null;
+    target.ll = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.belvalix.bean.contract;
+
+import com.google.gson.JsonObject;
+import com.belvalix.bean.base.BaseBean;
+import com.belvalix.bean.base.BaseModel;
+import com.belvalix.bean.base.BasePresenter;
+import com.belvalix.bean.base.BaseView;
+import com.belvalix.bean.entity.ImperfectBean;
+
+import rx.Observable;
+
+public interface SplashContract {
+    interface View extends BaseView{
+        void returnImperfect(ImperfectBean bean);
+        void returnOaIdUpload(BaseBean bean);  //原Oaid上传
+    }
+
+    interface Presenter extends BasePresenter{
+        void postImperfect(String token,int id);
+        /**
+         * Both extra arguments are Strings sent in this order; the Model method takes the same
+         * two.
+         */
+        void postOaIdUpload(String token,String lestApp,String belSoftware);    //引导页原Oaid上传接口
+    }
+
+    interface Model extends BaseModel{
+        /**
+         * Same signature as the imperfect call in the login contracts.
+         */
+        Observable<JsonObject> postImperfect(String token,int id);
+        Observable<JsonObject> postOaIdUpload(String token,String lestApp,String belSoftware);    //引导页原Oaid上传接口
+    }
+}

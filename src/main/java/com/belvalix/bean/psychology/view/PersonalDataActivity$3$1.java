@@ -1,0 +1,20 @@
+package com.belvalix.bean.psychology.view;
+
+import cn.jpush.android.api.TagAliasCallback;
+
+import java.util.Set;
+
+/**
+ * Callback for the alias-and-tags reset during exit. The result is ignored.
+ */
+class PersonalDataActivity$3$1 implements TagAliasCallback {
+    final PersonalDataActivity$3 listener;
+
+    PersonalDataActivity$3$1(PersonalDataActivity$3 personalDataActivity$3) {
+        this.listener = personalDataActivity$3;
+    }
+
+    @Override
+    public void gotResult(int i, String str, Set<String> set) {
+    }
+}

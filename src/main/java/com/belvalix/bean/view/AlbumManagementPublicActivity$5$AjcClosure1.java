@@ -1,0 +1,28 @@
+package com.belvalix.bean.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * 单击事件
+ */
+public class AlbumManagementPublicActivity$5$AjcClosure1 extends AroundClosure
+{
+    public AlbumManagementPublicActivity$5$AjcClosure1(Object[] args)
+    {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        AlbumManagementPublicActivity$5 inst = (AlbumManagementPublicActivity$5) state[0];
+        View v = (View) state[1];
+        AlbumManagementPublicActivity$5.onClick_aroundBody0(inst, v, (JoinPoint) state[2]);
+        // State order is listener, view, join point. It must match the array built in onClick.
+        return null;
+    }
+}

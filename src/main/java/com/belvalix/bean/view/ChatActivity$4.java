@@ -1,0 +1,76 @@
+package com.belvalix.bean.view;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.jpush.im.android.api.enums.ConversationType;
+import cn.leo.click.SingleClickAspect;
+
+import com.belvalix.bean.entity.Event;
+import com.belvalix.bean.entity.EventType;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.EventBus;
+
+class ChatActivity$4 implements View.OnClickListener {
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0 = null;
+    final ChatActivity chatActivity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("ChatActivity.java", ChatActivity$4.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.view.ChatActivity$4", "android.view.View", "v", "", "void"), 488);
+    }
+
+    ChatActivity$4(ChatActivity chatActivity) {
+        this.chatActivity = chatActivity;
+    }
+
+    /**
+     * Posts an empty draft for the conversation, closes the popup and finishes the activity.
+     */
+    static final void onClick_aroundBody0(ChatActivity$4 chatActivity$4, View view, JoinPoint joinPoint) {
+        // isTop is updated only for a non-null single conversation: 1 when the extra is non-empty,
+        // 0 when it is null or empty. In every other case the value already held is posted.
+        if (chatActivity$4.chatActivity.mConv != null && chatActivity$4.chatActivity.mConv.getType() == ConversationType.single) {
+            if (TextUtils.isEmpty(chatActivity$4.chatActivity.mConv.getExtra())) {
+                chatActivity$4.chatActivity.isTop = 0;
+            } else {
+                chatActivity$4.chatActivity.isTop = 1;
+            }
+        }
+        // The draft text here is always "".
+        EventBus.getDefault().post(new Event.Builder().setType(EventType.draft).setConversation(chatActivity$4.chatActivity.mConv).setDraft("").setTop(chatActivity$4.chatActivity.isTop).build());
+        chatActivity$4.chatActivity.mPopup.dismiss();
+        chatActivity$4.chatActivity.chatViewBg.setAnimation(chatActivity$4.chatActivity.mHiddenAction);
+        chatActivity$4.chatActivity.chatViewBg.setVisibility(8);
+        // finish() comes after the popup is dismissed, so the popup is not left showing over a
+        // finishing activity.
+        chatActivity$4.chatActivity.finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The closure reads the join point as its third state entry, so it must exist first.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+        try {
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = new Object[]{this, view, joinPoint};
+            aspect.aroundJoinPoint(new ChatActivity$4$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Lets checked exceptions through without wrapping. The erased cast cannot fail.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

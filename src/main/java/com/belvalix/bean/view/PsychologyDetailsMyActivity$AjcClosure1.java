@@ -1,0 +1,23 @@
+package com.belvalix.bean.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the onViewClicked body when the aspect proceeds. Slots 0, 1 and 2 must match the array
+ * order built there.
+ */
+public class PsychologyDetailsMyActivity$AjcClosure1 extends AroundClosure {
+    public PsychologyDetailsMyActivity$AjcClosure1(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        PsychologyDetailsMyActivity.onViewClickedBody((PsychologyDetailsMyActivity) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvalix.bean.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UserDetailsMyActivity$12$AjcClosure1 extends AroundClosure {
+	public UserDetailsMyActivity$12$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Unpacks state in the order onClick packs it: listener, view, then join point.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		UserDetailsMyActivity$12.onClick_aroundBody0((UserDetailsMyActivity$12)state[0], (View)state[1], (JoinPoint)state[2]);
+		return null;
+	}
+}

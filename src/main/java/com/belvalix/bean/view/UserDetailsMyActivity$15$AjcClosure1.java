@@ -1,0 +1,21 @@
+package com.belvalix.bean.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UserDetailsMyActivity$15$AjcClosure1 extends AroundClosure {
+	public UserDetailsMyActivity$15$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Unpacks state in the order onClick packs it: listener, view, then join point.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		UserDetailsMyActivity$15.onClick_aroundBody0((UserDetailsMyActivity$15)state[0], (View)state[1], (JoinPoint)state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,56 @@
+package com.belvalix.bean.view.fragment;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Title-bar back button. Clicks pass through SingleClickAspect before reaching onClickBody.
+ */
+class BackClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickPoint;
+    final UserDetailsFragment fragment;
+
+    BackClickListener(UserDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View v) {
+        // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
+        try {
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspectOf.aroundJoinPoint(new BackClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void onClickBody(BackClickListener backClickListener, View view, JoinPoint joinPoint) {
+        // Result 11010 is set before finishing, the same code a successful follow, block or shield
+        // sets. The fragment must be attached.
+        backClickListener.fragment.getActivity().setResult(11010);
+        backClickListener.fragment.getActivity().finish();
+    }
+
+    /**
+     * Runs once from the static initializer, and every click builds its join point from this
+     * static part.
+     */
+    private static void initPoints() {
+        Factory factory = new Factory("UserDetailsFragment.java", BackClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.view.fragment.UserDetailsFragment$2", "android.view.View", "v", "", "void"), 287);
+    }
+
+    static {
+        initPoints();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

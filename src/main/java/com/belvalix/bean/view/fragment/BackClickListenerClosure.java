@@ -1,0 +1,23 @@
+package com.belvalix.bean.view.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs BackClickListener.onClickBody with the listener, view and join point captured at click
+ * time.
+ */
+public class BackClickListenerClosure extends AroundClosure {
+    public BackClickListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BackClickListener.onClickBody((BackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.belvalix.bean.view.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs CancelClickListener.onClickBody with the listener, view and join point captured at click
+ * time.
+ */
+public class CancelClickListenerClosure extends AroundClosure {
+    public CancelClickListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CancelClickListener.onClickBody((CancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,60 @@
+package com.belvalix.bean.view.fragment;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import com.belvalix.bean.common.CustomDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Share-dialog option that sends the link to a QQ friend. Clicks pass through SingleClickAspect
+ * before reaching onClickBody.
+ */
+class QqFriendClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickPoint;
+    final CustomDialog customDialog;
+    final UserDetailsFragment fragment;
+
+    QqFriendClickListener(UserDetailsFragment fragment, CustomDialog customDialog) {
+        this.fragment = fragment;
+        this.customDialog = customDialog;
+    }
+
+    public void onClick(View v) {
+        // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
+        try {
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspectOf.aroundJoinPoint(new QqFriendClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void onClickBody(QqFriendClickListener qqFriendClickListener, View view, JoinPoint joinPoint) {
+        // The dialog closes before the QQ share starts. The result arrives through mIUiListener.
+        qqFriendClickListener.customDialog.dismiss();
+        qqFriendClickListener.fragment.shareToQQ();
+    }
+
+    /**
+     * Runs once from the static initializer, and every click builds its join point from this
+     * static part.
+     */
+    private static void initPoints() {
+        Factory factory = new Factory("UserDetailsFragment.java", QqFriendClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.view.fragment.UserDetailsFragment$11", "android.view.View", "v", "", "void"), 803);
+    }
+
+    static {
+        initPoints();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package com.belvalix.bean.view.fragment;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Popup entry that marks the viewed user as uninteresting. Clicks pass through SingleClickAspect
+ * before reaching onClickBody.
+ */
+class ShieldClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickPoint;
+    final UserDetailsFragment fragment;
+
+    ShieldClickListener(UserDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View v) {
+        // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
+        try {
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspectOf.aroundJoinPoint(new ShieldClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void onClickBody(ShieldClickListener shieldClickListener, View view, JoinPoint joinPoint) {
+        // Popup and backdrop are hidden first; 8 is View.GONE. rid is sent as an int here. A
+        // successful reply closes the screen in returnShield.
+        shieldClickListener.fragment.mPopup.dismiss();
+        shieldClickListener.fragment.viewBg.setAnimation(shieldClickListener.fragment.mHiddenAction);
+        shieldClickListener.fragment.viewBg.setVisibility(8);
+        shieldClickListener.fragment.mPresenter.postShield(shieldClickListener.fragment.token, shieldClickListener.fragment.uid, shieldClickListener.fragment.rid);
+    }
+
+    /**
+     * Runs once from the static initializer, and every click builds its join point from this
+     * static part.
+     */
+    private static void initPoints() {
+        Factory factory = new Factory("UserDetailsFragment.java", ShieldClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.view.fragment.UserDetailsFragment$7", "android.view.View", "v", "", "void"), 448);
+    }
+
+    static {
+        initPoints();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,60 @@
+package com.belvalix.bean.view.fragment;
+
+import android.view.View;
+
+import cn.leo.click.SingleClickAspect;
+
+import com.belvalix.bean.common.CustomDialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Share-dialog option that sends the link to a WeChat chat. Clicks pass through SingleClickAspect
+ * before reaching onClickBody.
+ */
+class WeChatFriendClickListener implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickPoint;
+    final CustomDialog customDialog;
+    final UserDetailsFragment fragment;
+
+    WeChatFriendClickListener(UserDetailsFragment fragment, CustomDialog customDialog) {
+        this.fragment = fragment;
+        this.customDialog = customDialog;
+    }
+
+    public void onClick(View v) {
+        // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
+        try {
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspectOf.aroundJoinPoint(new WeChatFriendClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    static final void onClickBody(WeChatFriendClickListener weChatFriendClickListener, View view, JoinPoint joinPoint) {
+        // The dialog closes first. flag 0 selects the chat-session scene in weChatShare.
+        weChatFriendClickListener.customDialog.dismiss();
+        weChatFriendClickListener.fragment.weChatShare(0);
+    }
+
+    /**
+     * Runs once from the static initializer, and every click builds its join point from this
+     * static part.
+     */
+    private static void initPoints() {
+        Factory factory = new Factory("UserDetailsFragment.java", WeChatFriendClickListener.class);
+        clickPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.view.fragment.UserDetailsFragment$9", "android.view.View", "v", "", "void"), 787);
+    }
+
+    static {
+        initPoints();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
