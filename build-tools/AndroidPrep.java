@@ -73,6 +73,8 @@ public class AndroidPrep {
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         int rc = new ProcessBuilder(cmd).inheritIO().start().waitFor();
         if (rc != 0) throw new RuntimeException("aapt failed (" + rc + "): " + String.join(" ", cmd));
+        // the app's sources hold their own Manifest class (the permissions it declares): keep that one
+        Files.deleteIfExists(rDir.resolve(opts.get("package").replace('.', '/') + "/Manifest.java"));
 
         Path cfg = testClasses.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());

@@ -222,7 +222,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 long duration = media.getDuration();
                 // Visible for video. The audio branch below forces it visible with an audio icon.
                 // Other types get the video icon but stay hidden.
-                holder.tvDuration.setVisibility(PictureMimeType.eqVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
+                holder.tvDuration.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
 
                 if (chooseModel == PictureMimeType.ofAudio()) {
                     holder.tvDuration.setVisibility(View.VISIBLE);

@@ -254,7 +254,7 @@ public class BatchAuxiliaryRegisterActivity extends MyBaseActivity implements Ba
             }
             if (media.isCompressed()) {
                 file = new File(media.getCompressPath());
-            } else if (PictureMimeType.eqVideo(media.getMimeType())) {
+            } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                 file = new File(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
             } else {
                 // Uncompressed non-video images are passed through CompressImageUtils.radioImage,
@@ -358,7 +358,7 @@ public class BatchAuxiliaryRegisterActivity extends MyBaseActivity implements Ba
                 if (!TextUtils.isEmpty(media.getPath())) {
                     if (media.isCompressed()) {
                         file = new File(media.getCompressPath());
-                    } else if (PictureMimeType.eqVideo(media.getMimeType())) {
+                    } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                         file = new File(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
                         // The toast treats the size as megabytes. The return rejects the entire
                         // batch, not just this item.

@@ -303,7 +303,7 @@ public class ComplaintReportActivity extends MyBaseActivity implements Complaint
                 if (selectList.size() >= 1) {
                     // A leading video caps the grid at one item, which matches the single-video
                     // rule.
-                    if (PictureMimeType.eqVideo(selectList.get(0).getMimeType())) {
+                    if (PictureMimeType.isHasVideo(selectList.get(0).getMimeType())) {
                         mPickerAdapter.setSelectMax(1);
                     }else {
                         mPickerAdapter.setSelectMax(maxSelectNum);
@@ -412,7 +412,7 @@ public class ComplaintReportActivity extends MyBaseActivity implements Complaint
                 if (media.isCompressed()) {
                     file = new File(media.getCompressPath());
                 } else {
-                    if ( PictureMimeType.eqVideo(media.getMimeType())) {
+                    if ( PictureMimeType.isHasVideo(media.getMimeType())) {
                         file = new File(PictureMimeType.isContent(media.getPath())
                                 ? media.getAndroidQToPath() : media.getPath());
                     } else {
@@ -495,7 +495,7 @@ public class ComplaintReportActivity extends MyBaseActivity implements Complaint
                             if (media.isCompressed()) {
                                 file = new File(media.getCompressPath());
                             } else {
-                                if (PictureMimeType.eqVideo(media.getMimeType())) {
+                                if (PictureMimeType.isHasVideo(media.getMimeType())) {
                                     file = new File(PictureMimeType.isContent(media.getPath())
                                             ? media.getAndroidQToPath() : media.getPath());
                                     // 大小单位为 MB

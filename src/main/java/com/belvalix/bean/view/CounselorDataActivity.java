@@ -293,7 +293,7 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
                     if (!TextUtils.isEmpty(media.getPath())) {
                         if (media.isCompressed()) {
                             file = new File(media.getCompressPath());
-                        } else if (PictureMimeType.eqVideo(media.getMimeType())) {
+                        } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                             //大于30M的视频文件不上传
                             double fileOrFilesSize = FileUtils.getFileOrFilesSize(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath(), 3);
                             // Returning on a rejected video abandons the whole selection, not just
@@ -846,7 +846,7 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
             }
             if (media.isCompressed()) {
                 file = new File(media.getCompressPath());
-            } else if (PictureMimeType.eqVideo(media.getMimeType())) {
+            } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                 file = new File(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
             } else {
                 file = CompressImageUtils.radioImage(new File(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath()));

@@ -273,7 +273,7 @@ public class CustomerServiceMessageActivity extends MyBaseActivity implements Al
             // are used as they are.
             if (localMedia.isCompressed()) {
                 file = new File(localMedia.getCompressPath());
-            } else if (PictureMimeType.eqVideo(localMedia.getMimeType())) {
+            } else if (PictureMimeType.isHasVideo(localMedia.getMimeType())) {
                 file = new File(PictureMimeType.isContent(localMedia.getPath()) ? localMedia.getAndroidQToPath() : localMedia.getPath());
             } else {
                 file = new File(PictureMimeType.isContent(localMedia.getPath()) ? localMedia.getAndroidQToPath() : localMedia.getPath());

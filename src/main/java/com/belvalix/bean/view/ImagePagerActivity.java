@@ -1249,7 +1249,7 @@ public class ImagePagerActivity extends BaseActivity implements PicComplaintsCon
             }
         });
         btnCommit.setOnClickListener(v -> {
-            if (PictureMimeType.isHttp(downloadUrl)) {
+            if (PictureMimeType.isHasHttp(downloadUrl)) {
                 downloadToLocal();
             } else {
                 showToast(getString(R.string.picture_save_error));

@@ -425,7 +425,7 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
                 if (media.isCompressed()) {
                     file = new File(media.getCompressPath());
                 } else {
-                    if (PictureMimeType.eqVideo(media.getMimeType())) {
+                    if (PictureMimeType.isHasVideo(media.getMimeType())) {
                         file = new File(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
                     } else {
                         file = new File(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -516,7 +516,7 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
                         if (media.isCompressed()) {
                             file = new File(media.getCompressPath());
                         } else {
-                            if (PictureMimeType.eqVideo(media.getMimeType())) {
+                            if (PictureMimeType.isHasVideo(media.getMimeType())) {
                                 // 大小单位为MB
                                 double fileOrFilesSize = FileUtils.getFileOrFilesSize(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath(), 3);
                                 // A size or duration rejection returns from the whole result.
@@ -814,7 +814,7 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
                 if (selectList.size() >= 1) {
                     // A video in the first slot takes its id from the first response entry and
                     // limits the grid to that one item.
-                    if (PictureMimeType.eqVideo(selectList.get(0).getMimeType())) {
+                    if (PictureMimeType.isHasVideo(selectList.get(0).getMimeType())) {
                         vid = dataList.get(0).getVid();
                         mAdapter.setSelectMax(1);
                     } else {

@@ -226,7 +226,7 @@ public class UserAuthenticationActivity extends MyBaseActivity implements UserAu
            if (!TextUtils.isEmpty(media.getPath())) {
                if (media.isCompressed()) {
                    file = new File(media.getCompressPath());
-               } else if (PictureMimeType.eqVideo(media.getMimeType())) {
+               } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                    file = new File(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
                } else {
                    file = CompressImageUtils.radioImage(new File(PictureMimeType.isContent(media.getPath()) ?
@@ -499,7 +499,7 @@ public class UserAuthenticationActivity extends MyBaseActivity implements UserAu
                         if (!TextUtils.isEmpty(media.getPath())) {
                             if (media.isCompressed()) {
                                 file = new File(media.getCompressPath());
-                            } else if (PictureMimeType.eqImage(media.getMimeType())) {
+                            } else if (PictureMimeType.isHasImage(media.getMimeType())) {
                                 file = CompressImageUtils.radioImage(new File(PictureMimeType.isContent(media.getPath()) ?
                                         media.getAndroidQToPath() : media.getPath()));
                             }

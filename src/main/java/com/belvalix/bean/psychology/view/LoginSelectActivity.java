@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import cn.leo.click.SingleClickAspect;
 
 import com.belvalix.bean.R;
-import com.belvalix.bean.psychology.jiguang.activity.BaseActivity;
+import com.belvalix.bean.base.BaseActivity;
 import com.belvalix.bean.view.SimplifyLoginActivity;
 
 import org.aspectj.lang.JoinPoint;

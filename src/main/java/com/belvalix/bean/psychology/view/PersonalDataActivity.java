@@ -862,7 +862,7 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
             if (media.isCompressed()) {
                 file = new File(media.getCompressPath());
             } else {
-                if (PictureMimeType.eqVideo(media.getMimeType())) {
+                if (PictureMimeType.isHasVideo(media.getMimeType())) {
                     if (PictureMimeType.isContent(media.getPath()))
                         file = new File(media.getAndroidQToPath());
                     else
@@ -993,7 +993,7 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
                     if (!TextUtils.isEmpty(media.getPath())) {
                         if (media.isCompressed()) {
                             file = new File(media.getCompressPath());
-                        } else if (PictureMimeType.eqVideo(media.getMimeType())) {
+                        } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                             if (PictureMimeType.isContent(media.getPath()))
                                 file = new File(media.getAndroidQToPath());
                             else

@@ -29,7 +29,7 @@ import com.belvalix.bean.psychology.contract.PsychologyMainContract;
 import com.belvalix.bean.psychology.entity.FamilyEducationBean;
 import com.belvalix.bean.psychology.entity.RefreshBean;
 import com.belvalix.bean.psychology.entity.RenewalTimeBean;
-import com.belvalix.bean.psychology.jiguang.activity.fragment.BaseFragment;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.belvalix.bean.psychology.jiguang.utils.ToastUtil;
 import com.belvalix.bean.psychology.presenter.PsychologyMainPresenter;
 import com.belvalix.bean.psychology.view.PurchasePaymentActivity;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and a paid ranking refresh. Every list load is followed by a member check, which can show the
  * upgrade dialog.
  */
-public class MainFragment extends BaseFragment implements PsychologyMainContract.View {
+public class MainFragment extends SimpleImmersionFragment implements PsychologyMainContract.View {
 
     @BindView(R.id.main_lv_label)
     PullToRefreshListView mainLvLabel;

@@ -17,7 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
-import com.luck.picture.lib.widget.LoadingDialog;
+import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.R;
 import com.belvalix.bean.adapter.CommunityAdapter;
 import com.belvalix.bean.base.BaseLazy2Fragment;

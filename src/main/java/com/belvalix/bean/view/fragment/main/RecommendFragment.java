@@ -1358,7 +1358,7 @@ public class RecommendFragment
         }
         if (!getActivity().isFinishing()) {
             if (mLoadingDialog == null) {
-                mLoadingDialog = new PictureLoadingDialog(getContext(), 1);
+                mLoadingDialog = new PictureLoadingDialog(getContext());
             }
             // A dialog that is already showing is dismissed and shown again rather than stacked,
             // so repeated calls leave a single dialog.

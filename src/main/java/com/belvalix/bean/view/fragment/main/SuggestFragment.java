@@ -1395,7 +1395,7 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
             // A single dialog is created lazily and reused; it is closed before being shown again,
             // so repeated calls never stack dialogs.
             if (mLoadingDialog == null) {
-                mLoadingDialog = new PictureLoadingDialog(getContext(), 1);
+                mLoadingDialog = new PictureLoadingDialog(getContext());
             }
             if (mLoadingDialog.isShowing()) {
                 mLoadingDialog.dismiss();

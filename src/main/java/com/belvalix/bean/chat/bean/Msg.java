@@ -1,0 +1,4 @@
+package com.belvalix.bean.chat.bean;
+
+public class Msg {
+}

@@ -1,0 +1,103 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+import java.util.List;
+
+public class AlbumManagementBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String key;
+        private List<ValBean> val;
+
+        public String getKey() {
+            return key;
+        }
+
+        public List<ValBean> getVal() {
+            return val;
+        }
+
+        public static class ValBean {
+
+            private String content;
+            private String datetime;
+            private List<PicsBean> pics;
+            private int likes;
+            private boolean islikes;
+            private int id;
+            private String uid;
+            private String url;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getDatetime() {
+                return datetime;
+            }
+
+            public List<PicsBean> getPics() {
+                return pics;
+            }
+
+            public int getLikes() {
+                return likes;
+            }
+
+            public boolean isIslikes() {
+                return islikes;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setIslikes(boolean islikes) {
+                this.islikes = islikes;
+            }
+
+            public void setLikes(int likes) {
+                this.likes = likes;
+            }
+
+            public String getUid() {
+                return uid;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public static class PicsBean {
+
+                private boolean url;
+                private String t;
+                private String id;
+                private String aid;
+
+                public boolean getUrl() {
+                    return url;
+                }
+
+                public String getT() {
+                    return t;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getAid() {
+                    return aid;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+import java.util.List;
+
+public class AliPayBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,51 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class ComeAcrossBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String nickname;
+        private int age;
+        private String education;
+        private String nativeX;
+        private String head;
+        private String id;
+        private String username;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public String getEducation() {
+            return education;
+        }
+
+        public String getNativeX() {
+            return nativeX;
+        }
+
+        public String getHead() {
+            return head;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.belvalix.bean.entity;
+
+public class EventBusBean {
+}

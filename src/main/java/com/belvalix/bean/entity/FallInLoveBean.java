@@ -1,0 +1,56 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class FallInLoveBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String nickname;
+        private int age;
+        private String education;
+        private String nativeX;
+        private String head;
+        private String username;
+        private String tixt;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public String getEducation() {
+            return education;
+        }
+
+        public String getNativeX() {
+            return nativeX;
+        }
+
+        public String getHead() {
+            return head;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getTixt() {
+            return tixt;
+        }
+    }
+}

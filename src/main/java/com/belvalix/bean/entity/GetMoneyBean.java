@@ -1,0 +1,6 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class GetMoneyBean extends BaseBean {
+}

@@ -1,0 +1,41 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class MobileBindBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String username;
+        private String token;
+        private String id;
+        private String head;
+        private String WXid;
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getHead() {
+            return head;
+        }
+
+        public String getWXid() {
+            return WXid;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class PastPeriodsBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int dq;
+        private String start;
+        private String end;
+        private String id;
+        private boolean select;
+        private String name;
+
+        public int getDq() {
+            return dq;
+        }
+
+        public String getStart() {
+            return start;
+        }
+
+        public String getEnd() {
+            return end;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.belvalix.bean.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class StyleShowBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String banner;
+        private String bonus;
+        private String end;
+        private String name;
+        private String start;
+        private String list;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getBanner() {
+            return banner;
+        }
+
+        public String getBonus() {
+            return bonus;
+        }
+
+        public String getEnd() {
+            return end;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getStart() {
+            return start;
+        }
+
+        public String getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private String habitation;
+            private int age;
+            private String nickname;
+            private String photo;
+            private int likes;
+            private int ranking;
+            private int in_likes;
+            private DataBean data;
+            private String id;
+
+            public String getHabitation() {
+                return habitation;
+            }
+
+            public int getAge() {
+                return age;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getPhoto() {
+                return photo;
+            }
+
+            public int getLikes() {
+                return likes;
+            }
+
+            public int getRanking() {
+                return ranking;
+            }
+
+            public int getIn_likes() {
+                return in_likes;
+            }
+
+            public DataBean getData() {
+                return data;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setData(DataBean data) {
+                this.data = data;
+            }
+
+            public static class DataBeanX {
+
+                private java.lang.String banner;
+                private java.lang.String bonus;
+                private int id;
+                private java.lang.String end;
+                private java.lang.String name;
+                private java.lang.String start;
+
+                public void setBanner(java.lang.String banner) {
+                    this.banner = banner;
+                }
+
+                public void setBonus(java.lang.String bonus) {
+                    this.bonus = bonus;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public void setEnd(java.lang.String end) {
+                    this.end = end;
+                }
+
+                public void setName(java.lang.String name) {
+                    this.name = name;
+                }
+
+                public void setStart(java.lang.String start) {
+                    this.start = start;
+                }
+            }
+
+            public static class DataBean {
+
+                private String banner;
+
+                public String getBanner() {
+                    return banner;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.belvalix.bean.im.bean;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class IMBlackBean extends BaseBean {
+}

@@ -1,0 +1,15 @@
+package com.belvalix.bean.im.utils;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class RefreshUtils {
+
+    /** Common settings of the lists' pull-to-refresh; the caller decides about load-more. */
+    public static void initRefresh(Context context, SmartRefreshLayout refreshLayout) {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belvalix.bean.psychology.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class ComplaintBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String val;
+
+        public String getVal() {
+            return val;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.belvalix.bean.psychology.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class PayBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

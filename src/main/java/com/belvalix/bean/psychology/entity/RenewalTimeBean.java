@@ -1,0 +1,20 @@
+package com.belvalix.bean.psychology.entity;
+
+import com.belvalix.bean.base.BaseBean;
+
+public class RenewalTimeBean extends BaseBean {
+
+    public static class DataBean {
+
+        private int money;
+        private int day;
+
+        public void setMoney(int money) {
+            this.money = money;
+        }
+
+        public void setDay(int day) {
+            this.day = day;
+        }
+    }
+}

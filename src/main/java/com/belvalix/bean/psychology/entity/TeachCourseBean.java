@@ -1,0 +1,50 @@
+package com.belvalix.bean.psychology.entity;
+
+import com.belvalix.bean.base.BaseBean;
+import java.util.List;
+
+public class TeachCourseBean extends BaseBean {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String title;
+        private List<ListsBean> lists;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<ListsBean> getLists() {
+            return lists;
+        }
+
+        public static class ListsBean {
+
+            private boolean select;
+            private String title;
+            private String id;
+
+            public boolean isSelect() {
+                return select;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setSelect(boolean select) {
+                this.select = select;
+            }
+
+            public String getId() {
+                return id;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.belvalix.bean.psychology.jiguang.entity;
+
+public class EventType {
+}

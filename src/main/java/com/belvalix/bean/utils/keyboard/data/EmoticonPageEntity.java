@@ -1,0 +1,4 @@
+package com.belvalix.bean.utils.keyboard.data;
+
+public class EmoticonPageEntity {
+}

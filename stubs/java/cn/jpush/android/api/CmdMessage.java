@@ -1,0 +1,5 @@
+// Stand-in for the JPush SDK's CmdMessage: result of an SDK command.
+package cn.jpush.android.api;
+
+public class CmdMessage {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Xiaomi MiMC's RtsDataType.
+package com.xiaomi.mimc.data;
+
+public enum RtsDataType { AUDIO, VIDEO }

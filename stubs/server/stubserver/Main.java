@@ -1,0 +1,668 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import static stubserver.Db.*;
+import static stubserver.StubServer.*;
+
+/** Routes of the main backend (/index.php/api/...). */
+class Main {
+    static final String[] STEPS = {"nickname", "head", "gender", "birthday", "habitation"};
+
+    /** The first missing profile field (the app's "var"), -1 when the profile is complete. */
+    static int var(JsonObject u) {
+        for (int i = 0; i < STEPS.length; i++) if (str(u, STEPS[i]).isEmpty() || str(u, STEPS[i]).equals("0")) return i;
+        return -1;
+    }
+
+    /** What the login answers carry: the user, its token and where the profile stands. */
+    static JsonObject login(JsonObject u) {
+        if (!u.has("token")) Db.login(u);
+        JsonObject v = view(u, null);
+        put(v, "token", str(u, "token"));
+        put(v, "var", var(u));
+        put(v, "type", str(u, "mobile").isEmpty() ? 0 : 1);
+        put(v, "in", id(u));
+        put(v, "WXid", str(u, "openid"));
+        put(v, "identity", str(u, "identity"));
+        return v;
+    }
+
+    static void checkSms(Q q) {
+        q.need("mobile", "sms");
+        String c = db.sms.get(q.s("mobile"));
+        if (c == null || !c.equals(q.s("sms"))) throw new Q.Fail(403, "验证码错误");
+        db.sms.remove(q.s("mobile"));
+    }
+
+    static Object sms(Q q) {
+        q.need("mobile");
+        String c = String.format("%04d", new Random().nextInt(10000));
+        db.sms.put(q.s("mobile"), c);
+        System.out.println("[stub] SMS code for " + q.s("mobile") + ": " + c);
+        return null;
+    }
+
+    /** A third-party login: known openid with a phone logs in, otherwise the app binds a phone. */
+    static Object third(Q q, String idField) {
+        q.need(idField);
+        JsonObject u = db.byKey("openid", q.s(idField));
+        if (u == null) {
+            u = db.newUser("", "");
+            put(u, "openid", q.s(idField));
+            put(u, "nickname", q.s("name", ""));
+        }
+        return login(u);
+    }
+
+    static JsonArray dict(String name) {
+        JsonArray a = new JsonArray();
+        int i = 0;
+        for (JsonElement e : db.seed.getAsJsonObject("dict").getAsJsonArray(name)) a.add(obj("id", ++i, "val", e.getAsString(), "title", e.getAsString()));
+        return a;
+    }
+
+    static JsonArray cityList() {
+        JsonArray a = new JsonArray();
+        int i = 0;
+        for (JsonElement g : db.seed.getAsJsonArray("cities"))
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("lists")) a.add(obj("id", ++i, "city", c.getAsString(), "habitation", c.getAsString()));
+        return a;
+    }
+
+    static JsonObject cities() {
+        JsonArray all = new JsonArray(), hot = new JsonArray(), flat = cityList();
+        int i = 0;
+        for (JsonElement g : db.seed.getAsJsonArray("cities")) {
+            JsonArray l = new JsonArray();
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("lists")) l.add(flat.get(i++));
+            all.add(obj("title", g.getAsJsonObject().get("title").getAsString(), "lists", l));
+        }
+        for (JsonElement c : flat)
+            for (JsonElement h : db.seed.getAsJsonArray("hot")) if (h.getAsString().equals(str(c.getAsJsonObject(), "city"))) hot.add(c);
+        return obj("all", all, "major", obj("lists", hot));
+    }
+
+    /** A post (album, ad or topic entry) as the feeds read it. */
+    static JsonObject post(JsonObject a, JsonObject viewer, String kind) {
+        JsonObject v = a.deepCopy(), u = db.user(num(a, "uid"));
+        JsonArray pics = new JsonArray();
+        for (JsonElement p : Db.arr(a, "pics")) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(p.getAsString()), "t", 1));
+        if (!str(a, "vid").isEmpty()) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(str(a, "vid")), "t", 2));
+        v.add("pics", pics);
+        put(v, "date", str(a, "time").substring(0, 10));
+        put(v, "datetime", str(a, "time"));
+        put(v, "url", abs(str(a, "vid")));
+        put(v, "likes", db.count(kind + "like", id(a), false));
+        put(v, "in_likes", viewer != null && db.has(kind + "like", id(viewer), id(a)) ? 1 : 0);
+        put(v, "looked", db.count(kind + "look", id(a), false));
+        put(v, "vote", db.count("vote", id(a), false));
+        if (u != null) {
+            put(v, "head", abs(str(u, "head")));
+            put(v, "nickname", str(u, "nickname"));
+            put(v, "gender", num(u, "gender"));
+            put(v, "member", num(u, "member"));
+            put(v, "isvip", num(u, "member"));
+        }
+        return v;
+    }
+
+    static JsonArray posts(List<JsonObject> l, JsonObject viewer, String kind) {
+        Collections.reverse(l);
+        JsonArray a = new JsonArray();
+        for (JsonObject o : l) a.add(post(o, viewer, kind));
+        return a;
+    }
+
+    /** Posts grouped by day: [{key: date, val: [posts]}] (album management). */
+    static JsonArray byDay(JsonArray posts) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : posts) {
+            String d = str(e.getAsJsonObject(), "date");
+            JsonObject g = out.size() > 0 ? out.get(out.size() - 1).getAsJsonObject() : null;
+            if (g == null || !str(g, "key").equals(d)) out.add(g = obj("key", d, "val", new JsonArray()));
+            g.getAsJsonArray("val").add(e);
+        }
+        return out;
+    }
+
+    static JsonArray relUsers(String kind, JsonObject me, boolean out) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject r : db.rels(kind, id(me), out)) {
+            JsonObject u = db.user(num(r, out ? "b" : "a"));
+            if (u != null) l.add(u);
+        }
+        JsonArray a = views(l, me);
+        for (JsonElement e : a) put(e.getAsJsonObject(), "time", str(db.rels(kind, id(me), out).get(0), "time"));
+        return a;
+    }
+
+    /** Records of a table that belong to the user, newest first, each with the record's fields. */
+    static JsonArray mine(String table, JsonObject u, Q q) {
+        List<JsonObject> l = db.find(table, o -> num(o, "uid") == id(u));
+        Collections.reverse(l);
+        JsonArray a = new JsonArray();
+        for (JsonObject o : page(l, q)) a.add(o);
+        return a;
+    }
+
+    /** A handler that stores the request's named fields for the token's user in a table. */
+    static H rec(String table, String... fields) {
+        return q -> {
+            JsonObject u = me(q), o = obj("uid", id(u));
+            q.need(fields);
+            for (String f : fields) {
+                if (f.endsWith("[]")) {
+                    JsonArray a = new JsonArray();
+                    for (String s : q.all(f)) a.add(s);
+                    o.add(f.substring(0, f.length() - 2), a);
+                } else put(o, f, q.s(f));
+            }
+            return obj("id", id(db.add(table, o)));
+        };
+    }
+
+    /** A handler that deletes the user's record named by the field. */
+    static H del(String table, String field) {
+        return q -> {
+            JsonObject u = me(q);
+            if (!db.del(table, o -> id(o) == q.i(field) && num(o, "uid") == id(u))) throw new Q.Fail(404, "记录不存在");
+            return null;
+        };
+    }
+
+    static H relOn(String kind, String field) {
+        return q -> {
+            JsonObject u = me(q), o = other(q, field);
+            if (!db.rel(kind, id(u), id(o))) throw new Q.Fail(201, "已操作过");
+            return null;
+        };
+    }
+
+    static H relOff(String kind, String field) {
+        return q -> {
+            JsonObject u = me(q);
+            JsonObject o = db.user(q.i(field)) != null ? db.user(q.i(field)) : db.byMobile(q.s("mobile"));
+            db.unrel(kind, id(u), o == null ? 0 : id(o));
+            return null;
+        };
+    }
+
+    /** Like/unlike of a record (post, voice...) by the token's user. */
+    static H like(String kind, String field, boolean on) {
+        return q -> {
+            JsonObject u = me(q);
+            q.need(field);
+            if (on && !db.rel(kind, id(u), q.i(field))) throw new Q.Fail(201, "已点赞");
+            if (!on) db.del("rel:" + kind, r -> num(r, "a") == id(u) && num(r, "b") == q.i(field));
+            return null;
+        };
+    }
+
+    static H relList(String kind, boolean out) {
+        return q -> relUsers(kind, me(q), out);
+    }
+
+    static JsonObject profile(JsonObject u, JsonObject viewer) {
+        JsonObject v = view(u, viewer);
+        JsonArray album = new JsonArray();
+        for (String p : photos(u)) album.add(p);
+        v.add("album", album);
+        return v;
+    }
+
+    static void routes() {
+        // ---- start, sms, registration and login ----
+        on("index/sms", Main::sms);
+        on("index/register", q -> {
+            q.need("mobile", "password");
+            checkSms(q);
+            if (db.byMobile(q.s("mobile")) != null) throw new Q.Fail(409, "该手机号已注册");
+            JsonObject u = db.newUser(q.s("mobile"), q.s("password"));
+            put(u, "app_store", q.s("app_store"));
+            return login(u);
+        });
+        on("index/logon", q -> {
+            q.need("mobile", "password");
+            JsonObject u = db.byMobile(q.s("mobile"));
+            if (u == null) throw new Q.Fail(404, "该手机号未注册");
+            if (!str(u, "password").equals(q.s("password"))) throw new Q.Fail(403, "密码错误");
+            Db.login(u);
+            return login(u);
+        });
+        on("index/smsLogon", q -> {
+            checkSms(q);
+            JsonObject u = db.byMobile(q.s("mobile"));
+            if (u == null) u = db.newUser(q.s("mobile"), "");
+            Db.login(u);
+            return login(u);
+        });
+        on("index/oneClickLogin", q -> third(q, "message"));
+        on("index/QQLogin", q -> third(q, "openid"));
+        on("index/wechatLogin", q -> third(q, "openid"));
+        on("index/XMLogin index/HWLogin", q -> third(q, "openid"));
+        on("index/direct", q -> third(q, "openid"));
+        on("index/binding", q -> {
+            checkSms(q);
+            JsonObject u = db.byMobile(q.s("mobile")), o = db.byKey("openid", q.s("openid"));
+            if (u == null) u = o != null ? o : db.newUser(q.s("mobile"), q.s("password"));
+            put(u, "mobile", q.s("mobile"));
+            put(u, "openid", q.s("openid", str(u, "openid")));
+            if (q.s("password") != null && !q.s("password").isEmpty()) put(u, "password", q.s("password"));
+            if (o != null && o != u) db.users.remove(o);
+            Db.login(u);
+            return login(u);
+        });
+        on("index/reset", q -> {
+            q.need("mobile", "password");
+            checkSms(q);
+            JsonObject u = db.byMobile(q.s("mobile"));
+            if (u == null) throw new Q.Fail(404, "该手机号未注册");
+            put(u, "password", q.s("password"));
+            u.remove("token");
+            return null;
+        });
+        on("index/logout", q -> {
+            JsonObject u = who(q);
+            if (u != null) u.remove("token");
+            return null;
+        });
+        on("register/auxiliary", q -> {
+            JsonObject u = db.newUser("", "123456");
+            for (String k : new String[]{"head", "gender", "habitation"}) put(u, k, q.s(k));
+            put(u, "nickname", "用户" + id(u));
+            return obj("url", str(u, "head"), "id", id(u));
+        });
+        on("register/batch", q -> {
+            JsonArray a = new JsonArray();
+            for (String h : q.all("head[]")) {
+                JsonObject u = db.newUser("", "123456");
+                put(u, "head", h);
+                put(u, "gender", q.s("gender"));
+                put(u, "habitation", q.s("habitation"));
+                put(u, "nickname", "用户" + id(u));
+                a.add(id(u));
+            }
+            return a;
+        });
+        on("register/al_user", q -> views(db.find("x", o -> false), null));
+        on("register/switch", q -> login(other(q, "uid")));
+        on("index/xmdianji index/app_store index/qtjl index/message", q -> obj("id", id(db.add("device", obj("fields", GSON.toJsonTree(q.f))))));
+
+        // ---- own profile ----
+        on("user/get_no_evpi", q -> login(me(q)));
+        on("user/get friends/get user/get_gender", q -> profile(me(q), null));
+        on("user/modify", q -> {
+            JsonObject u = me(q);
+            q.need("type");
+            put(u, q.s("type"), q.s("val", ""));
+            return profile(u, null);
+        });
+        on("user/EVPI", q -> {
+            JsonObject u = me(q);
+            for (String k : new String[]{"head", "nickname", "gender", "birthday", "habitation", "education", "height", "earns", "recommend"})
+                if (q.s(k) != null && !q.s(k).isEmpty()) put(u, k, q.s(k));
+            return login(u);
+        });
+        on("user/nickname", q -> {
+            q.need("nickname");
+            put(me(q), "nickname", q.s("nickname"));
+            return null;
+        });
+        on("user/handw", q -> {
+            JsonObject u = me(q);
+            put(u, "height", q.s("height"));
+            put(u, "weight", q.s("weight"));
+            return null;
+        });
+        on("user/upload", q -> {
+            if (q.files.isEmpty()) throw new Q.Fail(400, "没有文件");
+            return obj("url", store(q, q.files.keySet().iterator().next()));
+        });
+        on("album/upload", q -> {
+            if (q.files.isEmpty()) throw new Q.Fail(400, "没有文件");
+            String url = null;
+            for (String k : new ArrayList<>(q.files.keySet())) url = store(q, k);
+            return obj("url", url, "isios", 0);
+        });
+        on("index/get_city", q -> {
+            double lon = Double.parseDouble(q.s("lon", "0")), lat = Double.parseDouble(q.s("lat", "0")), best = 1e9;
+            String city = "";
+            for (JsonObject u : db.users)
+                if (u.has("lat")) {
+                    double d = Math.abs(u.get("lat").getAsDouble() - lat) + Math.abs(u.get("lng").getAsDouble() - lon);
+                    if (d < best) {
+                        best = d;
+                        city = str(u, "habitation");
+                    }
+                }
+            return obj("city", city, "habitation", city);
+        });
+        on("index/city register/city", q -> cities());
+        on("mind/city", q -> cityList());
+        on("ulist/location", q -> {
+            JsonObject u = me(q);
+            put(u, "lng", Double.parseDouble(q.s("lng", q.s("lon", "0"))));
+            put(u, "lat", Double.parseDouble(q.s("lat", "0")));
+            put(u, "address", q.s("address", ""));
+            return null;
+        });
+        for (String d : new String[]{"age", "blood", "children", "education", "height", "housing", "income", "industry", "marital", "nation", "position", "syntax", "complaint", "pic_complaint"}) {
+            on("index/" + d + "_list", q -> dict(d));
+        }
+        on("customer/getcomplaint", q -> dict("complaint"));
+        on("index/get_vw_label user/precut_label", q -> dict("vw_label"));
+        on("index/member_list", q -> {
+            JsonArray a = new JsonArray();
+            int i = 0;
+            for (JsonElement e : db.seed.getAsJsonArray("members")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                put(m, "id", ++i);
+                a.add(m);
+            }
+            return a;
+        });
+
+        // ---- other users ----
+        on("ulist/index ulist/distance ulist/newindex ulist/get_hce Svip/svip_list Svip/get ulist/new_user", q -> {
+            JsonObject me = db.byToken(q.s("token"));
+            int g = me != null ? num(me, "gender") : 3 - q.i("gender");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : others(me)) if (g == 0 || num(u, "gender") != g) l.add(u);
+            return views(page(l, q), me);
+        });
+        on("ulist/screen", q -> {
+            JsonObject me = me(q);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : others(me)) {
+                int a = age(u);
+                if (q.i("age_low") > 0 && a < q.i("age_low") || q.i("age_high") > 0 && a > q.i("age_high")) continue;
+                if (!q.s("habitation", "").isEmpty() && !q.s("habitation").equals(str(u, "habitation"))) continue;
+                if (!q.s("education", "").isEmpty() && !q.s("education").equals(str(u, "education"))) continue;
+                if (num(u, "gender") == num(me, "gender")) continue;
+                l.add(u);
+            }
+            return views(page(l, q), me);
+        });
+        on("ulist/random ulist/randoms", q -> {
+            JsonObject me = me(q);
+            List<JsonObject> l = others(me);
+            Collections.shuffle(l);
+            return q.path.endsWith("randoms") ? views(l, me) : l.isEmpty() ? null : view(l.get(0), me);
+        });
+        on("ulist/detailed ulist/getwhole ulist/getfriends ulist/get_constellation subject/get_matching", q -> {
+            JsonObject me = me(q), o = other(q, "sid");
+            if (id(o) != id(me)) db.unrel("seen", id(me), id(o));
+            if (id(o) != id(me)) db.rel("seen", id(me), id(o));
+            JsonObject v = profile(o, me);
+            put(v, "men", str(me, "nickname"));
+            put(v, "women", str(o, "nickname"));
+            return v;
+        });
+        on("ulist/get_label", q -> mine("label", other(q, "sid"), q));
+        on("user/my_label", q -> mine("label", me(q), q));
+        on("user/add_label", rec("label", "type", "label"));
+        on("user/addAllLabel", q -> {
+            JsonObject u = me(q);
+            db.del("label", o -> num(o, "uid") == id(u) && str(o, "type").equals(q.s("type")));
+            for (String l : q.all("label[]")) db.add("label", obj("uid", id(u), "type", q.s("type"), "label", l));
+            return null;
+        });
+
+        // ---- relations ----
+        on("friends/follow", relOn("follow", "fid"));
+        on("friends/delFollow", relOff("follow", "fid"));
+        on("friends/myFollow", relList("follow", true));
+        on("friends/followMy", relList("follow", false));
+        on("friends/blacklist customer/blacklist", relOn("black", "bid"));
+        on("friends/delBlacklist", relOff("black", "bid"));
+        on("friends/myBlacklist", relList("black", true));
+        on("friends/shield", relOn("shield", "sid"));
+        on("friends/delShield", relOff("shield", "sid"));
+        on("friends/myShield", relList("shield", true));
+        on("friends/mySeen", relList("seen", true));
+        on("friends/seenMy", relList("seen", false));
+        on("friends/call", relOn("call", "cid"));
+        on("friends/myCall", relList("call", true));
+        on("friends/myChatting", relList("chat", true));
+        on("user/super_likes", relOn("superlike", "cid"));
+        on("user/super_likes_list", relList("superlike", false));
+        on("album/myLikes", relList("userlike", true));
+        on("album/likesMy", relList("userlike", false));
+        on("customer/inblacklist", q -> obj("val", db.has("black", id(me(q)), id(other(q, "cid"))) ? 1 : 0));
+        on("friends/complaint customer/complaint album/complaint album/activitycomplaint album/video_complaint", q -> {
+            JsonObject o = obj("uid", id(me(q)), "path", q.path);
+            for (String k : q.f.keySet()) if (!k.equals("token")) put(o, k, String.join(",", q.all(k)));
+            return obj("id", id(db.add("complaint", o)));
+        });
+
+        // ---- albums, topics, ads, voices ----
+        H addPost = q -> {
+            JsonObject u = me(q), o = obj("uid", id(u), "content", q.s("content", ""), "vid", q.s("vid", ""), "tid", q.i("tid"));
+            if (str(o, "content").isEmpty() && q.all("pics[]").isEmpty() && str(o, "vid").isEmpty()) throw new Q.Fail(400, "内容不能为空");
+            JsonArray p = new JsonArray();
+            for (String s : q.all("pics[]")) p.add(s);
+            o.add("pics", p);
+            return obj("id", id(db.add(q.path.contains("/ab") ? "ab" : "album", o)));
+        };
+        on("album/add album/abadd", addPost);
+        on("album/get", q -> byDay(posts(db.find("album", a -> num(a, "uid") == id(me(q))), me(q), "album")));
+        on("ulist/get_album ulist/getAlbum", q -> byDay(posts(page(db.find("album", a -> num(a, "uid") == id(other(q, "sid"))), q), me(q), "album")));
+        on("album/square", q -> posts(page(db.find("album", a -> true), q), me(q), "album"));
+        on("album/follow", q -> posts(page(db.find("album", a -> db.has("follow", id(me(q)), num(a, "uid"))), q), me(q), "album"));
+        on("album/del", del("album", "aid"));
+        on("album/likes", q -> {
+            like("albumlike", "aid", true).h(q);
+            JsonObject a = db.get("album", q.i("aid"));
+            if (a != null) db.rel("userlike", id(me(q)), num(a, "uid"));
+            return null;
+        });
+        on("album/delLikes", like("albumlike", "aid", false));
+        on("album/abget", q -> byDay(posts(page(db.find("ab", a -> num(a, "uid") == id(me(q))), q), me(q), "ab")));
+        on("album/absquare", q -> posts(page(db.find("ab", a -> true), q), me(q), "ab"));
+        on("album/ablikes", like("ablike", "aid", true));
+        on("album/abdelLikes", like("ablike", "aid", false));
+        on("album/ablooked", q -> db.rel("ablook", id(me(q)), q.i("aid")) ? null : null);
+        on("album/abdel", del("ab", "aid"));
+        on("album/aburl", q -> {
+            JsonObject a = db.get("ab", q.i("aid"));
+            if (a == null || num(a, "uid") != id(me(q))) throw new Q.Fail(404, "广告不存在");
+            put(a, "link", q.s("url"));
+            return null;
+        });
+        on("album/abrenovate", q -> {
+            JsonObject a = db.get("ab", q.i("aid"));
+            if (a == null) throw new Q.Fail(404, "广告不存在");
+            put(a, "time", now());
+            return null;
+        });
+        on("album/ifinab album/ifinabvip", q -> obj("val", db.find("ab", a -> num(a, "uid") == id(me(q))).size()));
+        on("album/toclikes", q -> {
+            JsonArray now = new JsonArray(), past = new JsonArray();
+            for (JsonObject t : db.t("topic")) {
+                JsonObject v = t.deepCopy();
+                put(v, "pic", abs(str(t, "pic")));
+                put(v, "c", db.find("album", a -> num(a, "tid") == id(t)).size());
+                put(v, "win", "");
+                (num(t, "now") == 1 ? now : past).add(v);
+            }
+            return obj("now", now, "past", past);
+        });
+        on("album/get_toc", q -> {
+            JsonObject t = db.get("topic", q.i("tid"));
+            if (t == null) throw new Q.Fail(404, "话题不存在");
+            return obj("album", posts(page(db.find("album", a -> num(a, "tid") == id(t)), q), me(q), "album"), "win", "", "start", str(t, "time"), "end", "", "heads", new JsonArray());
+        });
+        on("album/Vote", q -> {
+            if (!db.rel("vote", id(me(q)), q.i("aid"))) throw new Q.Fail(201, "已投票");
+            return null;
+        });
+        on("album/add_voice_wall", rec("voice", "voi", "txt", "sec", "label"));
+        on("album/get_voice_wall", q -> {
+            JsonObject me = me(q);
+            List<JsonObject> l = db.find("voice", v -> true);
+            Collections.reverse(l);
+            JsonArray a = new JsonArray();
+            for (JsonObject v : page(l, q)) {
+                JsonObject o = post(v, me, "voice");
+                put(o, "voi", abs(str(v, "voi")));
+                put(o, "age", age(db.user(num(v, "uid"))));
+                put(o, "mylabel", str(v, "label"));
+                a.add(o);
+            }
+            return a;
+        });
+        on("album/likes_voice_wall", like("voicelike", "vwid", true));
+        on("album/no_likes_voice_wall", like("voicelike", "vwid", false));
+        on("album/dle_voice_wall", del("voice", "vwid"));
+        on("album/getvideo", q -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject p : db.find("album", x -> !str(x, "vid").isEmpty())) a.add(obj("vid", str(p, "vid"), "video", abs(str(p, "vid"))));
+            return a;
+        });
+
+        // ---- photos, greetings, sound, address ----
+        on("user/up_photo", rec("photo", "pic"));
+        on("user/photo_ls", q -> {
+            JsonArray a = mine("photo", me(q), q);
+            for (JsonElement e : a) put(e.getAsJsonObject(), "pic", abs(str(e.getAsJsonObject(), "pic")));
+            return a;
+        });
+        on("user/del_photo", del("photo", "pid"));
+        on("user/add_syntax", rec("syntax", "val"));
+        on("user/get_syntax", q -> obj("adopt", mine("syntax", me(q), q), "wait", new JsonArray()));
+        on("user/del_syntax", del("syntax", "sid"));
+        on("user/sound", q -> {
+            q.need("url");
+            put(me(q), "sound", q.s("url"));
+            return null;
+        });
+        on("user/del_sound", q -> {
+            me(q).remove("sound");
+            return null;
+        });
+        on("user/get_sound", q -> obj("sound", abs(str(me(q), "sound")), "url", abs(str(me(q), "sound"))));
+        on("ulist/get_sound", q -> obj("sound", abs(str(other(q, "sid"), "sound")), "url", abs(str(other(q, "sid"), "sound"))));
+        on("user/add_address", rec("address", "name", "phone", "address"));
+        on("user/get_address", q -> {
+            JsonArray a = mine("address", me(q), q);
+            return a.size() == 0 ? null : a.get(0);
+        });
+
+        // ---- products, wishes, sign-in, money ----
+        on("product/get", q -> arr(page(db.t("product"), q), p -> {
+            JsonObject v = p.deepCopy();
+            put(v, "pic", abs(str(p, "pic")));
+            return v;
+        }));
+        on("product/exchange", q -> {
+            JsonObject u = me(q), p = db.get("product", q.i("pid"));
+            if (p == null) throw new Q.Fail(404, "商品不存在");
+            q.need("consignee", "tel", "address");
+            if (num(u, "bean") < num(p, "price")) throw new Q.Fail(402, "豆子不足");
+            put(u, "bean", num(u, "bean") - num(p, "price"));
+            return obj("id", id(db.add("exchange", obj("uid", id(u), "pid", id(p), "title", str(p, "title"), "pic", abs(str(p, "pic")), "consignee", q.s("consignee"), "tel", q.s("tel"), "address", q.s("address"), "state", "待发货"))));
+        });
+        on("product/record", q -> mine("exchange", me(q), q));
+        on("product/addwish", q -> {
+            JsonObject u = me(q), p = db.get("product", q.i("pid"));
+            if (p == null) throw new Q.Fail(404, "商品不存在");
+            return obj("id", id(db.add("wish", obj("uid", id(u), "pid", id(p), "state", 0))));
+        });
+        H wishes = q -> {
+            JsonObject u = me(q);
+            int st = q.path.contains("successful") ? 1 : 0;
+            return arr(db.find("wish", w -> num(w, "uid") == id(u) && num(w, "state") == st), Main::wish);
+        };
+        on("product/allwish product/successfulwish", wishes);
+        on("product/getinwish", q -> {
+            JsonObject w = db.get("wish", q.i("wid"));
+            if (w == null) throw new Q.Fail(404, "愿望不存在");
+            return wish(w);
+        });
+        on("product/helpwish", q -> {
+            JsonObject u = me(q);
+            List<JsonObject> l = db.find("wish", w -> num(w, "uid") == q.i("puid") && num(w, "state") == 0);
+            if (l.isEmpty()) throw new Q.Fail(404, "愿望不存在");
+            if (!db.rel("help", id(u), id(l.get(0)))) throw new Q.Fail(201, "已助力");
+            return null;
+        });
+        on("sign/sign_in", q -> {
+            JsonObject u = me(q);
+            String day = now().substring(0, 10);
+            if (!db.find("sign", s -> num(s, "uid") == id(u) && str(s, "time").startsWith(day)).isEmpty()) throw new Q.Fail(201, "今天已签到");
+            db.add("sign", obj("uid", id(u)));
+            return null;
+        });
+        on("sign/get_sign sign/reward", q -> {
+            int n = db.find("sign", s -> num(s, "uid") == id(me(q))).size();
+            return obj("days", n, "reward", 0, "txte", "已签到" + n + "天");
+        });
+        on("sign/userupload", rec("advise", "text"));
+        on("sign/advise", q -> arr(db.find("advise", a -> num(a, "uid") == id(me(q))), a -> obj("id", id(a), "txt", str(a, "text"), "pic", "", "read", db.has("read", id(me(q)), id(a)) ? 1 : 0, "type", 1)));
+        on("sign/read", q -> {
+            JsonObject a = db.get("advise", q.i("aid"));
+            if (a == null) throw new Q.Fail(404, "记录不存在");
+            db.rel("read", id(me(q)), id(a));
+            return obj("txt", str(a, "text"), "pic", "");
+        });
+        on("user/balance", q -> obj("balance", num(me(q), "balance")));
+        on("user/in_pay", q -> {
+            JsonObject u = me(q);
+            for (String k : new String[]{"alipay", "weixin", "name"}) put(u, k, q.s(k, ""));
+            return null;
+        });
+        on("user/get_pay", q -> obj("alipay", str(me(q), "alipay"), "weixin", str(me(q), "weixin"), "name", str(me(q), "name")));
+        on("user/cash_out", q -> {
+            JsonObject u = me(q);
+            if (num(u, "balance") <= 0) throw new Q.Fail(402, "余额不足");
+            db.add("cash", obj("uid", id(u), "ymb", num(u, "balance"), "date", now()));
+            put(u, "balance", 0);
+            return null;
+        });
+        on("user/outlist", q -> mine("cash", me(q), q));
+        on("index/get_set", q -> {
+            JsonObject u = who(q), v = new JsonObject();
+            for (String k : new String[]{"follow", "letter", "likes", "see", "shock", "voice"}) put(v, k, u == null || !u.has("set_" + k) ? 1 : num(u, "set_" + k));
+            return v;
+        });
+        on("index/set", q -> {
+            JsonObject u = who(q);
+            if (u == null) throw new Q.Fail(404, "用户不存在");
+            put(u, "set_" + q.s("type"), q.s("val"));
+            return null;
+        });
+        on("index/notice", q -> obj("val", db.t("notice").size()));
+        on("user/get_mobile", q -> obj("mobile", str(me(q), "mobile")));
+        on("user/add_mobile", q -> {
+            q.need("mobile");
+            put(me(q), "mobile", q.s("mobile"));
+            return null;
+        });
+        on("user/attestation", q -> {
+            q.need("name", "ID");
+            JsonObject u = me(q);
+            put(u, "realname", q.s("name"));
+            put(u, "attestation", 1);
+            return obj("attestation", 1, "att", 1);
+        });
+        on("user/isAtt", q -> obj("att", num(me(q), "attestation"), "attestation", num(me(q), "attestation")));
+        on("friends/dialogue", q -> Mind.say(me(q), q.i("chid"), 0, q.s("text")));
+        Mind.paid(new String[]{"Svip/member", "Svip/h_member", "translate/abvip", "translate/member", "friends/chatting", "product/bean"}, "pay:");
+    }
+
+    static JsonObject wish(JsonObject w) {
+        JsonObject p = db.get("product", num(w, "pid")), u = db.user(num(w, "uid"));
+        int help = db.count("help", id(w), false);
+        return obj("id", id(w), "pic", p == null ? "" : abs(str(p, "pic")), "price", p == null ? 0 : num(p, "price"), "state", num(w, "state"), "hd", help,
+                "hpc", help, "xz", p == null ? "" : str(p, "title"), "mebean", num(u, "bean"), "val", p == null ? "" : str(p, "title"),
+                "sy", obj("head", abs(str(u, "head")), "nickname", str(u, "nickname")), "hpl", obj("head", abs(str(u, "head"))));
+    }
+}
