@@ -8,5 +8,7 @@ public interface IUiListener {
 
     void onCancel();
 
-    void onWarning(int code);
+    /** Not every listener of the app overrides it. */
+    default void onWarning(int code) {
+    }
 }

@@ -27,7 +27,11 @@ public class MIMCUser {
     private static final Map<String, List<MIMCMessage>> OFFLINE = new HashMap<>();
     // call id -> {caller, callee}
     private static final Map<Long, MIMCUser[]> CALLS = new HashMap<>();
-    private static final ExecutorService HUB = Executors.newSingleThreadExecutor();
+    private static final ExecutorService HUB = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "MIMC-hub");
+        t.setDaemon(true);
+        return t;
+    });
     private static long lastId;
 
     private final long appId;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap maps SDK's MapView: an empty map area (no map tiles can be had).
+// Stand-in for the AMap map SDK's MapView: an empty view (no map tiles can be had).
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
-
     public MapView(Context context) {
         super(context);
     }

@@ -1,6 +1,8 @@
 package com.belvalix.bean.base;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +33,17 @@ public class BaseActivity extends AppCompatActivity {
 
     public void closeLoadingDialog() {
         LoadingDialog.cancelDialogForLoading();
+    }
+
+    public void goActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * Opens cls with the bundle as its extras.
+     */
+    public void goActivity(Bundle bundle, Class<?> cls) {
+        startActivity(new Intent(this, cls).putExtras(bundle));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.belvalix.bean.utils.LogoutUtils;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
 
 import butterknife.ButterKnife;
@@ -67,6 +68,13 @@ public abstract class BaseLazy2Fragment extends SimpleImmersionFragment {
 
     @Override
     public void initImmersionBar() {
+    }
+
+    /**
+     * Signed in on another device: log out and go back to the login screen.
+     */
+    public void loginOut() {
+        new LogoutUtils(getActivity()).exit();
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class AdviseBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -14,8 +15,8 @@ public class AdviseBean extends BaseBean {
 
         private int read;
         private int type;
-        private boolean txt;
-        private boolean pic;
+        private String txt;
+        private String pic;
         private String id;
 
         public int getRead() {
@@ -26,11 +27,11 @@ public class AdviseBean extends BaseBean {
             return type;
         }
 
-        public boolean getTxt() {
+        public String getTxt() {
             return txt;
         }
 
-        public boolean getPic() {
+        public String getPic() {
             return pic;
         }
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class AlbumFollowBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -22,9 +22,9 @@ public class AlbumFollowBean extends BaseBean {
         private String nickname;
         private String date;
         private String isvip;
-        private boolean url;
+        private String url;
         private int member;
-        private String uid;
+        private int uid;
         private int id;
 
         public String getContent() {
@@ -63,7 +63,7 @@ public class AlbumFollowBean extends BaseBean {
             return isvip;
         }
 
-        public boolean getUrl() {
+        public String getUrl() {
             return url;
         }
 
@@ -71,7 +71,7 @@ public class AlbumFollowBean extends BaseBean {
             return member;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
@@ -93,12 +93,12 @@ public class AlbumFollowBean extends BaseBean {
 
         public static class PicsBean {
 
-            private boolean url;
+            private String url;
             private String t;
-            private String id;
-            private String aid;
+            private int id;
+            private int aid;
 
-            public boolean getUrl() {
+            public String getUrl() {
                 return url;
             }
 
@@ -106,11 +106,11 @@ public class AlbumFollowBean extends BaseBean {
                 return t;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public String getAid() {
+            public int getAid() {
                 return aid;
             }
         }

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class AlbumManagementBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -32,7 +32,7 @@ public class AlbumManagementBean extends BaseBean {
             private int likes;
             private boolean islikes;
             private int id;
-            private String uid;
+            private int uid;
             private String url;
 
             public String getContent() {
@@ -67,7 +67,7 @@ public class AlbumManagementBean extends BaseBean {
                 this.likes = likes;
             }
 
-            public String getUid() {
+            public int getUid() {
                 return uid;
             }
 
@@ -77,12 +77,12 @@ public class AlbumManagementBean extends BaseBean {
 
             public static class PicsBean {
 
-                private boolean url;
+                private String url;
                 private String t;
-                private String id;
-                private String aid;
+                private int id;
+                private int aid;
 
-                public boolean getUrl() {
+                public String getUrl() {
                     return url;
                 }
 
@@ -90,11 +90,11 @@ public class AlbumManagementBean extends BaseBean {
                     return t;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
-                public String getAid() {
+                public int getAid() {
                     return aid;
                 }
             }

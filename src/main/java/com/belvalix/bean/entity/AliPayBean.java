@@ -1,16 +1,12 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
-import java.util.List;
 
 public class AliPayBean extends BaseBean {
 
-    private List<DataBean> data;
+    private String data;
 
-    public List<DataBean> getData() {
+    public String getData() {
         return data;
-    }
-
-    public static class DataBean {
     }
 }

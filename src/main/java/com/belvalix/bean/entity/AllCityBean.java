@@ -5,9 +5,9 @@ import java.util.List;
 
 public class AllCityBean extends BaseBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -26,10 +26,10 @@ public class AllCityBean extends BaseBean {
 
         public static class AllBean {
 
-            private boolean title;
+            private String title;
             private List<ListsBean> lists;
 
-            public boolean getTitle() {
+            public String getTitle() {
                 return title;
             }
 
@@ -41,7 +41,7 @@ public class AllCityBean extends BaseBean {
 
                 private boolean select;
                 private String city;
-                private String id;
+                private int id;
 
                 public boolean isSelect() {
                     return select;
@@ -55,7 +55,7 @@ public class AllCityBean extends BaseBean {
                     this.select = select;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
             }
@@ -73,7 +73,7 @@ public class AllCityBean extends BaseBean {
 
                 private boolean select;
                 private String city;
-                private String id;
+                private int id;
 
                 public boolean isSelect() {
                     return select;
@@ -87,7 +87,7 @@ public class AllCityBean extends BaseBean {
                     this.select = select;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
             }

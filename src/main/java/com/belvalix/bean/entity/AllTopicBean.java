@@ -26,13 +26,13 @@ public class AllTopicBean extends BaseBean {
 
         public static class NowBean {
 
-            private String id;
+            private int id;
             private String name;
             private String pic;
             private int c;
             private String win;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
@@ -55,13 +55,13 @@ public class AllTopicBean extends BaseBean {
 
         public static class PastBean {
 
-            private String id;
+            private int id;
             private String name;
             private String pic;
             private int c;
             private String win;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -14,13 +14,13 @@ public class AuthenticationBean extends BaseBean {
 
         private boolean in;
         private int att;
-        private String z;
-        private String a;
-        private String c;
-        private String i;
-        private String p;
-        private String d;
-        private String t;
+        private int z;
+        private int a;
+        private int c;
+        private int i;
+        private int p;
+        private int d;
+        private int t;
 
         public boolean isIn() {
             return in;
@@ -30,31 +30,31 @@ public class AuthenticationBean extends BaseBean {
             return att;
         }
 
-        public String getZ() {
+        public int getZ() {
             return z;
         }
 
-        public String getA() {
+        public int getA() {
             return a;
         }
 
-        public String getC() {
+        public int getC() {
             return c;
         }
 
-        public String getI() {
+        public int getI() {
             return i;
         }
 
-        public String getP() {
+        public int getP() {
             return p;
         }
 
-        public String getD() {
+        public int getD() {
             return d;
         }
 
-        public String getT() {
+        public int getT() {
             return t;
         }
     }

@@ -12,16 +12,16 @@ public class AuthenticationCenterBean extends BaseBean {
 
     public static class DataBean {
 
-        private String verifyStatus;
-        private String attestation;
+        private int verifyStatus;
+        private int attestation;
         private String verifyToken;
         private int gender;
 
-        public String getVerifyStatus() {
+        public int getVerifyStatus() {
             return verifyStatus;
         }
 
-        public String getAttestation() {
+        public int getAttestation() {
             return attestation;
         }
 

@@ -4,10 +4,10 @@ public class CertificationBean {
 
     public static class DataBean {
 
-        private String imageIcon;
+        private int imageIcon;
         private String content;
 
-        public String getImageIcon() {
+        public int getImageIcon() {
             return imageIcon;
         }
 

@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class CityBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -15,7 +16,7 @@ public class CityBean extends BaseBean {
         private boolean select;
         private String habitation;
         private String cou;
-        private String id;
+        private int id;
 
         public boolean isSelect() {
             return select;
@@ -33,7 +34,7 @@ public class CityBean extends BaseBean {
             this.select = select;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

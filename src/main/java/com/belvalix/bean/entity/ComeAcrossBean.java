@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class ComeAcrossBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -17,7 +18,7 @@ public class ComeAcrossBean extends BaseBean {
         private String education;
         private String nativeX;
         private String head;
-        private String id;
+        private int id;
         private String username;
 
         public String getNickname() {
@@ -40,7 +41,7 @@ public class ComeAcrossBean extends BaseBean {
             return head;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

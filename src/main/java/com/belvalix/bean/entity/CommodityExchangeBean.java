@@ -1,23 +1,24 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class CommodityExchangeBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String price;
         private String introduce;
-        private boolean pic;
+        private String pic;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -29,7 +30,7 @@ public class CommodityExchangeBean extends BaseBean {
             return introduce;
         }
 
-        public boolean getPic() {
+        public String getPic() {
             return pic;
         }
     }

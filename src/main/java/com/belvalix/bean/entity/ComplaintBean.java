@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class ComplaintBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

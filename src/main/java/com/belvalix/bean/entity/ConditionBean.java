@@ -5,22 +5,22 @@ import java.util.List;
 
 public class ConditionBean extends BaseBean {
 
-    private List<String> data;
+    private List<DataBean> data;
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String val;
-        private String id;
+        private int id;
 
         public String getVal() {
             return val;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -8,7 +8,7 @@ public class ConnectRecordDetailsBean extends BaseBean {
 
         private int type;
         private String time;
-        private boolean nickname;
+        private String nickname;
         private String text;
 
         public int getType() {
@@ -19,7 +19,7 @@ public class ConnectRecordDetailsBean extends BaseBean {
             return time;
         }
 
-        public boolean getNickname() {
+        public String getNickname() {
             return nickname;
         }
 

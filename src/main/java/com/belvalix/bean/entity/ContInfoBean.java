@@ -15,7 +15,7 @@ public class ContInfoBean extends BaseBean {
         private String tel;
         private String wx;
         private String qq;
-        private String on_off;
+        private int on_off;
 
         public String getTel() {
             return tel;
@@ -29,7 +29,7 @@ public class ContInfoBean extends BaseBean {
             return qq;
         }
 
-        public String getOn_off() {
+        public int getOn_off() {
             return on_off;
         }
     }

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class DiamondMemberBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class DreamLoverBean extends BaseBean {
 
@@ -12,20 +13,20 @@ public class DreamLoverBean extends BaseBean {
 
     public static class DataBean {
 
-        private String by;
-        private boolean xin;
-        private String id;
+        private List<ByBean> by;
+        private String xin;
+        private int id;
         private String head;
 
-        public String getBy() {
+        public List<ByBean> getBy() {
             return by;
         }
 
-        public boolean getXin() {
+        public String getXin() {
             return xin;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

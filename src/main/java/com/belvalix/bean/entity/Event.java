@@ -1,16 +1,22 @@
 package com.belvalix.bean.entity;
 
+import cn.jpush.im.android.api.model.Conversation;
+
+/**
+ * 添加、删除会话或保存草稿的事件，built with {@link Builder}.
+ */
 public class Event {
 
-    private String type;
-    private String conversation;
+    private EventType type;
+    private Conversation conversation;
     private String draft;
+    private boolean isTop;
 
-    public String getType() {
+    public EventType getType() {
         return type;
     }
 
-    public String getConversation() {
+    public Conversation getConversation() {
         return conversation;
     }
 
@@ -19,5 +25,31 @@ public class Event {
     }
 
     public static class Builder {
+
+        private final Event event = new Event();
+
+        public Builder setType(EventType type) {
+            event.type = type;
+            return this;
+        }
+
+        public Builder setConversation(Conversation conversation) {
+            event.conversation = conversation;
+            return this;
+        }
+
+        public Builder setDraft(String draft) {
+            event.draft = draft;
+            return this;
+        }
+
+        public Builder setTop(boolean isTop) {
+            event.isTop = isTop;
+            return this;
+        }
+
+        public Event build() {
+            return event;
+        }
     }
 }

@@ -12,7 +12,7 @@ public class FallInLoveBean extends BaseBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String nickname;
         private int age;
         private String education;
@@ -21,7 +21,7 @@ public class FallInLoveBean extends BaseBean {
         private String username;
         private String tixt;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

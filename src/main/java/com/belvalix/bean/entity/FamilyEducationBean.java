@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class FamilyEducationBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -23,7 +24,7 @@ public class FamilyEducationBean extends BaseBean {
         private String habitation;
         private int age;
         private int follow;
-        private String id;
+        private int id;
         private String username;
 
         public String getEducation() {
@@ -70,7 +71,7 @@ public class FamilyEducationBean extends BaseBean {
             return follow;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

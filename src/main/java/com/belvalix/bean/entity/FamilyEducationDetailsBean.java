@@ -13,7 +13,7 @@ public class FamilyEducationDetailsBean extends BaseBean {
 
     public static class DataBean {
 
-        private String curriculum;
+        private List<CurriculumBean> curriculum;
         private List<PapersBean> papers;
         private String description;
         private String education;
@@ -30,11 +30,11 @@ public class FamilyEducationDetailsBean extends BaseBean {
         private String contact;
         private String motto;
         private String intelligence;
-        private String id;
+        private int id;
         private String username;
-        private String follow;
+        private int follow;
 
-        public String getCurriculum() {
+        public List<CurriculumBean> getCurriculum() {
             return curriculum;
         }
 
@@ -102,7 +102,7 @@ public class FamilyEducationDetailsBean extends BaseBean {
             return intelligence;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -110,7 +110,7 @@ public class FamilyEducationDetailsBean extends BaseBean {
             return username;
         }
 
-        public String getFollow() {
+        public int getFollow() {
             return follow;
         }
 
@@ -125,9 +125,9 @@ public class FamilyEducationDetailsBean extends BaseBean {
 
         public static class PapersBean {
 
-            private boolean pic;
+            private String pic;
 
-            public boolean getPic() {
+            public String getPic() {
                 return pic;
             }
         }

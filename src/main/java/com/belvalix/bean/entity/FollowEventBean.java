@@ -1,25 +1,40 @@
 package com.belvalix.bean.entity;
 
+/**
+ * 关注状态变化的事件：user id, whether followed, the fan count and in_follow (0 不关注, 1 关注).
+ */
 public class FollowEventBean {
 
-    private String id;
     private boolean is_follow;
-    private String in_follow;
-    private String fans;
+    private int fans;
+    private int in_follow;
+    private int id;
 
-    public String getId() {
-        return id;
+    public FollowEventBean(boolean is_follow, int id) {
+        this.is_follow = is_follow;
+        this.id = id;
+    }
+
+    public FollowEventBean(boolean is_follow, int fans, int in_follow, int id) {
+        this.is_follow = is_follow;
+        this.fans = fans;
+        this.in_follow = in_follow;
+        this.id = id;
     }
 
     public boolean isIs_follow() {
         return is_follow;
     }
 
-    public String getIn_follow() {
+    public int getFans() {
+        return fans;
+    }
+
+    public int getIn_follow() {
         return in_follow;
     }
 
-    public String getFans() {
-        return fans;
+    public int getId() {
+        return id;
     }
 }

@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class FriendImpressionBean extends BaseBean {
 
@@ -12,10 +13,10 @@ public class FriendImpressionBean extends BaseBean {
 
     public static class DataBean {
 
-        private String list;
+        private List<ListBean> list;
         private int count;
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class GreetingSettingsBean extends BaseBean {
 
@@ -12,22 +13,22 @@ public class GreetingSettingsBean extends BaseBean {
 
     public static class DataBean {
 
-        private String adopt;
-        private String wait;
+        private List<AdoptBean> adopt;
+        private List<WaitBean> wait;
 
-        public String getAdopt() {
+        public List<AdoptBean> getAdopt() {
             return adopt;
         }
 
-        public String getWait() {
+        public List<WaitBean> getWait() {
             return wait;
         }
 
-        public void setAdopt(String adopt) {
+        public void setAdopt(List<AdoptBean> adopt) {
             this.adopt = adopt;
         }
 
-        public void setWait(String wait) {
+        public void setWait(List<WaitBean> wait) {
             this.wait = wait;
         }
 

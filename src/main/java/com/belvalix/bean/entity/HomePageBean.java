@@ -5,9 +5,9 @@ import java.util.List;
 
 public class HomePageBean extends BaseBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,7 +18,7 @@ public class HomePageBean extends BaseBean {
         private String head;
         private List<String> find;
         private List<CjxhBean> cjxh;
-        private String looking;
+        private List<LookingBean> looking;
         private List<NewVipBean> new_vip;
         private List<SeenYouBean> seen_you;
         private int seen_you_count;
@@ -48,7 +48,7 @@ public class HomePageBean extends BaseBean {
             return cjxh;
         }
 
-        public String getLooking() {
+        public List<LookingBean> getLooking() {
             return looking;
         }
 
@@ -116,13 +116,13 @@ public class HomePageBean extends BaseBean {
         public static class LookingBean {
 
             private String head;
-            private String id;
+            private int id;
 
             public String getHead() {
                 return head;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }
@@ -144,13 +144,13 @@ public class HomePageBean extends BaseBean {
         public static class QjdBean {
 
             private String head;
-            private String id;
+            private int id;
 
             public String getHead() {
                 return head;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class HumanHeadBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -25,9 +26,9 @@ public class HumanHeadBean extends BaseBean {
         private String pic_count;
         private String listen;
         private int in_follow;
-        private boolean pic_one;
-        private boolean pic_two;
-        private boolean pic_three;
+        private String pic_one;
+        private String pic_two;
+        private String pic_three;
         private int id;
         private String username;
 
@@ -83,15 +84,15 @@ public class HumanHeadBean extends BaseBean {
             return in_follow;
         }
 
-        public boolean getPic_one() {
+        public String getPic_one() {
             return pic_one;
         }
 
-        public boolean getPic_two() {
+        public String getPic_two() {
             return pic_two;
         }
 
-        public boolean getPic_three() {
+        public String getPic_three() {
             return pic_three;
         }
 

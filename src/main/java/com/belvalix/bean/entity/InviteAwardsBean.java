@@ -50,9 +50,9 @@ public class InviteAwardsBean extends BaseBean {
 
         public static class InvitemyBean {
 
-            private boolean head;
+            private String head;
 
-            public boolean getHead() {
+            public String getHead() {
                 return head;
             }
         }

@@ -12,18 +12,18 @@ public class IsChattingBean extends BaseBean {
 
     public static class DataBean {
 
-        private String in_head;
+        private int in_head;
         private int type;
         private String step;
-        private String att;
-        private String cer;
-        private String ide;
-        private String pho;
-        private String com;
-        private String dce;
-        private String can;
-        private String in_svip;
-        private String in_com;
+        private int att;
+        private int cer;
+        private int ide;
+        private int pho;
+        private int com;
+        private int dce;
+        private int can;
+        private int in_svip;
+        private int in_com;
         private int ptshrz;
         private int sfzrz;
         private int sjsmrz;
@@ -31,7 +31,7 @@ public class IsChattingBean extends BaseBean {
         private int xlrz;
         private int sfvhy;
 
-        public String getIn_head() {
+        public int getIn_head() {
             return in_head;
         }
 
@@ -43,39 +43,39 @@ public class IsChattingBean extends BaseBean {
             return step;
         }
 
-        public String getAtt() {
+        public int getAtt() {
             return att;
         }
 
-        public String getCer() {
+        public int getCer() {
             return cer;
         }
 
-        public String getIde() {
+        public int getIde() {
             return ide;
         }
 
-        public String getPho() {
+        public int getPho() {
             return pho;
         }
 
-        public String getCom() {
+        public int getCom() {
             return com;
         }
 
-        public String getDce() {
+        public int getDce() {
             return dce;
         }
 
-        public String getCan() {
+        public int getCan() {
             return can;
         }
 
-        public String getIn_svip() {
+        public int getIn_svip() {
             return in_svip;
         }
 
-        public String getIn_com() {
+        public int getIn_com() {
             return in_com;
         }
 

@@ -1,25 +1,26 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class LifePhotosBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String pic;
-        private String id;
+        private int id;
 
         public String getPic() {
             return pic;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

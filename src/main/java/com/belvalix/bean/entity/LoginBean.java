@@ -19,15 +19,15 @@ public class LoginBean extends BaseBean {
         private String token;
         private int id;
         private String head;
-        private boolean city;
-        private boolean birthday;
+        private String city;
+        private String birthday;
         private String nickname;
         private String sex;
         private String username;
         private String mobile;
         private java.lang.String identity;
         private String gender;
-        private boolean WXid;
+        private String WXid;
 
         public String getToken() {
             return token;
@@ -41,11 +41,11 @@ public class LoginBean extends BaseBean {
             return head;
         }
 
-        public boolean getCity() {
+        public String getCity() {
             return city;
         }
 
-        public boolean getBirthday() {
+        public String getBirthday() {
             return birthday;
         }
 
@@ -69,7 +69,7 @@ public class LoginBean extends BaseBean {
             this.identity = identity;
         }
 
-        public void setCity(boolean city) {
+        public void setCity(String city) {
             this.city = city;
         }
 
@@ -77,7 +77,7 @@ public class LoginBean extends BaseBean {
             return gender;
         }
 
-        public boolean getWXid() {
+        public String getWXid() {
             return WXid;
         }
 
@@ -93,7 +93,7 @@ public class LoginBean extends BaseBean {
             this.gender = gender;
         }
 
-        public void setBirthday(boolean birthday) {
+        public void setBirthday(String birthday) {
             this.birthday = birthday;
         }
 
@@ -113,7 +113,7 @@ public class LoginBean extends BaseBean {
             this.id = id;
         }
 
-        public void setWXid(boolean WXid) {
+        public void setWXid(String WXid) {
             this.WXid = WXid;
         }
     }

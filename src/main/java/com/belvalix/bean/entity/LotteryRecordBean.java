@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class LotteryRecordBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -19,7 +20,7 @@ public class LotteryRecordBean extends BaseBean {
         private String number;
         private String pic;
         private int mininv;
-        private String ranking;
+        private List<RankingBean> ranking;
 
         public String getEnd_time() {
             return end_time;
@@ -49,7 +50,7 @@ public class LotteryRecordBean extends BaseBean {
             return mininv;
         }
 
-        public String getRanking() {
+        public List<RankingBean> getRanking() {
             return ranking;
         }
 

@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class LuckDrawBean extends BaseBean {
 
@@ -12,10 +13,10 @@ public class LuckDrawBean extends BaseBean {
 
     public static class DataBean {
 
-        private String future;
+        private List<FutureBean> future;
         private BeingBean being;
 
-        public String getFuture() {
+        public List<FutureBean> getFuture() {
             return future;
         }
 
@@ -74,7 +75,7 @@ public class LuckDrawBean extends BaseBean {
 
         public static class BeingBean {
 
-            private String ranking;
+            private List<RankingBean> ranking;
             private String end_time;
             private String name;
             private String start_time;
@@ -85,7 +86,7 @@ public class LuckDrawBean extends BaseBean {
             private String pic;
             private int mininv;
 
-            public String getRanking() {
+            public List<RankingBean> getRanking() {
                 return ranking;
             }
 

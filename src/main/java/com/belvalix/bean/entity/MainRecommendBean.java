@@ -1,17 +1,18 @@
 package com.belvalix.bean.entity;
 
+import com.belvalix.bean.adapter.MainRecommendAdapter;
 import com.belvalix.bean.base.BaseBean;
 import java.util.List;
 
 public class MainRecommendBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements MainRecommendAdapter.ADData {
 
         private int age;
         private String habitation;
@@ -27,9 +28,9 @@ public class MainRecommendBean extends BaseBean {
         private int member;
         private String head;
         private int fans;
-        private boolean pic_one;
-        private boolean pic_two;
-        private boolean pic_three;
+        private String pic_one;
+        private String pic_two;
+        private String pic_three;
         private String animals;
         private TopBean top;
         private String distance;
@@ -97,15 +98,15 @@ public class MainRecommendBean extends BaseBean {
             return fans;
         }
 
-        public boolean getPic_one() {
+        public String getPic_one() {
             return pic_one;
         }
 
-        public boolean getPic_two() {
+        public String getPic_two() {
             return pic_two;
         }
 
-        public boolean getPic_three() {
+        public String getPic_three() {
             return pic_three;
         }
 
@@ -159,6 +160,11 @@ public class MainRecommendBean extends BaseBean {
 
         public String getUid() {
             return uid;
+        }
+
+        @Override
+        public int getDataType() {
+            return TYPE_NORMAL;
         }
 
         public static class TopBean {

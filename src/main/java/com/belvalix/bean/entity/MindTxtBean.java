@@ -14,10 +14,10 @@ public class MindTxtBean extends BaseBean {
 
         private int bj;
         private int kc;
-        private String sf;
+        private int sf;
         private int sx;
         private int xs;
-        private String tx;
+        private int tx;
 
         public int getBj() {
             return bj;
@@ -27,7 +27,7 @@ public class MindTxtBean extends BaseBean {
             return kc;
         }
 
-        public String getSf() {
+        public int getSf() {
             return sf;
         }
 
@@ -39,7 +39,7 @@ public class MindTxtBean extends BaseBean {
             return xs;
         }
 
-        public String getTx() {
+        public int getTx() {
             return tx;
         }
     }

@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.io.Serializable;
 
 public class MobileBindBean extends BaseBean {
 
@@ -10,11 +11,11 @@ public class MobileBindBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String username;
         private String token;
-        private String id;
+        private int id;
         private String head;
         private String WXid;
 
@@ -26,7 +27,7 @@ public class MobileBindBean extends BaseBean {
             return token;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class MyAttentionBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -19,7 +20,7 @@ public class MyAttentionBean extends BaseBean {
         private String habitation;
         private int age;
         private String intelligence;
-        private String id;
+        private int id;
 
         public String getEducation() {
             return education;
@@ -49,7 +50,7 @@ public class MyAttentionBean extends BaseBean {
             return intelligence;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

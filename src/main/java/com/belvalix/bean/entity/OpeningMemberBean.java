@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class OpeningMemberBean extends BaseBean {
@@ -11,24 +12,24 @@ public class OpeningMemberBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
-        private List<String> title;
-        private List<String> money;
-        private String id;
+        private String title;
+        private String money;
+        private int id;
         private double price;
         private String discount;
         private int face;
 
-        public List<String> getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public List<String> getMoney() {
+        public String getMoney() {
             return money;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,12 +1,13 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class PastPeriodsBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -15,7 +16,7 @@ public class PastPeriodsBean extends BaseBean {
         private int dq;
         private String start;
         private String end;
-        private String id;
+        private int id;
         private boolean select;
         private String name;
 
@@ -31,7 +32,7 @@ public class PastPeriodsBean extends BaseBean {
             return end;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

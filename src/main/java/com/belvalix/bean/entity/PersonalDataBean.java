@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class PersonalDataBean extends BaseBean {
 
@@ -26,7 +27,7 @@ public class PersonalDataBean extends BaseBean {
         private String nickname;
         private String gender;
         private String habitation;
-        private String pic;
+        private List<PicBean> pic;
 
         public String getDescription() {
             return description;
@@ -84,7 +85,7 @@ public class PersonalDataBean extends BaseBean {
             return habitation;
         }
 
-        public String getPic() {
+        public List<PicBean> getPic() {
             return pic;
         }
 

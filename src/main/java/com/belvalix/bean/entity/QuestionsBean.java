@@ -15,7 +15,7 @@ public class QuestionsBean extends BaseBean {
 
         private List<AnswerBean> answer;
         private String subject;
-        private String id;
+        private int id;
         private int total;
         private int today;
 
@@ -27,7 +27,7 @@ public class QuestionsBean extends BaseBean {
             return subject;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -41,10 +41,10 @@ public class QuestionsBean extends BaseBean {
 
         public static class AnswerBean {
 
-            private String id;
+            private int id;
             private String answer;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

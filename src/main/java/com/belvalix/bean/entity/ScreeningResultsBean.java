@@ -5,9 +5,9 @@ import java.util.List;
 
 public class ScreeningResultsBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -27,11 +27,11 @@ public class ScreeningResultsBean extends BaseBean {
         private int member;
         private String head;
         private List<String> album;
-        private boolean pic_one;
-        private boolean pic_two;
-        private boolean pic_three;
+        private String pic_one;
+        private String pic_two;
+        private String pic_three;
         private int fans;
-        private String id;
+        private int id;
         private String username;
 
         public int getAge() {
@@ -90,15 +90,15 @@ public class ScreeningResultsBean extends BaseBean {
             return album;
         }
 
-        public boolean getPic_one() {
+        public String getPic_one() {
             return pic_one;
         }
 
-        public boolean getPic_two() {
+        public String getPic_two() {
             return pic_two;
         }
 
-        public boolean getPic_three() {
+        public String getPic_three() {
             return pic_three;
         }
 
@@ -106,7 +106,7 @@ public class ScreeningResultsBean extends BaseBean {
             return fans;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

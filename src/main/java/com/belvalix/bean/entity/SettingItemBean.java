@@ -12,19 +12,19 @@ public class SettingItemBean extends BaseBean {
 
     public static class DataBean {
 
-        private String in_hce_s;
-        private String in_hce_x;
-        private String in_tx_x;
+        private int in_hce_s;
+        private int in_hce_x;
+        private int in_tx_x;
 
-        public String getIn_hce_s() {
+        public int getIn_hce_s() {
             return in_hce_s;
         }
 
-        public String getIn_hce_x() {
+        public int getIn_hce_x() {
             return in_hce_x;
         }
 
-        public String getIn_tx_x() {
+        public int getIn_tx_x() {
             return in_tx_x;
         }
     }

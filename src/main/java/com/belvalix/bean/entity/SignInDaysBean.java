@@ -12,11 +12,11 @@ public class SignInDaysBean extends BaseBean {
 
     public static class DataBean {
 
-        private String reward;
+        private int reward;
         private String days;
         private String txte;
 
-        public String getReward() {
+        public int getReward() {
             return reward;
         }
 

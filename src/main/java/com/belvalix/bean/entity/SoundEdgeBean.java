@@ -5,16 +5,16 @@ import java.util.List;
 
 public class SoundEdgeBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String voi;
-        private String sec;
+        private int sec;
         private String txt;
         private int likes;
         private int mylabel;
@@ -32,7 +32,7 @@ public class SoundEdgeBean extends BaseBean {
             return voi;
         }
 
-        public String getSec() {
+        public int getSec() {
             return sec;
         }
 

@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class StyleShowBean extends BaseBean {
 
@@ -18,7 +19,7 @@ public class StyleShowBean extends BaseBean {
         private String end;
         private String name;
         private String start;
-        private String list;
+        private List<ListBean> list;
 
         public int getId() {
             return id;
@@ -44,7 +45,7 @@ public class StyleShowBean extends BaseBean {
             return start;
         }
 
-        public String getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -4,9 +4,9 @@ import com.belvalix.bean.base.BaseBean;
 
 public class StyleShowDetailsBean extends BaseBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -19,7 +19,7 @@ public class StyleShowDetailsBean extends BaseBean {
         private int likes;
         private int ranking;
         private int uid;
-        private String in_likes;
+        private int in_likes;
 
         public String getHabitation() {
             return habitation;
@@ -49,7 +49,7 @@ public class StyleShowDetailsBean extends BaseBean {
             return uid;
         }
 
-        public String getIn_likes() {
+        public int getIn_likes() {
             return in_likes;
         }
     }

@@ -1,28 +1,21 @@
 package com.belvalix.bean.entity;
 
-public class ThumbsUpBean {
+import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
-    private int code;
-    private String data;
-    private String msg;
+public class ThumbsUpBean extends BaseBean {
 
-    public int getCode() {
-        return code;
-    }
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public static class DataBean {
 
-        private String id;
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

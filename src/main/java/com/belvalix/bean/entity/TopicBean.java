@@ -13,17 +13,17 @@ public class TopicBean extends BaseBean {
 
     public static class DataBean {
 
-        private String album;
-        private String win;
+        private List<AlbumBean> album;
+        private int win;
         private List<String> heads;
         private String start;
         private String end;
 
-        public String getAlbum() {
+        public List<AlbumBean> getAlbum() {
             return album;
         }
 
-        public String getWin() {
+        public int getWin() {
             return win;
         }
 
@@ -117,12 +117,12 @@ public class TopicBean extends BaseBean {
 
             public static class PicsBean {
 
-                private boolean url;
+                private String url;
                 private String t;
-                private String id;
-                private String aid;
+                private int id;
+                private int aid;
 
-                public boolean getUrl() {
+                public String getUrl() {
                     return url;
                 }
 
@@ -130,11 +130,11 @@ public class TopicBean extends BaseBean {
                     return t;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 
-                public String getAid() {
+                public int getAid() {
                     return aid;
                 }
             }

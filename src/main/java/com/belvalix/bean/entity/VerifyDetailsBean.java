@@ -13,7 +13,7 @@ public class VerifyDetailsBean extends BaseBean {
 
     public static class DataBean {
 
-        private String id;
+        private int id;
         private String description;
         private String education;
         private String intelligence;
@@ -30,7 +30,7 @@ public class VerifyDetailsBean extends BaseBean {
         private String motto;
         private List<PapersBean> papers;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -96,10 +96,10 @@ public class VerifyDetailsBean extends BaseBean {
 
         public static class PapersBean {
 
-            private boolean pic;
+            private String pic;
             private String id;
 
-            public boolean getPic() {
+            public String getPic() {
                 return pic;
             }
 

@@ -5,22 +5,22 @@ import java.util.List;
 
 public class VideoBean extends BaseBean {
 
-    private List<String> data;
+    private List<DataBean> data;
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
     public static class DataBean {
 
         private String video;
-        private String vid;
+        private int vid;
 
         public String getVideo() {
             return video;
         }
 
-        public String getVid() {
+        public int getVid() {
             return vid;
         }
     }

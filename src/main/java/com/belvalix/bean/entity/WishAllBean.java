@@ -5,9 +5,9 @@ import java.util.List;
 
 public class WishAllBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -19,7 +19,7 @@ public class WishAllBean extends BaseBean {
         private int hd;
         private List<SyBean> sy;
         private String state;
-        private String id;
+        private int id;
 
         public String getPic() {
             return pic;
@@ -45,7 +45,7 @@ public class WishAllBean extends BaseBean {
             return state;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -1,6 +1,7 @@
 package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class WishCurrentBean extends BaseBean {
 
@@ -16,9 +17,9 @@ public class WishCurrentBean extends BaseBean {
         private int hpc;
         private int price;
         private int mebean;
-        private String sy;
-        private String id;
-        private String hpl;
+        private int sy;
+        private int id;
+        private List<HplBean> hpl;
 
         public String getPic() {
             return pic;
@@ -36,15 +37,15 @@ public class WishCurrentBean extends BaseBean {
             return mebean;
         }
 
-        public String getSy() {
+        public int getSy() {
             return sy;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public String getHpl() {
+        public List<HplBean> getHpl() {
             return hpl;
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CommonUtils {
 
@@ -18,11 +18,11 @@ public class CommonUtils {
     }
 
     /** Pull-to-refresh and load-more both on. */
-    public static void initRefresh(Context context, SmartRefreshLayout refreshLayout) {
+    public static void initRefresh(Context context, RefreshLayout refreshLayout) {
         initRefresh(context, refreshLayout, true);
     }
 
-    public static void initRefresh(Context context, SmartRefreshLayout refreshLayout, boolean enableLoadMore) {
+    public static void initRefresh(Context context, RefreshLayout refreshLayout, boolean enableLoadMore) {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(enableLoadMore);
         refreshLayout.setEnableAutoLoadMore(false);

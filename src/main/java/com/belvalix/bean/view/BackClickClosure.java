@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Proceeds into BackClickListener.onClickBody, with state in the order built by
- * BackClickListener.onClick.
+ * BackClickListener.onClick: listener, view, join point.
  */
 public class BackClickClosure extends AroundClosure {
     public BackClickClosure(Object[] args) {

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.belvalix.bean.R;
 import com.belvalix.bean.myview.ChatView;
 import com.belvalix.bean.myview.DropDownListView;
-import com.belvalix.bean.utils.keyboard.XhsEmoticonsKeyBoard;
+import com.belvalix.bean.chat.common.XhsEmoticonsKeyBoard;
 
 /**
  * Binds ChatActivity's views and the two price-button listeners. unbind() reverses this and may

@@ -23,7 +23,7 @@ import com.belvalix.bean.base.BaseActivity;
 import com.belvalix.bean.common.StarBar;
 import com.belvalix.bean.contract.ConstellationMatchingContract;
 import com.belvalix.bean.entity.PersonalBean;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 import com.belvalix.bean.presenter.ConstellationMatchingPresenter;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.belvalix.bean.R;
 import com.belvalix.bean.common.StarBar;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

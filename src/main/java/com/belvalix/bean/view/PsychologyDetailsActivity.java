@@ -60,7 +60,7 @@ import com.belvalix.bean.entity.ImageItem;
 import com.belvalix.bean.entity.IsChattingBean;
 import com.belvalix.bean.im.bean.IMBlackBean;
 import com.belvalix.bean.im.view.IMChatActivity;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 import com.belvalix.bean.presenter.PsychologyDetailsPresenter;
 import com.belvalix.bean.utils.EmojiUtils;
 import com.belvalix.bean.utils.PreviewPicturesUtils;

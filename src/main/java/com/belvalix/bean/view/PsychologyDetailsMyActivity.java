@@ -63,7 +63,7 @@ import com.belvalix.bean.entity.AuthenticationBean;
 import com.belvalix.bean.entity.ComplaintBean;
 import com.belvalix.bean.entity.FamilyEducationDetailsBean;
 import com.belvalix.bean.entity.ImageItem;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 import com.belvalix.bean.presenter.PsychologyDetailsPresenter;
 import com.belvalix.bean.utils.EmojiUtils;
 import com.belvalix.bean.utils.PreviewPicturesUtils;

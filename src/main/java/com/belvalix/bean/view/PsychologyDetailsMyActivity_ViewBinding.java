@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.belvalix.bean.R;
 import com.belvalix.bean.common.GridViewForScrollView;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

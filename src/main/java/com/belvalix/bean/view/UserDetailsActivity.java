@@ -92,7 +92,7 @@ import com.belvalix.bean.entity.VoiceIntroductionBean;
 import com.belvalix.bean.im.bean.IMBlackBean;
 import com.belvalix.bean.im.view.IMChatActivity;
 import com.belvalix.bean.myview.CircleProgress;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 import com.belvalix.bean.presenter.NoFunctionPresenter;
 import com.belvalix.bean.presenter.QuestionsPresenter;
 import com.belvalix.bean.presenter.StatusPresenter;

@@ -21,7 +21,7 @@ import com.belvalix.bean.common.GridViewForScrollView;
 import com.belvalix.bean.common.ListViewForScrollView;
 import com.belvalix.bean.common.StarBar;
 import com.belvalix.bean.myview.CircleProgress;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -85,7 +85,7 @@ import com.belvalix.bean.entity.PersonalLabelBean;
 import com.belvalix.bean.entity.QuestionsBean;
 import com.belvalix.bean.entity.VoiceIntroductionBean;
 import com.belvalix.bean.myview.CircleProgress;
-import com.belvalix.bean.myview.MyScrollView;
+import com.belvalix.bean.view.MyScrollView;
 import com.belvalix.bean.presenter.QuestionsPresenter;
 import com.belvalix.bean.presenter.StatusPresenter;
 import com.belvalix.bean.presenter.TargetSoundPresenter;
@@ -808,7 +808,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 this.sPresenter.postResultCheck(this.token, this.uid);
                 return;
             case R.id.user_details_ll_constellation_speed_dating:
-                this.intent = new Intent(this, ConstellationMatchingMyActivity.class);
+                this.intent = new Intent(this, ConstellationMatchingActivity.class);
                 this.intent.putExtra("men", this.men);
                 this.intent.putExtra("menHead", this.menHead);
                 this.intent.putExtra("women", this.women);

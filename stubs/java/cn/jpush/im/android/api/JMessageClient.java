@@ -42,7 +42,11 @@ public class JMessageClient {
     // owner user name -> messages received while logged out, by conversation
     private static final Map<String, Map<Conversation, List<Message>>> OFFLINE = new HashMap<>();
     private static final List<Object> RECEIVERS = new CopyOnWriteArrayList<>();
-    private static final ExecutorService EVENT_THREAD = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EVENT_THREAD = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "JMessage-events");
+        t.setDaemon(true);
+        return t;
+    });
     private static UserInfo me;
     private static int lastMessageId;
 
@@ -156,14 +160,26 @@ public class JMessageClient {
         return new Message(++lastMessageId, me, target, new TextContent(text), System.currentTimeMillis());
     }
 
-    /** Stores the message in the sender's conversation and the receiver's, and delivers it. */
+    public static void sendMessage(Message msg) {
+        sendMessage(msg, null);
+    }
+
+    /**
+     * Stores the message in the sender's conversation and the receiver's, and delivers it. Sending to
+     * an account the hub does not know fails with 898002.
+     */
     public static synchronized void sendMessage(Message msg, MessageSendingOptions options) {
         UserInfo from = msg.getFromUser();
         UserInfo to = (UserInfo) msg.getTargetInfo();
-        conversationWith(from.getUserName(), to.getUserName(), true).add(msg, false);
+        Conversation own = conversationWith(from.getUserName(), to.getUserName(), true);
+        if (!own.getAllMessage().contains(msg)) {
+            own.add(msg, false);
+        }
         if (!USERS.containsKey(to.getUserName())) {
+            msg.sendComplete(898002, "user not exist");
             return;
         }
+        msg.sendComplete(0, "Success");
         // The receiver's copy has the sender as its target, like the messages the SDK hands out.
         Message copy = new Message(msg.getId(), from, from, msg.getContent(), msg.getCreateTime());
         Conversation conv = conversationWith(to.getUserName(), from.getUserName(), true);
@@ -181,6 +197,10 @@ public class JMessageClient {
             }
             offline.get(conv).add(copy);
         }
+    }
+
+    public static synchronized boolean deleteSingleConversation(String username, String appKey) {
+        return me != null && conversationsOf(me.getUserName()).remove(username) != null;
     }
 
     /** Hub lookup for the logged-in user's single conversation with username; created on request. */

@@ -3,16 +3,12 @@ package com.belvalix.bean.chat.bean;
 public class ChatMsg {
 
     private String fromAccount;
-    private com.belvalix.bean.chat.bean.Msg msg;
     private boolean single;
     private java.lang.String bizType;
+    private Msg msg;
 
     public String getFromAccount() {
         return fromAccount;
-    }
-
-    public void setMsg(com.belvalix.bean.chat.bean.Msg msg) {
-        this.msg = msg;
     }
 
     public void setSingle(boolean single) {
@@ -25,5 +21,17 @@ public class ChatMsg {
 
     public void setFromAccount(String fromAccount) {
         this.fromAccount = fromAccount;
+    }
+
+    public java.lang.String getBizType() {
+        return bizType;
+    }
+
+    public Msg getMsg() {
+        return msg;
+    }
+
+    public void setMsg(Msg msg) {
+        this.msg = msg;
     }
 }

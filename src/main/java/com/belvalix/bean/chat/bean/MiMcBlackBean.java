@@ -1,10 +1,6 @@
 package com.belvalix.bean.chat.bean;
 
-public class MiMcBlackBean {
+import com.belvalix.bean.base.BaseBean;
 
-    private int code;
-
-    public int getCode() {
-        return code;
-    }
+public class MiMcBlackBean extends BaseBean {
 }

@@ -1,15 +1,11 @@
 package com.belvalix.bean.chat.bean;
 
+import com.belvalix.bean.base.BaseBean;
 import java.util.List;
 
-public class MiMcHistoryBean {
+public class MiMcHistoryBean extends BaseBean {
 
-    private int code;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -3,17 +3,13 @@ package com.belvalix.bean.im.bean;
 public class ChatMsg {
 
     private java.lang.String fromAccount;
-    private com.belvalix.bean.im.bean.Msg msg;
     private java.lang.String bizType;
     private boolean single;
     private java.lang.String count;
+    private Msg msg;
 
     public void setFromAccount(java.lang.String fromAccount) {
         this.fromAccount = fromAccount;
-    }
-
-    public void setMsg(com.belvalix.bean.im.bean.Msg msg) {
-        this.msg = msg;
     }
 
     public void setBizType(java.lang.String bizType) {
@@ -28,11 +24,15 @@ public class ChatMsg {
         this.count = count;
     }
 
-    public com.belvalix.bean.im.bean.Msg getMsg() {
+    public java.lang.String getFromAccount() {
+        return fromAccount;
+    }
+
+    public Msg getMsg() {
         return msg;
     }
 
-    public java.lang.String getFromAccount() {
-        return fromAccount;
+    public void setMsg(Msg msg) {
+        this.msg = msg;
     }
 }

@@ -5,13 +5,13 @@ public class ConversationBean {
     public static class DataBean {
 
         private boolean timestamp;
-        private boolean extra;
+        private String extra;
 
         public boolean getTimestamp() {
             return timestamp;
         }
 
-        public boolean getExtra() {
+        public String getExtra() {
             return extra;
         }
     }

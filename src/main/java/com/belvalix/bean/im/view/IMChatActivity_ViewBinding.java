@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.belvalix.bean.R;
 import com.belvalix.bean.common.DragFloatActionButton;
-import com.belvalix.bean.im.common.XhsEmoticonsKeyBoard;
+import com.belvalix.bean.chat.common.XhsEmoticonsKeyBoard;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

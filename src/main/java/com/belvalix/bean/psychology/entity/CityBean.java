@@ -5,9 +5,9 @@ import java.util.List;
 
 public class CityBean extends BaseBean {
 
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

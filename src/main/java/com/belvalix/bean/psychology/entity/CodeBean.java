@@ -12,9 +12,9 @@ public class CodeBean extends BaseBean {
 
     public static class DataBean {
 
-        private String money;
+        private double money;
 
-        public String getMoney() {
+        public double getMoney() {
             return money;
         }
     }

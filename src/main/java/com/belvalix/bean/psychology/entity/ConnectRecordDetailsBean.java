@@ -1,12 +1,13 @@
 package com.belvalix.bean.psychology.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class ConnectRecordDetailsBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -14,9 +15,9 @@ public class ConnectRecordDetailsBean extends BaseBean {
 
         private int type;
         private String time;
-        private boolean nickname;
+        private String nickname;
         private String text;
-        private String id;
+        private int id;
 
         public int getType() {
             return type;
@@ -26,7 +27,7 @@ public class ConnectRecordDetailsBean extends BaseBean {
             return time;
         }
 
-        public boolean getNickname() {
+        public String getNickname() {
             return nickname;
         }
 
@@ -34,7 +35,7 @@ public class ConnectRecordDetailsBean extends BaseBean {
             return text;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -1,12 +1,13 @@
 package com.belvalix.bean.psychology.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class FamilyEducationBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -21,7 +22,7 @@ public class FamilyEducationBean extends BaseBean {
         private String city;
         private int age;
         private String intelligence;
-        private String id;
+        private int id;
         private String jg_user;
         private int connect;
         private int follow;
@@ -63,7 +64,7 @@ public class FamilyEducationBean extends BaseBean {
             return intelligence;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -13,7 +13,7 @@ public class FamilyEducationDetailsBean extends BaseBean {
 
     public static class DataBean {
 
-        private String curriculum;
+        private List<CurriculumBean> curriculum;
         private List<PapersBean> papers;
         private String description;
         private String education;
@@ -25,10 +25,10 @@ public class FamilyEducationDetailsBean extends BaseBean {
         private String sex;
         private int age;
         private String head;
-        private String connect;
-        private String follow;
+        private int connect;
+        private int follow;
 
-        public String getCurriculum() {
+        public List<CurriculumBean> getCurriculum() {
             return curriculum;
         }
 
@@ -76,11 +76,11 @@ public class FamilyEducationDetailsBean extends BaseBean {
             return head;
         }
 
-        public String getConnect() {
+        public int getConnect() {
             return connect;
         }
 
-        public String getFollow() {
+        public int getFollow() {
             return follow;
         }
 
@@ -95,9 +95,9 @@ public class FamilyEducationDetailsBean extends BaseBean {
 
         public static class PapersBean {
 
-            private boolean pic;
+            private String pic;
 
-            public boolean getPic() {
+            public String getPic() {
                 return pic;
             }
         }

@@ -13,23 +13,23 @@ public class MustInfoBean extends BaseBean {
     public static class DataBean {
 
         private String city;
-        private boolean birthday;
-        private boolean nickname;
-        private boolean sex;
+        private String birthday;
+        private String nickname;
+        private String sex;
 
         public String getCity() {
             return city;
         }
 
-        public boolean getBirthday() {
+        public String getBirthday() {
             return birthday;
         }
 
-        public boolean getNickname() {
+        public String getNickname() {
             return nickname;
         }
 
-        public boolean getSex() {
+        public String getSex() {
             return sex;
         }
     }

@@ -1,12 +1,13 @@
 package com.belvalix.bean.psychology.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.util.List;
 
 public class MyAttentionBean extends BaseBean {
 
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -21,7 +22,7 @@ public class MyAttentionBean extends BaseBean {
         private String city;
         private int age;
         private String intelligence;
-        private String muid;
+        private int muid;
         private String jg_user;
         private String cid;
 
@@ -61,7 +62,7 @@ public class MyAttentionBean extends BaseBean {
             return intelligence;
         }
 
-        public String getMuid() {
+        public int getMuid() {
             return muid;
         }
 

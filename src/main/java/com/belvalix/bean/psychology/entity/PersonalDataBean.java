@@ -20,14 +20,14 @@ public class PersonalDataBean extends BaseBean {
         private String motto;
         private String major;
         private String school;
-        private boolean head;
+        private String head;
         private String wx;
         private String qq;
         private String contact;
-        private String papers;
-        private boolean birthday;
-        private boolean nickname;
-        private boolean sex;
+        private List<PapersBean> papers;
+        private String birthday;
+        private String nickname;
+        private String sex;
         private String city;
 
         public List<CurriculumBean> getCurriculum() {
@@ -58,7 +58,7 @@ public class PersonalDataBean extends BaseBean {
             return school;
         }
 
-        public boolean getHead() {
+        public String getHead() {
             return head;
         }
 
@@ -74,19 +74,19 @@ public class PersonalDataBean extends BaseBean {
             return contact;
         }
 
-        public String getPapers() {
+        public List<PapersBean> getPapers() {
             return papers;
         }
 
-        public boolean getBirthday() {
+        public String getBirthday() {
             return birthday;
         }
 
-        public boolean getNickname() {
+        public String getNickname() {
             return nickname;
         }
 
-        public boolean getSex() {
+        public String getSex() {
             return sex;
         }
 

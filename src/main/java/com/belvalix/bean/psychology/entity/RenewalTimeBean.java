@@ -1,10 +1,11 @@
 package com.belvalix.bean.psychology.entity;
 
 import com.belvalix.bean.base.BaseBean;
+import java.io.Serializable;
 
 public class RenewalTimeBean extends BaseBean {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int money;
         private int day;

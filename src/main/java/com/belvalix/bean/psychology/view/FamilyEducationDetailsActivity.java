@@ -45,7 +45,7 @@ import com.belvalix.bean.psychology.entity.ComplaintBean;
 import com.belvalix.bean.psychology.entity.FamilyEducationDetailsBean;
 import com.belvalix.bean.psychology.entity.RefreshBean;
 import com.belvalix.bean.psychology.jiguang.activity.ChatActivity;
-import com.belvalix.bean.psychology.jiguang.utils.imagepicker.bean.ImageItem;
+import com.belvalix.bean.entity.ImageItem;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SpUtils;
 

@@ -16,13 +16,18 @@ public class ViewClickClosure extends AroundClosure {
 
     /**
      * run ignores its arguments and uses the captured state, which must be {activity, view, join
-     * point} as built in onViewClicked. It always returns null.
+     * point} as built in onViewClicked (BuyConnectPowerActivity, TutorActivity). It always returns
+     * null.
      */
     @Override
     public Object run(Object[] objects) {
-        BuyConnectPowerActivity activity = (BuyConnectPowerActivity) this.state[0];
         View view = (View) this.state[1];
         JoinPoint point = (JoinPoint) this.state[2];
+        if (this.state[0] instanceof TutorActivity) {
+            TutorActivity.handleViewClick((TutorActivity) this.state[0], view, point);
+            return null;
+        }
+        BuyConnectPowerActivity activity = (BuyConnectPowerActivity) this.state[0];
         BuyConnectPowerActivity.onViewClickedBody(activity, view, point);
         return null;
     }

@@ -1,6 +1,8 @@
 // Stand-in for the JMessage IM SDK's TextContent: the body of a text Message.
 package cn.jpush.im.android.api.content;
 
+import cn.jpush.im.android.api.enums.ContentType;
+
 public class TextContent extends MessageContent {
     private final String text;
 
@@ -10,5 +12,10 @@ public class TextContent extends MessageContent {
 
     public String getText() {
         return text;
+    }
+
+    @Override
+    public ContentType getContentType() {
+        return ContentType.text;
     }
 }

@@ -59,6 +59,12 @@ public class Conversation {
         return extra;
     }
 
+    /** The app keeps its pin order here. */
+    public boolean updateConversationExtra(String extra) {
+        this.extra = extra;
+        return true;
+    }
+
     public synchronized int getUnReadMsgCnt() {
         return unread;
     }
@@ -70,6 +76,15 @@ public class Conversation {
     /** History, oldest first. */
     public synchronized List<Message> getAllMessage() {
         return new ArrayList<>(messages);
+    }
+
+    /** Up to limit messages, newest first, skipping the offset newest ones. */
+    public synchronized List<Message> getMessagesFromNewest(int offset, int limit) {
+        List<Message> newest = new ArrayList<>();
+        for (int i = messages.size() - 1 - offset; i >= 0 && newest.size() < limit; i--) {
+            newest.add(messages.get(i));
+        }
+        return newest;
     }
 
     public synchronized Message getLatestMessage() {

@@ -1,7 +1,43 @@
 package com.belvalix.bean.psychology.jiguang.entity;
 
+import cn.jpush.im.android.api.model.Conversation;
+
+/**
+ * 添加、删除会话或保存草稿的事件，built with {@link Builder}.
+ */
 public class Event {
 
+    private EventType type;
+    private Conversation conversation;
+    private String draft;
+    private boolean isTop;
+
     public static class Builder {
+
+        private final Event event = new Event();
+
+        public Builder setType(EventType type) {
+            event.type = type;
+            return this;
+        }
+
+        public Builder setConversation(Conversation conversation) {
+            event.conversation = conversation;
+            return this;
+        }
+
+        public Builder setDraft(String draft) {
+            event.draft = draft;
+            return this;
+        }
+
+        public Builder setTop(boolean isTop) {
+            event.isTop = isTop;
+            return this;
+        }
+
+        public Event build() {
+            return event;
+        }
     }
 }

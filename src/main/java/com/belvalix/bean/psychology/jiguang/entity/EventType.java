@@ -1,4 +1,8 @@
 package com.belvalix.bean.psychology.jiguang.entity;
 
-public class EventType {
+/**
+ * 会话列表事件的种类。
+ */
+public enum EventType {
+    createConversation, deleteConversation, draft
 }

@@ -1,0 +1,26 @@
+package com.belvalix.bean.chat.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/** The "hold to talk" button of the chat bar: its caption follows the press. */
+public class RecordVoiceButton extends AppCompatButton {
+
+    public RecordVoiceButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("按住 说话");
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            setText("松开 结束");
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            setText("按住 说话");
+        }
+        return super.onTouchEvent(event);
+    }
+}
