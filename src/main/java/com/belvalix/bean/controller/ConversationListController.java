@@ -24,7 +24,7 @@ import com.belvalix.bean.view.FollowActivity;
 import com.belvalix.bean.view.SeenActivity;
 import com.belvalix.bean.view.SystemActivity;
 import com.belvalix.bean.view.ThumbsUpActivity;
-import com.belvalix.bean.view.fragment.ParentMessageFragment;
+import com.belvalix.bean.view.MessageFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public class ConversationListController implements View.OnClickListener, Adapter
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private ConversationListView mConversationListView;
-    private ParentMessageFragment mContext;
+    private MessageFragment mContext;
     private int mWidth;
     private Intent intent;
     // 会话消息列表
@@ -66,7 +66,7 @@ public class ConversationListController implements View.OnClickListener, Adapter
                 "android.view.View", "v", "", "void"), 101);
     }
 
-    public ConversationListController(ConversationListView mConversationListView, ParentMessageFragment mContext, int mWidth) {
+    public ConversationListController(ConversationListView mConversationListView, MessageFragment mContext, int mWidth) {
         this.mConversationListView = mConversationListView;
         this.mContext = mContext;
         this.mWidth = mWidth;

@@ -7,6 +7,14 @@ public class CertificationBean {
         private int imageIcon;
         private String content;
 
+        public DataBean() {
+        }
+
+        public DataBean(int imageIcon, String content) {
+            this.imageIcon = imageIcon;
+            this.content = content;
+        }
+
         public int getImageIcon() {
             return imageIcon;
         }

@@ -16,6 +16,14 @@ public class ConditionBean extends BaseBean {
         private String val;
         private int id;
 
+        public DataBean() {
+        }
+
+        public DataBean(int id, String val) {
+            this.id = id;
+            this.val = val;
+        }
+
         public String getVal() {
             return val;
         }

@@ -10,7 +10,7 @@ public class Event {
     private EventType type;
     private Conversation conversation;
     private String draft;
-    private boolean isTop;
+    private int isTop;
 
     public EventType getType() {
         return type;
@@ -43,7 +43,7 @@ public class Event {
             return this;
         }
 
-        public Builder setTop(boolean isTop) {
+        public Builder setTop(int isTop) {
             event.isTop = isTop;
             return this;
         }

@@ -7,6 +7,14 @@ public class HorizontalAttestBean {
         private String type;
         private String state;
 
+        public DataBean() {
+        }
+
+        public DataBean(String type, String state) {
+            this.type = type;
+            this.state = state;
+        }
+
         public String getType() {
             return type;
         }

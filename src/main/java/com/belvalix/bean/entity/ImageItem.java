@@ -9,6 +9,9 @@ public class ImageItem {
     public String picId;
     public String path;
 
+    public ImageItem() {
+    }
+
     public ImageItem(String name, String path) {
         this.name = name;
         this.path = path;

@@ -25,7 +25,7 @@ public class LoginBean extends BaseBean {
         private String sex;
         private String username;
         private String mobile;
-        private java.lang.String identity;
+        private String identity;
         private String gender;
         private String WXid;
 
@@ -65,7 +65,7 @@ public class LoginBean extends BaseBean {
             return mobile;
         }
 
-        public void setIdentity(java.lang.String identity) {
+        public void setIdentity(String identity) {
             this.identity = identity;
         }
 

@@ -37,10 +37,10 @@ public class MainRecommendBean extends BaseBean {
         private String listen;
         private String follow;
         private String onLine;
-        private String id;
+        private int id;
         private String username;
         private String gender;
-        private String uid;
+        private int uid;
 
         public int getAge() {
             return age;
@@ -134,7 +134,7 @@ public class MainRecommendBean extends BaseBean {
             return onLine;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -158,7 +158,7 @@ public class MainRecommendBean extends BaseBean {
             this.top = top;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 
@@ -172,7 +172,7 @@ public class MainRecommendBean extends BaseBean {
             private String banner;
             private String time;
             private int tc;
-            private List<DataBean> data;
+            private List<ExtremelyLikeData> data;
 
             public String getBanner() {
                 return banner;
@@ -186,7 +186,7 @@ public class MainRecommendBean extends BaseBean {
                 return tc;
             }
 
-            public List<DataBean> getData() {
+            public List<ExtremelyLikeData> getData() {
                 return data;
             }
 
@@ -202,7 +202,7 @@ public class MainRecommendBean extends BaseBean {
                 this.time = time;
             }
 
-            public void setData(List<DataBean> data) {
+            public void setData(List<ExtremelyLikeData> data) {
                 this.data = data;
             }
 
@@ -212,8 +212,8 @@ public class MainRecommendBean extends BaseBean {
                 private int id;
                 private int cid;
                 private int uid;
-                private java.lang.String time;
-                private java.lang.String transid;
+                private String time;
+                private String transid;
 
                 public String getHead() {
                     return head;
@@ -235,16 +235,17 @@ public class MainRecommendBean extends BaseBean {
                     this.head = head;
                 }
 
-                public void setTime(java.lang.String time) {
+                public void setTime(String time) {
                     this.time = time;
                 }
 
-                public void setTransid(java.lang.String transid) {
+                public void setTransid(String transid) {
                     this.transid = transid;
                 }
-            }
 
-            public static class DataBean {
+                public int getUid() {
+                    return uid;
+                }
             }
         }
     }

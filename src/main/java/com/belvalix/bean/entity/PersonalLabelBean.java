@@ -1,5 +1,7 @@
 package com.belvalix.bean.entity;
 
+import java.util.List;
+
 public class PersonalLabelBean {
 
     public static class DataBean {
@@ -7,18 +9,27 @@ public class PersonalLabelBean {
         public static class HobbyLabelBean {
 
             private String type;
-            private String image;
-            private String label;
+            private int image;
+            private List<String> label;
+
+            public HobbyLabelBean() {
+            }
+
+            public HobbyLabelBean(List<String> label, int image, String type) {
+                this.label = label;
+                this.image = image;
+                this.type = type;
+            }
 
             public String getType() {
                 return type;
             }
 
-            public String getImage() {
+            public int getImage() {
                 return image;
             }
 
-            public String getLabel() {
+            public List<String> getLabel() {
                 return label;
             }
         }

@@ -24,7 +24,7 @@ public class SoundEdgeBean extends BaseBean {
         private String time;
         private int member;
         private List<String> label;
-        private String uid;
+        private int uid;
         private boolean play;
         private int id;
 
@@ -72,7 +72,7 @@ public class SoundEdgeBean extends BaseBean {
             return label;
         }
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 

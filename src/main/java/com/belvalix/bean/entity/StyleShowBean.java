@@ -58,7 +58,7 @@ public class StyleShowBean extends BaseBean {
             private int likes;
             private int ranking;
             private int in_likes;
-            private DataBean data;
+            private DataBeanX data;
             private String id;
 
             public String getHabitation() {
@@ -89,7 +89,7 @@ public class StyleShowBean extends BaseBean {
                 return in_likes;
             }
 
-            public DataBean getData() {
+            public DataBeanX getData() {
                 return data;
             }
 
@@ -97,24 +97,24 @@ public class StyleShowBean extends BaseBean {
                 return id;
             }
 
-            public void setData(DataBean data) {
+            public void setData(DataBeanX data) {
                 this.data = data;
             }
 
             public static class DataBeanX {
 
-                private java.lang.String banner;
-                private java.lang.String bonus;
+                private String banner;
+                private String bonus;
                 private int id;
-                private java.lang.String end;
-                private java.lang.String name;
-                private java.lang.String start;
+                private String end;
+                private String name;
+                private String start;
 
-                public void setBanner(java.lang.String banner) {
+                public void setBanner(String banner) {
                     this.banner = banner;
                 }
 
-                public void setBonus(java.lang.String bonus) {
+                public void setBonus(String bonus) {
                     this.bonus = bonus;
                 }
 
@@ -122,22 +122,17 @@ public class StyleShowBean extends BaseBean {
                     this.id = id;
                 }
 
-                public void setEnd(java.lang.String end) {
+                public void setEnd(String end) {
                     this.end = end;
                 }
 
-                public void setName(java.lang.String name) {
+                public void setName(String name) {
                     this.name = name;
                 }
 
-                public void setStart(java.lang.String start) {
+                public void setStart(String start) {
                     this.start = start;
                 }
-            }
-
-            public static class DataBean {
-
-                private String banner;
 
                 public String getBanner() {
                     return banner;

@@ -4,49 +4,16 @@ import com.belvalix.bean.base.BaseBean;
 
 public class ThirdLoginBean extends BaseBean {
 
-    private DataBean data;
+    private DataBeanX data;
 
-    public DataBean getData() {
+    public DataBeanX getData() {
         return data;
     }
 
     public static class DataBeanX {
 
-        private com.belvalix.bean.entity.ThirdLoginBean.DataBeanX.DataBean data;
-
-        public void setData(com.belvalix.bean.entity.ThirdLoginBean.DataBeanX.DataBean data) {
-            this.data = data;
-        }
-
-        public static class DataBean {
-
-            private boolean WXid;
-            private java.lang.String username;
-            private java.lang.String token;
-            private int id;
-
-            public void setWXid(boolean WXid) {
-                this.WXid = WXid;
-            }
-
-            public void setUsername(java.lang.String username) {
-                this.username = username;
-            }
-
-            public void setToken(java.lang.String token) {
-                this.token = token;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-        }
-    }
-
-    public static class DataBean {
-
-        private int type;
         private DataBean data;
+        private int type;
         private String in;
         private String openid;
         private String WXid;
@@ -54,6 +21,10 @@ public class ThirdLoginBean extends BaseBean {
         private String id;
         private String username;
         private String head;
+
+        public void setData(DataBean data) {
+            this.data = data;
+        }
 
         public int getType() {
             return type;
@@ -92,6 +63,53 @@ public class ThirdLoginBean extends BaseBean {
         }
 
         public static class DataBean {
+
+            private String WXid;
+            private String username;
+            private String token;
+            private int id;
+            private String openid;
+            private String head;
+
+            public void setWXid(String WXid) {
+                this.WXid = WXid;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public void setToken(String token) {
+                this.token = token;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getOpenid() {
+                return openid;
+            }
+
+            public String getWXid() {
+                return WXid;
+            }
+
+            public String getToken() {
+                return token;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public String getHead() {
+                return head;
+            }
         }
     }
 }

@@ -51,7 +51,7 @@ public class TopicBean extends BaseBean {
             private String nickname;
             private String date;
             private int member;
-            private String uid;
+            private int uid;
             private int id;
             private String gender;
 
@@ -95,7 +95,7 @@ public class TopicBean extends BaseBean {
                 return member;
             }
 
-            public String getUid() {
+            public int getUid() {
                 return uid;
             }
 

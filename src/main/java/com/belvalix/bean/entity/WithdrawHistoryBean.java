@@ -2,7 +2,15 @@ package com.belvalix.bean.entity;
 
 import com.belvalix.bean.base.BaseBean;
 
+import java.util.List;
+
 public class WithdrawHistoryBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -4,7 +4,7 @@ public class ChatMsg {
 
     private String fromAccount;
     private boolean single;
-    private java.lang.String bizType;
+    private String bizType;
     private Msg msg;
 
     public String getFromAccount() {
@@ -15,7 +15,7 @@ public class ChatMsg {
         this.single = single;
     }
 
-    public void setBizType(java.lang.String bizType) {
+    public void setBizType(String bizType) {
         this.bizType = bizType;
     }
 
@@ -23,7 +23,7 @@ public class ChatMsg {
         this.fromAccount = fromAccount;
     }
 
-    public java.lang.String getBizType() {
+    public String getBizType() {
         return bizType;
     }
 

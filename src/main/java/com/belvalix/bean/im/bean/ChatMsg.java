@@ -2,17 +2,17 @@ package com.belvalix.bean.im.bean;
 
 public class ChatMsg {
 
-    private java.lang.String fromAccount;
-    private java.lang.String bizType;
+    private String fromAccount;
+    private String bizType;
     private boolean single;
-    private java.lang.String count;
+    private String count;
     private Msg msg;
 
-    public void setFromAccount(java.lang.String fromAccount) {
+    public void setFromAccount(String fromAccount) {
         this.fromAccount = fromAccount;
     }
 
-    public void setBizType(java.lang.String bizType) {
+    public void setBizType(String bizType) {
         this.bizType = bizType;
     }
 
@@ -20,11 +20,11 @@ public class ChatMsg {
         this.single = single;
     }
 
-    public void setCount(java.lang.String count) {
+    public void setCount(String count) {
         this.count = count;
     }
 
-    public java.lang.String getFromAccount() {
+    public String getFromAccount() {
         return fromAccount;
     }
 

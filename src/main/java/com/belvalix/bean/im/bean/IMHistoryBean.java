@@ -4,7 +4,7 @@ public class IMHistoryBean {
 
     public static class DataBean {
 
-        private String uid;
+        private int uid;
         private String text;
         private String title;
         private String intro;
@@ -14,7 +14,7 @@ public class IMHistoryBean {
         private String type;
         private int r_a_u;
 
-        public String getUid() {
+        public int getUid() {
             return uid;
         }
 

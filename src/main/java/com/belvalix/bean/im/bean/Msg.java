@@ -6,19 +6,19 @@ public class Msg {
     private String msgId;
     private long timestamp;
     private byte[] payload;
-    private java.lang.String nickname;
-    private java.lang.String head;
-    private java.lang.String fromNickname;
-    private java.lang.String fromHead;
-    private java.lang.String mobile;
+    private String nickname;
+    private String head;
+    private String fromNickname;
+    private String fromHead;
+    private String mobile;
     private int uid;
-    private java.lang.String chead;
-    private java.lang.String uhead;
-    private java.lang.String facility;
-    private java.lang.String text;
-    private java.lang.String time;
-    private java.lang.String cut;
-    private java.lang.String ontime;
+    private String chead;
+    private String uhead;
+    private String facility;
+    private String text;
+    private String time;
+    private String cut;
+    private String ontime;
 
     public void setVersion(int version) {
         this.version = version;
@@ -36,23 +36,23 @@ public class Msg {
         this.payload = payload;
     }
 
-    public void setNickname(java.lang.String nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 
-    public void setHead(java.lang.String head) {
+    public void setHead(String head) {
         this.head = head;
     }
 
-    public void setFromNickname(java.lang.String fromNickname) {
+    public void setFromNickname(String fromNickname) {
         this.fromNickname = fromNickname;
     }
 
-    public void setFromHead(java.lang.String fromHead) {
+    public void setFromHead(String fromHead) {
         this.fromHead = fromHead;
     }
 
-    public void setMobile(java.lang.String mobile) {
+    public void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
@@ -60,31 +60,31 @@ public class Msg {
         this.uid = uid;
     }
 
-    public void setChead(java.lang.String chead) {
+    public void setChead(String chead) {
         this.chead = chead;
     }
 
-    public void setUhead(java.lang.String uhead) {
+    public void setUhead(String uhead) {
         this.uhead = uhead;
     }
 
-    public void setFacility(java.lang.String facility) {
+    public void setFacility(String facility) {
         this.facility = facility;
     }
 
-    public void setText(java.lang.String text) {
+    public void setText(String text) {
         this.text = text;
     }
 
-    public void setTime(java.lang.String time) {
+    public void setTime(String time) {
         this.time = time;
     }
 
-    public void setCut(java.lang.String cut) {
+    public void setCut(String cut) {
         this.cut = cut;
     }
 
-    public void setOntime(java.lang.String ontime) {
+    public void setOntime(String ontime) {
         this.ontime = ontime;
     }
 
@@ -92,11 +92,11 @@ public class Msg {
         this.msgId = msgId;
     }
 
-    public java.lang.String getNickname() {
+    public String getNickname() {
         return nickname;
     }
 
-    public java.lang.String getHead() {
+    public String getHead() {
         return head;
     }
 

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ArrayUtils;
+import com.belvalix.bean.api.Api;
 import com.belvalix.bean.R;
 import com.belvalix.bean.base.WelcomeApplication;
 import com.belvalix.bean.im.bean.ChatMsg;
@@ -242,7 +243,7 @@ public class UserManager {
             url = "https://mimc.chat.xiaomi.net/api/account/token";
             String content = "{" + "\"appId\":" + APP_ID + "," + "\"appKey\":\"" + APP_KEY + "\"," + "\"appSecret\":\"" + APP_SECRET + "\"," + "\"appAccount\":\"" + getAccount() + "\"," + "\"regionKey\":\"REGION_CN\"" + "}";
             MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-            OkHttpClient client = new OkHttpClient();
+            OkHttpClient client = Api.getOkHttpClient();
             Call call = client.newCall(new Request.Builder().url(url).post(RequestBody.create(JSON, content)).build());
             JSONObject jsonStr = null;
             try {

@@ -14,6 +14,15 @@ public class ComplaintBean extends BaseBean {
     public static class DataBean {
 
         private String val;
+        private int id;
+
+        public DataBean() {
+        }
+
+        public DataBean(int id, String val) {
+            this.id = id;
+            this.val = val;
+        }
 
         public String getVal() {
             return val;

@@ -10,6 +10,14 @@ public class RenewalTimeBean extends BaseBean {
         private int money;
         private int day;
 
+        public int getMoney() {
+            return money;
+        }
+
+        public int getDay() {
+            return day;
+        }
+
         public void setMoney(int money) {
             this.money = money;
         }
