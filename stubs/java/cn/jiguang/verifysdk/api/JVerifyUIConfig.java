@@ -95,6 +95,10 @@ public class JVerifyUIConfig {
             return this;
         }
 
+        public Builder overridePendingTransition(int enterAnim, int exitAnim) {
+            return this;
+        }
+
         public Builder setNumFieldOffsetY(int y) {
             return this;
         }

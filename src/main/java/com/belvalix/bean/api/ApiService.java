@@ -744,6 +744,10 @@ public interface ApiService {
     Observable<JsonObject> postIsMind(@Field("token") String token, @Field("uid") int uid);
 
     @FormUrlEncoded
+    @POST("http://api.app.example/index.php/api/friends/is_chatting")
+    Observable<JsonObject> postIsChatting(@Field("token") String token, @Field("uid") int uid, @Field("mobile") String mobile);
+
+    @FormUrlEncoded
     @POST("http://api.app.example/index.php/api/mind/is_newmember")
     Observable<JsonObject> postIsNewMember(@Field("token") String token, @Field("uid") int uid);
 
@@ -805,6 +809,12 @@ public interface ApiService {
     /*婚姻*/
     @POST("http://api.app.example/index.php/api/index/marital_list")
     Observable<JsonObject> postMarital();
+
+    /*会员 (the payment client's call without the device identifiers)*/
+    @FormUrlEncoded
+    @POST("http://api.app.example/index.php/api/translate/member")
+    Observable<JsonObject> postMember(@Field("token") String token, @Field("uid") int uid,
+                                      @Field("pid") int pid, @Field("pay") String pay);
 
     @POST("http://api.app.example/index.php/api/index/member_list")
     Observable<JsonObject> postMemberList();

@@ -28,7 +28,7 @@ public class TeachCourseBean extends BaseBean {
 
             private boolean select;
             private String title;
-            private String id;
+            private int id;
 
             public void setSelect(boolean select) {
                 this.select = select;
@@ -42,7 +42,7 @@ public class TeachCourseBean extends BaseBean {
                 return title;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -2,6 +2,7 @@ package com.belvalix.bean.model;
 
 import com.google.gson.JsonObject;
 import com.belvalix.bean.api.Api;
+import com.belvalix.bean.payment.api.PaymentApi;
 import com.belvalix.bean.contract.ConfirmOrderContract;
 import com.belvalix.bean.rx.RxSchedulers;
 
@@ -23,7 +24,7 @@ public class ConfirmOrderModel implements ConfirmOrderContract.Model{
 
     @Override
     public Observable<JsonObject> postTranslateAbVip(String token, int month, int price, String goodId) {
-        return Api.getApiService().postTranslateAbVip(token,month,price,goodId)
+        return PaymentApi.getApiService().postTranslateAbVip(token,month,price,goodId)
                 .compose(RxSchedulers.<JsonObject>io_main());
     }
 }

@@ -2,6 +2,7 @@ package com.belvalix.bean.model;
 
 import com.google.gson.JsonObject;
 import com.belvalix.bean.api.Api;
+import com.belvalix.bean.payment.api.PaymentApi;
 import com.belvalix.bean.contract.OpenVMemberNextContract;
 import com.belvalix.bean.rx.RxSchedulers;
 
@@ -14,7 +15,7 @@ public class OpenVMemberNextModel implements OpenVMemberNextContract.Model{
      */
     @Override
     public Observable<JsonObject> postPayVMember(String token, int price, int month, String goodId) {
-        return Api.getApiService().postPayVMember(token,price,month,goodId)
+        return PaymentApi.getApiService().postPayVMember(token,price,month,goodId)
                 .compose(RxSchedulers.<JsonObject>io_main());
     }
 

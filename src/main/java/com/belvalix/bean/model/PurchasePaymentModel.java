@@ -2,6 +2,7 @@ package com.belvalix.bean.model;
 
 import com.google.gson.JsonObject;
 import com.belvalix.bean.api.Api;
+import com.belvalix.bean.payment.api.PaymentApi;
 import com.belvalix.bean.contract.PurchasePaymentContract;
 import com.belvalix.bean.rx.RxSchedulers;
 
@@ -17,13 +18,13 @@ public class PurchasePaymentModel implements PurchasePaymentContract.Model{
      */
     @Override
     public Observable<JsonObject> postNewRanking(String token, int month, String goodId) {
-        return Api.getApiService().postNewRanking(token,month,goodId)
+        return PaymentApi.getApiService().postNewRanking(token,month,goodId)
                 .compose(RxSchedulers.<JsonObject>io_main());
     }
 
     @Override
     public Observable<JsonObject> postNewMember(String token, int month, String goodId) {
-        return Api.getApiService().postNewMember(token,month,goodId)
+        return PaymentApi.getApiService().postNewMember(token,month,goodId)
                 .compose(RxSchedulers.<JsonObject>io_main());
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.belvalix.bean.entity.LoginBean;
-import com.belvalix.bean.entity.MustInfoBean;
+import com.belvalix.bean.psychology.entity.MustInfoBean;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -72,6 +72,17 @@ class BackClickListener implements View.OnClickListener {
         this.hostPart = clickPoint;
     }
 
+    /** The non-My screens share the join point of their My variant. */
+    BackClickListener(DiscountOrderPaymentActivity activity) {
+        this.activity = activity;
+        this.hostPart = onClickPart;
+    }
+
+    BackClickListener(OrderPaymentActivity activity) {
+        this.activity = activity;
+        this.hostPart = clickPoint;
+    }
+
     BackClickListener(RegisterMyActivity activity) {
         this.activity = activity;
         this.hostPart = clickStaticPart;

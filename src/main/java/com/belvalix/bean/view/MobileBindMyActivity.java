@@ -223,10 +223,10 @@ public class MobileBindMyActivity extends BaseMyActivity implements MobilePhoneC
                 }
                 // returnSms closes this dialog after the request answers.
                 mobileBindMyActivity.showLoadingDialog();
-                mobileBindMyActivity.mPresenter.postSms(mobileBindMyActivity.edtPhone.getText().toString().trim());
+                mobileBindMyActivity.mPresenter.postSms(mobileBindMyActivity.edtPhone.getText().toString().trim(), "1");
                 break;
             case R.id.mobile_bind_tv_skip:
-                mobileBindMyActivity.mPresenter.postDirect(mobileBindMyActivity.openId, mobileBindMyActivity.in);
+                mobileBindMyActivity.mPresenter.postDirect(mobileBindMyActivity.openId, mobileBindMyActivity.in, "appstore", "imei", "oaid", "brand");
                 break;
             case R.id.mobile_bind_tv_status:
                 // The title decides the mode. mobile_bind switches to bind_account with the

@@ -41,6 +41,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.belvalix.bean.R;
@@ -483,7 +484,7 @@ public class PsychologyDetailsActivity extends BaseActivity implements MyScrollV
                         if (imageItemList != null) {
                             ArrayList<LocalMedia> paths = new ArrayList<>();
                             for (int j = 0; j < imageItemList.size(); j++) {
-                                paths.add(new LocalMedia(imageItemList.get(j).picId, imageItemList.get(j).path, "image/jpeg"));
+                                paths.add(LocalMediaUtils.create(imageItemList.get(j).picId, imageItemList.get(j).path, "image/jpeg"));
                             }
                             PreviewPicturesUtils.preview(PsychologyDetailsActivity.this, paths, mPictureParameterStyle, i);
                         }
@@ -668,7 +669,7 @@ public class PsychologyDetailsActivity extends BaseActivity implements MyScrollV
         if (bean != null && bean.getCode() == 200) {
             IsChattingBean.DataBean dataBean = bean.getData();
             int type = dataBean.getType();
-            String in_head = dataBean.getIn_head();
+            int in_head = dataBean.getIn_head();
             // Only type 1 opens the conversation. Types 0, 2 and 3 report the profile status
             // instead.
             if (type == 0) {
@@ -747,7 +748,7 @@ public class PsychologyDetailsActivity extends BaseActivity implements MyScrollV
                 imageItemList0.add(new ImageItem("", head));
                 ArrayList<LocalMedia> paths0 = new ArrayList<>();
                 for (int j = 0; j < imageItemList0.size(); j++) {
-                    paths0.add(new LocalMedia(imageItemList0.get(j).picId, imageItemList0.get(j).path, "image/jpeg"));
+                    paths0.add(LocalMediaUtils.create(imageItemList0.get(j).picId, imageItemList0.get(j).path, "image/jpeg"));
                 }
                 PreviewPicturesUtils.preview(this, paths0, mPictureParameterStyle, 0);
                 break;

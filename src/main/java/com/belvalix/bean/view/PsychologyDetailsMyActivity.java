@@ -44,6 +44,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.belvalix.bean.R;
@@ -552,7 +553,7 @@ public class PsychologyDetailsMyActivity extends BaseMyActivity implements MyScr
                             // every image is tagged "image/jpeg".
                             ArrayList<LocalMedia> list = new ArrayList<>();
                             for (int i = 0; i < imageItemList.size(); i++) {
-                                list.add(new LocalMedia(((ImageItem) imageItemList.get(i)).picId, ((ImageItem) imageItemList.get(i)).path, "image/jpeg"));
+                                list.add(LocalMediaUtils.create(((ImageItem) imageItemList.get(i)).picId, ((ImageItem) imageItemList.get(i)).path, "image/jpeg"));
                             }
                             PreviewPicturesUtils.preview(PsychologyDetailsMyActivity.this, list, mPictureParameterStyle, position);
                         }
@@ -870,7 +871,7 @@ public class PsychologyDetailsMyActivity extends BaseMyActivity implements MyScr
                 imageItemList12.add(ii12);
                 ArrayList<LocalMedia> list = new ArrayList<>();
                 for (int i = 0; i < imageItemList12.size(); i++) {
-                    list.add(new LocalMedia(imageItemList12.get(i).picId, imageItemList12.get(i).path, "image/jpeg"));
+                    list.add(LocalMediaUtils.create(imageItemList12.get(i).picId, imageItemList12.get(i).path, "image/jpeg"));
                 }
                 PreviewPicturesUtils.preview(psychologyDetailsMyActivity, list, psychologyDetailsMyActivity.mPictureParameterStyle, 0);
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.belvalix.bean.R;
@@ -212,7 +213,7 @@ public class ScreeningResultsActivity extends MyBaseActivity implements Screenin
                 if (mImageList != null) {
                     for (int i = 0; i < mImageList.size(); i++) {
                         // Every item gets an empty picId and the fixed mime type image/jpeg.
-                        localMediaList.add(new LocalMedia(mImageList.get(i).picId, mImageList.get(i).path, "image/jpeg"));
+                        localMediaList.add(LocalMediaUtils.create(mImageList.get(i).picId, mImageList.get(i).path, "image/jpeg"));
                     }
                     // picPosition indexes the list built above, so a skipped empty pic shifts the
                     // later indices.

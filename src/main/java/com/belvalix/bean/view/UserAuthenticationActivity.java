@@ -29,6 +29,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -571,7 +572,7 @@ public class UserAuthenticationActivity extends MyBaseActivity implements UserAu
                AuthenticationShowBean.DataBean dataBean = bean.getData();
                // The MIME type is fixed to image/jpeg so that a tap on the item opens the image
                // preview branch.
-               selectList.add(new LocalMedia(dataBean.getId(),dataBean.getPic(),"image/jpeg",dataBean.getType()));
+               selectList.add(LocalMediaUtils.create(dataBean.getId(),dataBean.getPic(),"image/jpeg",dataBean.getType()));
                imageList.add(dataBean.getPic());
            }
             mAdapter.setList(selectList);

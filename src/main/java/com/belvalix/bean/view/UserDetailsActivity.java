@@ -53,6 +53,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -1355,7 +1356,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
                 list.add(new ImageItem("",head));
                 ArrayList<LocalMedia> localMedia = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    localMedia.add(new LocalMedia(list.get(i).picId, list.get(i).path, "image/jpeg"));
+                    localMedia.add(LocalMediaUtils.create(list.get(i).picId, list.get(i).path, "image/jpeg"));
                 }
                 PreviewPicturesUtils.preview(UserDetailsActivity.this,localMedia,mPictureParameterStyle,0);
                 break;

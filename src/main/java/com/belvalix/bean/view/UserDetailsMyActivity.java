@@ -48,6 +48,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -763,7 +764,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 arrayList.add(new ImageItem("", this.head));
                 ArrayList<LocalMedia> arrayList2 = new ArrayList<>();
                 for (int i = 0; i < arrayList.size(); i++) {
-                    arrayList2.add(new LocalMedia(((ImageItem) arrayList.get(i)).picId, ((ImageItem) arrayList.get(i)).path, "image/jpeg"));
+                    arrayList2.add(LocalMediaUtils.create(((ImageItem) arrayList.get(i)).picId, ((ImageItem) arrayList.get(i)).path, "image/jpeg"));
                 }
                 PreviewPicturesUtils.preview(this, arrayList2, this.mPictureParameterStyle, 0);
                 return;

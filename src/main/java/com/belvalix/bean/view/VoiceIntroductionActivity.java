@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.belvalix.bean.R;
 import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.base.MyBaseActivity;
@@ -225,7 +226,7 @@ public class VoiceIntroductionActivity extends MyBaseActivity implements AlbumUp
                 //获取File文件路径
                 mVoiceFile = recordFile;
                 voiceList = new ArrayList<>();
-                voiceList.add(new LocalMedia(1, recordFile.getPath(), "audio/mp3"));
+                voiceList.add(LocalMediaUtils.create(1, recordFile.getPath(), "audio/mp3"));
                 // The tick count is saved in seconds and then cleared for the next recording. The
                 // label, however, shows the file's real length: a 4300 ms file shows "4s".
                 seconds = (int) (currentMilliseconds / 1000);

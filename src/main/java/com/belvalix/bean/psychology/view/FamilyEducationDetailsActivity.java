@@ -38,14 +38,15 @@ import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.common.GridViewForScrollView;
 import com.belvalix.bean.common.MyCommentViewHolder;
 import com.belvalix.bean.common.MyCommonAdapter;
-import com.belvalix.bean.contract.PsychologyDetailsContract;
-import com.belvalix.bean.presenter.PsychologyDetailsPresenter;
+import com.belvalix.bean.psychology.contract.FamilyEducationDetailsContract;
+import com.belvalix.bean.psychology.presenter.FamilyEducationDetailsPresenter;
 import com.belvalix.bean.psychology.entity.AuthenticationBean;
 import com.belvalix.bean.psychology.entity.ComplaintBean;
 import com.belvalix.bean.psychology.entity.FamilyEducationDetailsBean;
 import com.belvalix.bean.psychology.entity.RefreshBean;
 import com.belvalix.bean.psychology.jiguang.activity.ChatActivity;
 import com.belvalix.bean.entity.ImageItem;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SpUtils;
 
@@ -61,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 家教老师详情
  */
-public class FamilyEducationDetailsActivity extends MyBaseActivity implements PsychologyDetailsContract.View {
+public class FamilyEducationDetailsActivity extends MyBaseActivity implements FamilyEducationDetailsContract.View {
 
     int familyEducationId;//id
 
@@ -132,7 +133,7 @@ public class FamilyEducationDetailsActivity extends MyBaseActivity implements Ps
     private String type = "";
     private boolean isClick = true;
 
-    PsychologyDetailsPresenter mPresenter;
+    FamilyEducationDetailsPresenter mPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,8 +185,8 @@ public class FamilyEducationDetailsActivity extends MyBaseActivity implements Ps
         }
         // The presenter is created after the click listener is set. This works because the
         // listener only uses it when tapped, after this method returns.
-        mPresenter = new PsychologyDetailsPresenter(this);
-        mPresenter.postDetails(familyEducationId);
+        mPresenter = new FamilyEducationDetailsPresenter(this);
+        mPresenter.details(token, uid, familyEducationId);
     }
 
     /**
@@ -309,7 +310,7 @@ public class FamilyEducationDetailsActivity extends MyBaseActivity implements Ps
                                 // The preview list is built from the same filtered list as the
                                 // grid, so the tapped position points to the same image. Every
                                 // item is typed as JPEG.
-                                LocalMedia localMedia = new LocalMedia(imageItemList.get(i).picId, imageItemList.get(i).path, "image/jpeg");
+                                LocalMedia localMedia = LocalMediaUtils.create(imageItemList.get(i).picId, imageItemList.get(i).path, "image/jpeg");
                                 mList.add(localMedia);
                             }
                             PreviewPicturesUtils.preview(FamilyEducationDetailsActivity.this, mList, mPictureParameterStyle, position);
@@ -518,6 +519,13 @@ public class FamilyEducationDetailsActivity extends MyBaseActivity implements Ps
     public void returnFollow(BaseBean AttentionBean) {
     }
 
+    /**
+     * 取消关注回调
+     */
+    @Override
+    public void returnCancelFollow(BaseBean bean) {
+    }
+
     /***
      * 接收通知,刷新详情
      */
@@ -525,7 +533,7 @@ public class FamilyEducationDetailsActivity extends MyBaseActivity implements Ps
     public void onEventMainThread(RefreshBean refreshBean) {
         // Only events with the refresh flag set reload the details.
         if (refreshBean.isRefresh()) {
-            mPresenter.postDetails(familyEducationId);
+            mPresenter.details(token, uid, familyEducationId);
         }
     }
 
@@ -537,7 +545,7 @@ public class FamilyEducationDetailsActivity extends MyBaseActivity implements Ps
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 101 reloads the details; the request code is ignored.
         if (resultCode == 101) {
-            mPresenter.postDetails(familyEducationId);
+            mPresenter.details(token, uid, familyEducationId);
         }
     }
 

@@ -66,6 +66,7 @@ import com.belvalix.bean.utils.CompressImageUtil;
 import com.belvalix.bean.utils.DateUtils;
 import com.belvalix.bean.utils.EmojiUtils;
 import com.belvalix.bean.utils.FileUtils;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.belvalix.bean.utils.SpUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -612,8 +613,8 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
             selectList = new ArrayList<>();
             allSelectList = new ArrayList<>();
             for (int i = 0; i < papersList.size(); i++) {
-                selectList.add(new LocalMedia(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
-                allSelectList.add(new LocalMedia(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
+                selectList.add(LocalMediaUtils.create(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
+                allSelectList.add(LocalMediaUtils.create(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
             }
             mPickerAdapter.setList(selectList);
             mPickerAdapter.notifyDataSetChanged();
