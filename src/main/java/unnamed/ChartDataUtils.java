@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.velnovel.singular.mobile.sdk.bean.ParameterByteBean;
-import com.velnovel.singular.mobile.sdk.measurement.LineChartValueTools$ArrayOutOfBoundsException;
+import com.velnovel.singular.mobile.sdk.measurement.LineChartValueTools;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -24,7 +24,7 @@ public class ChartDataUtils {
                         mChart.getAxisLeft().setAxisMinValue(100f);
                     }
                     mChart.getAxisLeft().setInverted(true);
-                } catch (LineChartValueTools$ArrayOutOfBoundsException unused) {
+                } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
                     return;
                 }
                 break;
@@ -36,7 +36,7 @@ public class ChartDataUtils {
                         mChart.getAxisLeft().setAxisMinValue(120f);
                     }
                     mChart.getAxisLeft().setInverted(true);
-                } catch (LineChartValueTools$ArrayOutOfBoundsException unused2) {
+                } catch (LineChartValueTools.ArrayOutOfBoundsException unused2) {
                     return;
                 }
                 break;
@@ -48,7 +48,7 @@ public class ChartDataUtils {
                         mChart.getAxisLeft().setAxisMinValue(100f);
                     }
                     mChart.getAxisLeft().setInverted(true);
-                } catch (LineChartValueTools$ArrayOutOfBoundsException unused3) {
+                } catch (LineChartValueTools.ArrayOutOfBoundsException unused3) {
                     return;
                 }
                 break;
@@ -96,7 +96,7 @@ public class ChartDataUtils {
             // returned. copyOfRange throws if data is shorter than 310 and zero-pads the result if
             // data ends before 442.
             return Arrays.copyOfRange(Arrays.copyOfRange(data, 310, 442), 0, 128);
-        } catch (LineChartValueTools$ArrayOutOfBoundsException unused) {
+        } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
             return null;
         }
     }
@@ -106,7 +106,7 @@ public class ChartDataUtils {
             // Bytes 144 to 309 are copied and only the first 128 are kept, so bytes 144 to 271 are
             // returned.
             return Arrays.copyOfRange(Arrays.copyOfRange(data, 144, 310), 0, 128);
-        } catch (LineChartValueTools$ArrayOutOfBoundsException unused) {
+        } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
             return null;
         }
     }
@@ -253,7 +253,7 @@ public class ChartDataUtils {
             yAxis.setAxisMaxValue(f3 + f2);
             yAxis.enableGridDashedLine(10.0f, 10.0f, 0.0f);
             yAxis.setDrawLabels(false);
-        } catch (LineChartValueTools$ArrayOutOfBoundsException unused) {
+        } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
         }
     }
 
@@ -261,7 +261,7 @@ public class ChartDataUtils {
         try {
             // The result lies in [0.5, 1.5).
             return ((float) Math.random()) + 0.5f;
-        } catch (LineChartValueTools$ArrayOutOfBoundsException unused) {
+        } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
             return 0.0f;
         }
     }
@@ -359,7 +359,7 @@ public class ChartDataUtils {
             // The factor lies between 0.15 and 0.25 times f, e.g. index 0 gives 45 up to just
             // under 75 when f=1. An index outside the table yields 0.
             return f2 * ((Integer.parseInt("0") != 0 ? 1.0f : f3 / 10.0f) + 0.15f) * f;
-        } catch (LineChartValueTools$ArrayOutOfBoundsException unused) {
+        } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
             return 0.0f;
         }
     }

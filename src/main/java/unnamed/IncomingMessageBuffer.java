@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.velnovel.singular.mobile.sdk.common.utils.Loglog;
-import com.velnovel.singular.mobile.sdk.device.MessageBuffer$NullPointerException;
+import com.velnovel.singular.mobile.sdk.device.MessageBuffer;
 
 /**
  * Gathers stream bytes and cuts them into messages framed by a 0x5D 0xEA header. The type bytes in
@@ -28,14 +28,14 @@ public class IncomingMessageBuffer
         try {
             this.expectedLength = length;
         }
-        catch (MessageBuffer$NullPointerException e) {}
+        catch (MessageBuffer.NullPointerException e) {}
     }
 
     private void setMessageType(final int type) {
         try {
             this.messageType = type;
         }
-        catch (MessageBuffer$NullPointerException e) {}
+        catch (MessageBuffer.NullPointerException e) {}
     }
 
     public int getMessageType() {

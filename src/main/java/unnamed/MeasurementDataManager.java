@@ -18,7 +18,6 @@ import com.velnovel.singular.mobile.sdk.device.IOnUpdateDeviceConnectionListener
 import com.velnovel.singular.mobile.sdk.device.IOnUpdateDeviceStatusListener;
 import com.velnovel.singular.mobile.sdk.measurement.DeviceManager;
 import com.velnovel.singular.mobile.sdk.measurement.IMeasurementListener;
-import com.velnovel.singular.mobile.sdk.measurement.MeasurementDataManager$Exception;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -461,8 +460,12 @@ public class MeasurementDataManager implements IOnDataAvailableListener, IOnUpda
                         owner.notifyInterrupted(1);
                 }
 
-            } catch (MeasurementDataManager$Exception e) {
+            } catch (MeasurementDataManager.Exception e) {
             }
         }
+    }
+
+    /** Unchecked exception that the data handler guards against. */
+    static class Exception extends RuntimeException {
     }
 }

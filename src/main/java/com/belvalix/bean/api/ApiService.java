@@ -10,6 +10,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -179,6 +180,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("http://api.app.example/index.php/api/subject/answer")
     Observable<JsonObject> postAnswer(@Field("token") String token, @Field("uid") int uid, @Field("sid") int sid, @Field("aid") int aid);
+
+    /** The same answer, as signed fields (token, uid, sid, aid, sign). */
+    @FormUrlEncoded
+    @POST("http://api.app.example/index.php/api/subject/answer")
+    Observable<JsonObject> postAnswer(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("http://api.app.example/index.php/api/index/app_store")

@@ -38,6 +38,8 @@ public interface UserDetailsContract {
 
         Observable<JsonObject> postIsMind(String token, int sex);
 
+        Observable<JsonObject> postGetBlackUserList(String token, int uid);
+
         Observable<JsonObject> postGetContInfo(String token, int sex, int uid);
 
         /**
@@ -104,6 +106,9 @@ public interface UserDetailsContract {
         void postShield(String token, int sex, int isMask);
 
         void postIsMind(String token, int sex);
+
+        /** Asks for the own block list; the reply comes through returnMiMcBlack. */
+        void postGetBlackUserList(String token, int uid);
 
         void postGetContInfo(String token, int sex, int uid);
 

@@ -5,6 +5,8 @@ import com.belvalix.bean.api.Api;
 import com.belvalix.bean.contract.QuestionsContract;
 import com.belvalix.bean.rx.RxSchedulers;
 
+import java.util.Map;
+
 import rx.Observable;
 
 /**
@@ -27,6 +29,10 @@ public class QuestionsModel implements QuestionsContract.Model {
         return Api.getApiService()
                 .postAnswer(token, userId, questionId, answer)
                 .compose(RxSchedulers.io_main());
+    }
+
+    public Observable<JsonObject> postAnswer(Map<String, String> params) {
+        return Api.getApiService().postAnswer(params).compose(RxSchedulers.<JsonObject>io_main());
     }
 
     /**

@@ -19,4 +19,15 @@ public class SplashModel implements SplashContract.Model {
         // as given.
         return Api.getApiService().postOaIdUpload(oa_id, token, data).compose(RxSchedulers.<JsonObject>io_main());
     }
+
+    /** postMust and getCoach are the counsellor service's calls, as in the psychology LoginModel. */
+    @Override
+    public Observable<JsonObject> postMust(String token, int uid) {
+        return com.belvalix.bean.psychology.api.Api.getApiService().postMust(token, uid).compose(RxSchedulers.<JsonObject>io_main());
+    }
+
+    @Override
+    public Observable<JsonObject> getCoach(String token, int uid) {
+        return com.belvalix.bean.psychology.api.Api.getApiService().getCoach(token, uid).compose(RxSchedulers.<JsonObject>io_main());
+    }
 }

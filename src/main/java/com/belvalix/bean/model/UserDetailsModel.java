@@ -80,6 +80,11 @@ public class UserDetailsModel implements UserDetailsContract.Model {
         return Api.getApiService().postIsMind(accessToken, activeId).compose(RxSchedulers.<JsonObject>io_main());
     }
 
+    @Override
+    public Observable<JsonObject> postGetBlackUserList(String accessToken, int uid) {
+        return Api.getApiService().postMyBlacklist(accessToken, uid).compose(RxSchedulers.<JsonObject>io_main());
+    }
+
     /**
      * body is forwarded as the caller built it.
      */

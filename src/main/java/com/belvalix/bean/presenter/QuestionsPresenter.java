@@ -6,6 +6,8 @@ import com.belvalix.bean.entity.QuestionsBean;
 import com.belvalix.bean.model.QuestionsModel;
 import com.belvalix.bean.rx.RxSubscriber;
 
+import java.util.Map;
+
 /**
  * 答题-P
  */
@@ -83,6 +85,16 @@ public class QuestionsPresenter implements QuestionsContract.Presenter {
                     baseBean.setMsg(bean.getMsg());
                     view.returnAnswer(baseBean);
                 }
+            }
+        }));
+    }
+
+    /** The answer as signed fields; reports like the overloads above. */
+    public void postAnswer(Map<String, String> params) {
+        mRxManager.add(model.postAnswer(params).subscribe(new RxSubscriber<BaseBean>(view.getContext(), new BaseBean(), true) {
+            @Override
+            protected void _onNext(BaseBean bean) {
+                view.returnAnswer(bean);
             }
         }));
     }

@@ -4,10 +4,11 @@ import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.contract.SplashContract;
 import com.belvalix.bean.entity.ImperfectBean;
 import com.belvalix.bean.model.SplashModel;
+import com.belvalix.bean.psychology.entity.PersonalDataBean;
 import com.belvalix.bean.rx.RxSubscriber;
 
 /**
- * Presenter for the splash screen: the imperfect check and the oaId upload.
+ * Presenter for the splash screen: the imperfect check, the oaId upload and the counsellor checks.
  */
 public class SplashPresenter implements SplashContract.Presenter {
     private SplashModel model = new SplashModel();
@@ -51,6 +52,42 @@ public class SplashPresenter implements SplashContract.Presenter {
                     bean.setCode(data.getCode());
                     bean.setMsg(data.getMsg());
                     view.returnOaIdUpload(bean);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void postMust(String token, int uid) {
+        mRxManager.add(model.postMust(token, uid)
+                .subscribe(new RxSubscriber<BaseBean>(view.getContext(), new BaseBean(), true) {
+            @Override
+            protected void _onNext(BaseBean data) {
+                if (data.getCode() == 200) {
+                    view.returnMust(data);
+                } else {
+                    BaseBean bean = new BaseBean();
+                    bean.setCode(data.getCode());
+                    bean.setMsg(data.getMsg());
+                    view.returnMust(bean);
+                }
+            }
+        }));
+    }
+
+    @Override
+    public void getCoach(String token, int uid) {
+        mRxManager.add(model.getCoach(token, uid)
+                .subscribe(new RxSubscriber<PersonalDataBean>(view.getContext(), new PersonalDataBean(), true) {
+            @Override
+            protected void _onNext(BaseBean data) {
+                if (data.getCode() == 200) {
+                    view.returnGetCoach((PersonalDataBean) data);
+                } else {
+                    PersonalDataBean bean = new PersonalDataBean();
+                    bean.setCode(data.getCode());
+                    bean.setMsg(data.getMsg());
+                    view.returnGetCoach(bean);
                 }
             }
         }));

@@ -251,6 +251,20 @@ public class UserDetailsPresenter implements UserDetailsContract.Presenter {
     }
 
     @Override
+    public void postGetBlackUserList(String token, int uid) {
+        mRxManager.add(model.postGetBlackUserList(token, uid)
+                .subscribe(new RxSubscriber<IMBlackBean>(view.getContext(),new IMBlackBean(),true) {
+                    @Override
+                    protected void _onNext(BaseBean baseBean) {
+                        IMBlackBean mBaseBean = new IMBlackBean();
+                        mBaseBean.setCode(baseBean.getCode());
+                        mBaseBean.setMsg(baseBean.getMsg());
+                        view.returnMiMcBlack(mBaseBean);
+                    }
+                }));
+    }
+
+    @Override
     public void postGetContInfo(String token, int userId, int contId) {
         mRxManager.add(model.postGetContInfo(token, userId, contId)
                 .subscribe(new RxSubscriber<ContInfoBean>(view.getContext(),new ContInfoBean(),true) {

@@ -415,6 +415,10 @@ public class TencentSplashActivity extends Activity implements SplashADZoomOutLi
     }
 
     @Override
+    public void returnOaIdUpload(BaseBean baseBean) {
+    }
+
+    @Override
     public void returnGetCoach(PersonalDataBean personalDataBean) {
         if (personalDataBean != null && personalDataBean.getCode() == 200) {
             List<PersonalDataBean.DataBean.CurriculumBean> curriculumList = personalDataBean.getData().getCurriculum();

@@ -693,7 +693,7 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
             // The listener is installed once the player exists; until the first frame renders, the
             // black background covers the view.
             mediaPlayer.setOnInfoListener((mediaPlayer1, what, extra) -> {
-                if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     mVideoView.setBackgroundColor(Color.TRANSPARENT);
                     return true;
                 }

@@ -12,7 +12,7 @@ public class LocalMediaUtils {
         LocalMedia media = new LocalMedia();
         if (id instanceof Number) {
             media.setId(((Number) id).longValue());
-        } else if (id != null && TextUtils.isDigitsOnly(id.toString()) && !TextUtils.isEmpty(id.toString())) {
+        } else if (id != null && !TextUtils.isEmpty(id.toString()) && TextUtils.isDigitsOnly(id.toString())) {
             media.setId(Long.parseLong(id.toString()));
         }
         media.setPath(path);

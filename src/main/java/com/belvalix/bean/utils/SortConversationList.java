@@ -1,19 +1,19 @@
 package com.belvalix.bean.utils;
 
-import com.belvalix.bean.im.bean.ConversationBean;
+import cn.jpush.im.android.api.model.Conversation;
 
 import java.util.Comparator;
 
 /**
  * 会话列表排序
  */
-public class SortConversationList implements Comparator<ConversationBean.DataBean> {
+public class SortConversationList implements Comparator<Conversation> {
 
     @Override
-    public int compare(ConversationBean.DataBean lhs, ConversationBean.DataBean rhs) {
-        if (Long.parseLong(lhs.getTimestamp()) > Long.parseLong(rhs.getTimestamp())) {
+    public int compare(Conversation lhs, Conversation rhs) {
+        if (lhs.getLastMsgDate() > rhs.getLastMsgDate()) {
             return -1;
-        } else if (Long.parseLong(lhs.getTimestamp()) < Long.parseLong(rhs.getTimestamp())) {
+        } else if (lhs.getLastMsgDate() < rhs.getLastMsgDate()) {
             return 1;
         } else {
             return 0;

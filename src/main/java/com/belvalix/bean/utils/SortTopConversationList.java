@@ -2,17 +2,17 @@ package com.belvalix.bean.utils;
 
 import android.text.TextUtils;
 
-import com.belvalix.bean.im.bean.ConversationBean;
+import cn.jpush.im.android.api.model.Conversation;
 
 import java.util.Comparator;
 
 /**
  * 置顶
  */
-public class SortTopConversationList implements Comparator<ConversationBean.DataBean> {
+public class SortTopConversationList implements Comparator<Conversation> {
 
     @Override
-    public int compare(ConversationBean.DataBean lhs, ConversationBean.DataBean rhs) {
+    public int compare(Conversation lhs, Conversation rhs) {
         if (!TextUtils.isEmpty(lhs.getExtra()) && !TextUtils.isEmpty(rhs.getExtra())) {
             if (Integer.parseInt(lhs.getExtra()) > Integer.parseInt(rhs.getExtra())) {
                 return 1;

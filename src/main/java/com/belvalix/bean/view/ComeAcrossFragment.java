@@ -6,9 +6,9 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -32,6 +32,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.utils.DeviceUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.belvalix.bean.R;
@@ -39,6 +40,7 @@ import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.base.BaseLazyLoadFragment;
 import com.belvalix.bean.contract.FallInLoveContract;
 import com.belvalix.bean.contract.LocationContract;
+import com.belvalix.bean.entity.ComeAcrossBean;
 import com.belvalix.bean.entity.FallInLoveBean;
 import com.belvalix.bean.presenter.FallInLovePresenter;
 import com.belvalix.bean.presenter.LocationPresenter;
@@ -194,7 +196,7 @@ public class ComeAcrossFragment extends BaseLazyLoadFragment implements
             options.setNeedReadReceipt(true);//发送已读回执
             JMessageClient.sendMessage(msg, options); //发送消息
 
-            mPresenter.postCall(token, uid, sid + "", "");
+            mPresenter.postCall(token, uid, sid + "", "", DeviceUtils.getModel());
         }
     }
 
@@ -277,6 +279,13 @@ public class ComeAcrossFragment extends BaseLazyLoadFragment implements
         } else {
             showToast(bean.getMsg());
         }
+    }
+
+    /**
+     * This screen loads one profile at a time through postRandom and never asks for a batch.
+     */
+    @Override
+    public void returnRandoms(ComeAcrossBean bean) {
     }
 
     @Override

@@ -52,7 +52,8 @@ import com.belvalix.bean.adapter.ImageShowAdapter;
 import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.base.BaseMyActivity;
 import com.belvalix.bean.chat.MiMcChatActivity;
-import com.belvalix.bean.chat.bean.MiMcBlackBean;
+import com.belvalix.bean.im.bean.IMBlackBean;
+import com.belvalix.bean.entity.IsChattingBean;
 import com.belvalix.bean.chat.common.UserManager;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.common.GridViewForScrollView;
@@ -753,8 +754,13 @@ public class PsychologyDetailsMyActivity extends BaseMyActivity implements MyScr
         }
     }
 
+    /** This screen makes no chat check. */
     @Override
-    public void returnMiMcBlack(MiMcBlackBean bean) {
+    public void returnResultCheck(IsChattingBean bean) {
+    }
+
+    @Override
+    public void returnMiMcBlack(IMBlackBean bean) {
         if (bean != null && bean.getCode() == 200) {
             mPresenter.postBlack(token, uid, "" + familyEducationId, "");
         } else {

@@ -50,7 +50,7 @@ class UserDetailsMyActivity$7 implements View.OnClickListener {
             SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
             // The closure carries this, v and the join point in that order. The aspect may run it
             // or drop the click.
-            aspectOf.aroundJoinPoint(new UserDetailsMyActivity$7$AjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectOf.aroundJoinPoint(new UserDetailsMyActivity$7$OnClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes anything the aspect throws, checked or not, straight through.
             throw rethrow(throwable);

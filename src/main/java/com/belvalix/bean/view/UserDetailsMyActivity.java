@@ -62,7 +62,7 @@ import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.base.BaseMyActivity;
 import com.belvalix.bean.base.WelcomeApplication;
 import com.belvalix.bean.chat.MiMcChatActivity;
-import com.belvalix.bean.chat.bean.MiMcBlackBean;
+import com.belvalix.bean.im.bean.IMBlackBean;
 import com.belvalix.bean.chat.common.UserManager;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.common.GridViewForScrollView;
@@ -77,6 +77,7 @@ import com.belvalix.bean.entity.CertificationBean;
 import com.belvalix.bean.entity.DislikeEventBean;
 import com.belvalix.bean.entity.FollowEventBean;
 import com.belvalix.bean.entity.ImageItem;
+import com.belvalix.bean.entity.ContInfoBean;
 import com.belvalix.bean.entity.IsChattingBean;
 import com.belvalix.bean.entity.IsCloseBean;
 import com.belvalix.bean.entity.MyLabelBean;
@@ -114,6 +115,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
@@ -750,6 +752,11 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         }
     }
 
+    /** Click body run by UserDetailsMyActivity$AjcClosure1. */
+    static final void onViewClicked_aroundBody0(UserDetailsMyActivity activity, View view, JoinPoint point) {
+        activity.onViewClicked(view);
+    }
+
     @SingleClick
     @OnClick({R.id.user_details_cimg_head, R.id.user_details_ll_follow, R.id.user_details_ll_chat, R.id.what_user_details_tv_listen_heart, R.id.user_details_tv_album, R.id.user_details_tv_conditions, R.id.user_details_ll_voice_introduction, R.id.user_details_img_voice_introduction, R.id.user_details_tv_participate_survey, R.id.user_details_ll_constellation_speed_dating, R.id.title_tv_plus_right, R.id.user_details_tv_introduce})
     public void onViewClicked(final View view) {
@@ -1106,7 +1113,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             @Override
             public void onClick(View view) {
                 UserDetailsMyActivity.this.showLoadingDialog();
-                UserDetailsMyActivity.this.mPresenter.postShield(UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, "" + UserDetailsMyActivity.this.rid, "");
+                UserDetailsMyActivity.this.mPresenter.postShield(UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.rid);
             }
         });
         this.mPopup = new SupportPopupWindow(inflate, -2, -2);
@@ -1702,11 +1709,20 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         closeLoadingDialog();
     }
 
+    /** This screen asks for neither the contact info nor the own gender. */
+    @Override
+    public void returnGetContInfo(ContInfoBean bean) {
+    }
+
+    @Override
+    public void returnGetGender(PersonalBean bean) {
+    }
+
     /**
      * A successful reply leads straight to blocking rid.
      */
     @Override
-    public void returnMiMcBlack(MiMcBlackBean miMcBlackBean) {
+    public void returnMiMcBlack(IMBlackBean miMcBlackBean) {
         if (miMcBlackBean == null || miMcBlackBean.getCode() != 200) {
             closeLoadingDialog();
         } else {

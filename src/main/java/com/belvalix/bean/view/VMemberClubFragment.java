@@ -1,6 +1,7 @@
 package com.belvalix.bean.view;
 
 import android.content.ClipData;
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -545,7 +546,7 @@ public class VMemberClubFragment extends BaseLazyFragment implements VMemberClub
             return;
         } else {
             ClipData clipData = cm.getPrimaryClip();
-            ClipData.Description description = clipData.getDescription();
+            ClipDescription description = clipData.getDescription();
             String label = description.getLabel().toString();
             ClipData.Item item = clipData.getItemAt(0);
             String result = item.getText().toString();

@@ -4,10 +4,10 @@ public class ConversationBean {
 
     public static class DataBean {
 
-        private boolean timestamp;
+        private String timestamp;
         private String extra;
 
-        public boolean getTimestamp() {
+        public String getTimestamp() {
             return timestamp;
         }
 

@@ -48,6 +48,7 @@ import com.belvalix.bean.contract.NoFunctionContract;
 import com.belvalix.bean.contract.VMemberClubSettingContract;
 import com.belvalix.bean.entity.AuthenticationBean;
 import com.belvalix.bean.entity.AuthenticationCenterBean;
+import com.belvalix.bean.entity.DiamondMemberBean;
 import com.belvalix.bean.entity.FollowEventBean;
 import com.belvalix.bean.entity.IsChattingBean;
 import com.belvalix.bean.entity.NoFunctionBean;
@@ -1101,6 +1102,22 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
             rvRoll.setVisibility(View.VISIBLE);
             tvEmpty.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * This screen never sends postWhichStep, postDiamondMembership or postDiamondMemberList, so
+     * these three answers never arrive here.
+     */
+    @Override
+    public void returnWhichStep(IsChattingBean isChattingBean) {
+    }
+
+    @Override
+    public void returnDiamondMembership(BaseBean baseBean) {
+    }
+
+    @Override
+    public void returnDiamondMemberList(DiamondMemberBean diamondMemberBean) {
     }
 
     @Override

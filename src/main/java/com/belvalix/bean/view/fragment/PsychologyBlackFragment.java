@@ -18,7 +18,7 @@ import com.belvalix.bean.R;
 import com.belvalix.bean.adapter.MyAttentionAdapter;
 import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.base.BaseLazy2Fragment;
-import com.belvalix.bean.chat.bean.MiMcBlackBean;
+import com.belvalix.bean.im.bean.IMBlackBean;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.contract.MyBlackContract;
 import com.belvalix.bean.entity.MyAttentionBean;
@@ -154,7 +154,7 @@ public class PsychologyBlackFragment extends BaseLazy2Fragment implements MyBlac
     }
 
     @Override
-    public void returnMiMcCancelBlack(MiMcBlackBean bean) {
+    public void returnMiMcCancelBlack(IMBlackBean bean) {
 
     }
 

@@ -10,12 +10,12 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -62,11 +62,15 @@ import com.belvalix.bean.common.GridViewForScrollView;
 import com.belvalix.bean.common.SupportPopupWindow;
 import com.belvalix.bean.contract.StatusContract;
 import com.belvalix.bean.contract.UserDetailsContract;
+import com.belvalix.bean.entity.ContInfoBean;
 import com.belvalix.bean.entity.Event;
 import com.belvalix.bean.entity.EventType;
 import com.belvalix.bean.entity.IsChattingBean;
 import com.belvalix.bean.entity.IsCloseBean;
+import com.belvalix.bean.entity.MyLabelBean;
+import com.belvalix.bean.entity.OtherAuthenticationBean;
 import com.belvalix.bean.entity.PersonalBean;
+import com.belvalix.bean.im.bean.IMBlackBean;
 import com.belvalix.bean.presenter.StatusPresenter;
 import com.belvalix.bean.presenter.UserDetailsPresenter;
 import com.belvalix.bean.utils.MyPicMethodUtil;
@@ -575,6 +579,42 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
         }
     }
 
+    /*
+     * This page loads everything through postDetailed and never sends the other detail requests
+     * of the contract, so these answers never arrive here.
+     */
+    @Override
+    public void returnGetMatching(PersonalBean bean) {
+    }
+
+    @Override
+    public void returnGetGender(PersonalBean bean) {
+    }
+
+    @Override
+    public void returnGetConstellation(PersonalBean bean) {
+    }
+
+    @Override
+    public void returnIsMind(BaseBean bean) {
+    }
+
+    @Override
+    public void returnGetContInfo(ContInfoBean bean) {
+    }
+
+    @Override
+    public void returnMiMcBlack(IMBlackBean bean) {
+    }
+
+    @Override
+    public void returnGetLabel(MyLabelBean bean) {
+    }
+
+    @Override
+    public void returnGetAllCertification(OtherAuthenticationBean bean) {
+    }
+
     @Override
     public void returnDetails(PersonalBean baseBean) {
         if (baseBean != null && baseBean.getCode() == 200) {
@@ -894,7 +934,7 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
     }
 
     @Override
-    public void returnExamineType(IsChattingBean baseBean) {
+    public void returnResultCheck(IsChattingBean baseBean) {
         if (baseBean != null && baseBean.getCode() == 200) {
             // Second step of opening chat. Type 0 is pending review and 2 is rejected. Type 3 is
             // locked: it logs out of messaging and wipes the stored login and cache. Type 1 moves
@@ -1076,7 +1116,7 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
             // returnIsClose.
             case R.id.user_details_ll_chat:
                 //判断用户是否审核通过
-                userDetailsFragment.sPresenter.postExamineType(userDetailsFragment.token, userDetailsFragment.uid);
+                userDetailsFragment.sPresenter.postResultCheck(userDetailsFragment.token, userDetailsFragment.uid);
                 return;
             case R.id.user_details_ll_follow:
                 // Follows by rid, which is the server id once details have loaded.

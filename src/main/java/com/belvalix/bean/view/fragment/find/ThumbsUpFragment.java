@@ -30,7 +30,7 @@ import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.base.BaseLazy2Fragment;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.contract.ThumbsUpContract;
-import com.belvalix.bean.entity.ThumbsUpBean;
+import com.belvalix.bean.entity.FollowBean;
 import com.belvalix.bean.presenter.ThumbsUpPresenter;
 import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.utils.SpUtils;
@@ -50,7 +50,7 @@ public class ThumbsUpFragment extends BaseLazy2Fragment implements ThumbsUpContr
     @BindView(R.id.thumbs_up_lv_thumbs_fabulous)
     com.handmark.pulltorefresh.library.PullToRefreshListView lvThumbsFabulous;
     private ThumbsUpAdapter mAdapter;
-    List<ThumbsUpBean.DataBean> mList;
+    List<FollowBean.DataBean> mList;
     ThumbsUpPresenter mPresenter;
     String token;
     int uid;
@@ -174,7 +174,7 @@ public class ThumbsUpFragment extends BaseLazy2Fragment implements ThumbsUpContr
     }
 
     @Override
-    public void returnMyThumbsUp(ThumbsUpBean bean) {
+    public void returnMyThumbsUp(FollowBean bean) {
         if (bean != null && bean.getCode() == 200) {
             mList.clear();
             mList.addAll(bean.getData());
@@ -191,7 +191,7 @@ public class ThumbsUpFragment extends BaseLazy2Fragment implements ThumbsUpContr
     }
 
     @Override
-    public void returnThumbsUpMy(ThumbsUpBean bean) {
+    public void returnThumbsUpMy(FollowBean bean) {
         if (bean != null && bean.getCode() == 200) {
             mList.clear();
             mList.addAll(bean.getData());

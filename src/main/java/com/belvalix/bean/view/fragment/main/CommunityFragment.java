@@ -17,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.PictureParameterStyle;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.R;
 import com.belvalix.bean.adapter.CommunityAdapter;
@@ -106,7 +107,7 @@ public class CommunityFragment extends BaseLazy2Fragment implements CommunityCon
                         ArrayList<LocalMedia> list = new ArrayList<>();
                         // The single URL is wrapped as a LocalMedia with id 0 and a fixed
                         // image/jpeg type, so the preview shows one picture starting at index 0.
-                        list.add(new LocalMedia(0L, pic, "image/jpeg", ""));
+                        list.add(LocalMediaUtils.create(0L, pic, "image/jpeg", ""));
                         PreviewPicturesUtils.preview(getActivity(), list, mPictureParameterStyle, 0);
                     }
                 } else if (TextUtils.equals(type, "1")) {//链接,文字

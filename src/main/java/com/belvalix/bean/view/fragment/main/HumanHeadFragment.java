@@ -37,6 +37,7 @@ import com.belvalix.bean.entity.IsChattingBean;
 import com.belvalix.bean.entity.SettingItemBean;
 import com.belvalix.bean.im.view.IMChatActivity;
 import com.belvalix.bean.presenter.HumanHeadPresenter;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SpUtils;
@@ -178,7 +179,7 @@ public class HumanHeadFragment extends BaseLazy2Fragment implements HumanHeadCon
                 if (mImageList != null) {
                     ArrayList<LocalMedia> selectList = new ArrayList<>();
                     for (int i = 0; i < mImageList.size(); i++) {
-                        selectList.add(new LocalMedia(mImageList.get(i).picId, mImageList.get(i).path, "image/jpeg"));
+                        selectList.add(LocalMediaUtils.create(mImageList.get(i).picId, mImageList.get(i).path, "image/jpeg"));
                     }
                     PreviewPicturesUtils.preview(getActivity(), selectList, mPictureParameterStyle, 0);
                 }

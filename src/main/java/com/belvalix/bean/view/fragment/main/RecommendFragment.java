@@ -61,6 +61,7 @@ import com.belvalix.bean.im.view.IMChatActivity;
 import com.belvalix.bean.presenter.LocationPresenter;
 import com.belvalix.bean.presenter.MainRecommendPresenter;
 import com.belvalix.bean.presenter.StatusPresenter;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.utils.ThreadUtils;
@@ -380,7 +381,7 @@ public class RecommendFragment
                 if (mImageList != null) {
                     ArrayList<LocalMedia> mPreviewList = new ArrayList<>();
                     for (int i = 0; i < mImageList.size(); i++) {
-                        mPreviewList.add(new LocalMedia(mImageList.get(i).picId,
+                        mPreviewList.add(LocalMediaUtils.create(mImageList.get(i).picId,
                                 mImageList.get(i).path,
                                 "image/jpeg"));
                     }

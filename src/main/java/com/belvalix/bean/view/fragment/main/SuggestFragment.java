@@ -62,6 +62,7 @@ import com.belvalix.bean.im.view.IMChatActivity;
 import com.belvalix.bean.presenter.LocationPresenter;
 import com.belvalix.bean.presenter.MainRecommendPresenter;
 import com.belvalix.bean.presenter.StatusPresenter;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.utils.ThreadUtils;
@@ -459,7 +460,7 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
                 if (mImageList != null) {
                     ArrayList<LocalMedia> localList = new ArrayList<>();
                     for (int i = 0; i < mImageList.size(); i++) {
-                        localList.add(new LocalMedia(mImageList.get(i).picId, mImageList.get(i).path, "image/jpeg"));
+                        localList.add(LocalMediaUtils.create(mImageList.get(i).picId, mImageList.get(i).path, "image/jpeg"));
                     }
                     PreviewPicturesUtils.preview(getActivity(), localList, mPictureParameterStyle, img);
                 }
@@ -982,7 +983,7 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
             if (bean.getCode() == 200) {
                 IsChattingBean.DataBean data = bean.getData();
                 int type = data.getType();
-                String head = data.getIn_head();
+                int head = data.getIn_head();
                 // Only type 1 goes on to the profile-closed check; the other known types stop with
                 // a toast.
                 if (type == 0) {

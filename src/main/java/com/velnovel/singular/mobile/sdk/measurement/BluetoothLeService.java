@@ -25,6 +25,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Queue;
+import java.util.UUID;
 
 /**
  * Bound-only service holding one GATT connection at a time. Commands sent to the device go through
@@ -326,7 +327,7 @@ public class BluetoothLeService extends Service {
         } else if (writeQueue.size() == 0) {
             return;
         }
-        BluetoothGattService smartLightController = bluetoothGatt.getService(DeviceManager.notifyCharacteristicUuid);
+        BluetoothGattService smartLightController = bluetoothGatt.getService(DeviceManager.serviceUuid);
         if (smartLightController != null) {
             // Set before the write is issued, so a call arriving before the write callback does
             // not start a second command.
@@ -397,6 +398,14 @@ public class BluetoothLeService extends Service {
             serviceList = null;
         }
         return serviceList;
+    }
+
+    /**
+     * The service with the given UUID on the connected device, or null before discovery or when
+     * the device has none.
+     */
+    public BluetoothGattService getSupportedGattService(UUID uuid) {
+        return bluetoothGatt == null ? null : bluetoothGatt.getService(uuid);
     }
 
     /**

@@ -182,7 +182,7 @@ public class DeviceManager {
 
             if ("com.velnovel.tensortip.ACTION_GATT_CONNECTED".equals(action)) {
                 connected = true;
-                packetParser = new IncomingMessageBuffer();
+                packetParser = new IncomingMessageBuffer(2048);
 
                 if(!ready) {
                     checkDeviceType();
@@ -210,7 +210,7 @@ public class DeviceManager {
                     writeCharacteristic = gattService.getCharacteristic(DeviceManager.writeCharacteristicUuid);
                     BluetoothGattCharacteristic notifyCharacteristic =
                             gattService.getCharacteristic(DeviceManager.notifyCharacteristicUuid);
-                    bluetoothService.setCharacteristicNotification(notifyCharacteristic, true);
+                    bluetoothService.setCharacteristicNotify(notifyCharacteristic, true);
                 }
             }
             if (!"com.velnovel.tensortip.ACTION_DATA_AVAILABLE".equals(action))
@@ -459,7 +459,7 @@ public class DeviceManager {
     }
     private void sendPacket(byte[] data) {
         if (bluetoothService != null) {
-            bluetoothService.writePacket(data);
+            bluetoothService.enqueueWrite(data);
         }
     }
     public synchronized void setScanEnabled(final boolean enable) {

@@ -162,7 +162,7 @@ public final class ParamValueView extends View implements IMeasurementListener,
             replaySource.addListener(this);
             // Only a stopped replay loads its current chunk at once. Otherwise the text stays as
             // it is until the next onParamProgressChanged.
-            if (replaySource.isStopped) {
+            if (replaySource.stopped) {
                 int progress = replaySource.getProgress();
                 // Progress is turned into a chunk index by dividing by 64, so progress 130 reads
                 // chunk 2.

@@ -339,7 +339,7 @@ public class WaveChartFragment extends Fragment implements IMeasurementListener,
         if (isReplay) {
             mHandler.removeCallbacks(mChartRefreshRunnable);
 
-            MeasurementDecoder.seekChart(mWaveChart, temPointVals, dataCount);
+            MeasurementDecoder.refreshChart(mWaveChart, temPointVals, dataCount);
 
             mWaveChart.notifyDataSetChanged();
 
