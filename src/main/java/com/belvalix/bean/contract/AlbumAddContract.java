@@ -42,6 +42,8 @@ public interface AlbumAddContract {
 
         Observable<JsonObject> postAlbumAdd(String body, int moudleId, String albumName, String albumDesc, List<String> images);
 
+        Observable<JsonObject> postAlbumAdd(String body, int moudleId, String albumName, List<String> images);
+
         Observable<JsonObject> postTopicNow(String body, int type);
 
         Observable<JsonObject> postMailingAddress(String body, int moudleId);
@@ -57,6 +59,8 @@ public interface AlbumAddContract {
         void postAlbumAdd(String body, int moudleId, String albumName, String albumDesc, int topicId, List<String> images);
 
         void postAlbumAdd(String body, int moudleId, String albumName, String albumDesc, List<String> images);
+
+        void postAlbumAdd(String body, int moudleId, String albumName, List<String> images);
 
         void postTopicNow(String body, int type);
 

@@ -20,6 +20,12 @@ public class AlbumAddModel implements AlbumAddContract.Model {
         return Api.getApiService().postAlbumAdd(album,is_show,username,content,photos).compose(RxSchedulers.io_main());
     }
 
+    /** Album without a vid: only the content and the pictures. */
+    @Override
+    public Observable<JsonObject> postAlbumAdd(String album, int is_show, String content, List<String> photos) {
+        return Api.getApiService().postAlbumAdd(album,is_show,content,photos).compose(RxSchedulers.io_main());
+    }
+
     /**
      * is_rank comes second and is_show comes after content, unlike the first overload. Mixing the
      * two int slots still compiles.

@@ -33,6 +33,16 @@ public class AlbumAddPresenter implements AlbumAddContract.Presenter{
             }
         }));
     }
+    /** The same request without a description (vid); answers through returnAlbumAdd too. */
+    @Override
+    public void postAlbumAdd(String key,int user_id,String img,List<String> label) {
+        mRxManager.add(model.postAlbumAdd(key,user_id,img,label).subscribe(new RxSubscriber<BaseBean>(view.getContext(), new BaseBean(),true) {
+            @Override
+            protected void _onNext(BaseBean baseBean) {
+                view.returnAlbumAdd(baseBean);
+            }
+        }));
+    }
     /**
      * This is the same request as the overload above, plus lable_choice. Both answer through
      * returnAlbumAdd, and the callback gives no sign of which overload was called.

@@ -30,6 +30,8 @@ import com.belvalix.bean.common.GridViewForScrollView;
 import com.belvalix.bean.contract.AlbumAddContract;
 import com.belvalix.bean.contract.AlbumUploadContract;
 import com.belvalix.bean.entity.AlbumUploadBean;
+import com.belvalix.bean.entity.AllTopicBean;
+import com.belvalix.bean.entity.MailingAddressBean;
 import com.belvalix.bean.presenter.AlbumAddPresenter;
 import com.belvalix.bean.presenter.AlbumUploadPresenter;
 import com.belvalix.bean.utils.CompressImageUtil;
@@ -308,5 +310,18 @@ public class AlbumManagementPublicActivity extends MyBaseActivity implements Alb
         if (bean != null && bean.getCode() == 200) {
             finish();
         }
+    }
+
+    /** This screen only posts plain albums; the other AlbumAdd answers are never asked for here. */
+    @Override
+    public void returnAlbumAbAdd(BaseBean data) {
+    }
+
+    @Override
+    public void returnTopicNow(AllTopicBean data) {
+    }
+
+    @Override
+    public void returnMailingAddress(MailingAddressBean data) {
     }
 }

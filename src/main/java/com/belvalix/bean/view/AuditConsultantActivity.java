@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -234,7 +235,7 @@ public class AuditConsultantActivity extends MyBaseActivity implements AuditCons
                     if (!TextUtils.isEmpty(papers.get(i).getPic())) {
                         // Every paper is handed to the preview with the type image/jpeg, whatever
                         // its actual format.
-                        localMedias.add(new LocalMedia(papers.get(i).getId(), papers.get(i).getPic(),
+                        localMedias.add(LocalMediaUtils.create(papers.get(i).getId(), papers.get(i).getPic(),
                                 "image/jpeg", ""));
                     }
                 }
@@ -325,7 +326,7 @@ public class AuditConsultantActivity extends MyBaseActivity implements AuditCons
                 ArrayList<LocalMedia> list=new ArrayList<>();
                 // Before the details arrive, head is still the empty string, so the preview gets
                 // no picture path.
-                list.add(new LocalMedia(0,head,"image/jpeg",""));
+                list.add(LocalMediaUtils.create(0,head,"image/jpeg",""));
                 PreviewPicturesUtils.preview(AuditConsultantActivity.this,list,mPictureParameterStyle,0);
                 break;
             case R.id.audit_consultant_tv_nickname:

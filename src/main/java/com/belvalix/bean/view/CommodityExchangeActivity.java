@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.belvalix.bean.R;
@@ -147,7 +148,7 @@ public class CommodityExchangeActivity extends MyBaseActivity implements Commodi
                 for (int i = 0; i < itemList.size(); i++) {
                     ImageItem item = itemList.get(i);
                     // Every preview entry is typed as image/jpeg whatever the file is.
-                    LocalMedia media = new LocalMedia(item.picId, item.path, "image/jpeg");
+                    LocalMedia media = LocalMediaUtils.create(item.picId, item.path, "image/jpeg");
                     images.add(media);
                 }
                 PreviewPicturesUtils.preview(CommodityExchangeActivity.this, images, mPictureParameterStyle, position);//预览图片

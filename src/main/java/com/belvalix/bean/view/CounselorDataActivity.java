@@ -37,6 +37,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.belvalix.bean.utils.LocalMediaUtils;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -680,8 +681,8 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
             selectList = new ArrayList<>();
             allSelectList = new ArrayList<>();
             for (int i = 0; i < papersList.size(); i++) {
-                selectList.add(new LocalMedia(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
-                allSelectList.add(new LocalMedia(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
+                selectList.add(LocalMediaUtils.create(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
+                allSelectList.add(LocalMediaUtils.create(papersList.get(i).getId(), papersList.get(i).getPic(), "image/jpeg"));
             }
             mPickerAdapter.setList(selectList);
             mPickerAdapter.notifyDataSetChanged();
@@ -799,7 +800,7 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
         recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
         mPickerAdapter = new GridImageAdapter(getContext(), onAddPicClickListener, onDelPicClickListener);
         // Restores a list stored under "selectorList" if the bundle holds one.
-        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList") != null) {
+        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
             ArrayList<LocalMedia> selectList = savedInstanceState.getParcelableArrayList("selectorList");
             mPickerAdapter.setList(selectList);
         }

@@ -67,9 +67,9 @@ public class ExchangeRecordsActivity extends MyBaseActivity implements ExchangeR
         mRecordsList = new ArrayList<>();
         mAdapter = new ExchangeRecordsAdapter(mRecordsList, this);
         plvRecords.setAdapter(mAdapter);
-        mAdapter.setCallBack(new ExchangeRecordsAdapter.OndeletListener() {
+        mAdapter.setCallBack(new ExchangeRecordsAdapter.CallBack() {
             @Override
-            public void onDelete(View v, final int position) {
+            public void onItemClick(View v, final int position) {
                 //跳转到兑换记录详情
                 intent = new Intent(ExchangeRecordsActivity.this, OrderDetailsActivity.class);
                 intent.putExtra("recordId", recordId);

@@ -4,10 +4,10 @@ public class ConversationBean {
 
     public static class DataBean {
 
-        private String timestamp;
+        private boolean timestamp;
         private String extra;
 
-        public String getTimestamp() {
+        public boolean getTimestamp() {
             return timestamp;
         }
 
