@@ -6,12 +6,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvalix.bean.entity.LoginBean;
+import com.belvalix.bean.utils.GsonUtils;
+import com.belvalix.bean.utils.SpUtils;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -35,6 +46,32 @@ public abstract class JobTest {
         StubServer.stop();
     }
 
+    /**
+     * Logs a stored user in on the stand-in server and keeps the login as the app's login
+     * screens do; the consent is stored too, as after the first start. Seeded users: 13800000001
+     * to 13800000004 (women 1 and 3), counsellor 13900000005; password 123456.
+     */
+    public static LoginBean loginAs(String mobile) throws Exception {
+        String json = post("index.php/api/index/logon", "mobile=" + mobile + "&password=123456");
+        LoginBean bean = GsonUtils.jsonToBean(json, LoginBean.class);
+        SpUtils.saveLoginRecordLand(RuntimeEnvironment.getApplication(), bean);
+        SpUtils.saveBoolean(RuntimeEnvironment.getApplication(), true);
+        return bean;
+    }
+
+    /** A form POST straight to the stand-in server (for setting up or checking stored data). */
+    public static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+
     /** Runs the main looper until the condition holds (requests run on Rx's io threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -52,8 +89,12 @@ public abstract class JobTest {
 
     /** The texts that a person sees on the screen, in layout order. */
     public static String visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    public static String visibleTexts(View root) {
         StringBuilder sb = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), sb);
+        collect(root, sb);
         return sb.toString();
     }
 
