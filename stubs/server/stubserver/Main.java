@@ -94,14 +94,15 @@ class Main {
     static JsonObject post(JsonObject a, JsonObject viewer, String kind) {
         JsonObject v = a.deepCopy(), u = db.user(num(a, "uid"));
         JsonArray pics = new JsonArray();
-        for (JsonElement p : Db.arr(a, "pics")) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(p.getAsString()), "t", 1));
-        if (!str(a, "vid").isEmpty()) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(str(a, "vid")), "t", 2));
+        for (JsonElement p : Db.arr(a, "pics")) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(p.getAsString()), "t", "pic"));
+        if (!str(a, "vid").isEmpty()) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(str(a, "vid")), "t", "vid"));
         v.add("pics", pics);
         put(v, "date", str(a, "time").substring(0, 10));
         put(v, "datetime", str(a, "time"));
         put(v, "url", abs(str(a, "vid")));
         put(v, "likes", db.count(kind + "like", id(a), false));
         put(v, "in_likes", viewer != null && db.has(kind + "like", id(viewer), id(a)) ? 1 : 0);
+        v.addProperty("islikes", viewer != null && db.has(kind + "like", id(viewer), id(a)));
         put(v, "looked", db.count(kind + "look", id(a), false));
         put(v, "vote", db.count("vote", id(a), false));
         if (u != null) {
@@ -328,9 +329,9 @@ class Main {
         });
         on("album/upload", q -> {
             if (q.files.isEmpty()) throw new Q.Fail(400, "没有文件");
-            String url = null;
-            for (String k : new ArrayList<>(q.files.keySet())) url = store(q, k);
-            return obj("url", url, "isios", 0);
+            JsonArray a = new JsonArray();
+            for (String k : new ArrayList<>(q.files.keySet())) a.add(obj("var", store(q, k), "state", "success", "isios", 0));
+            return a;
         });
         on("index/get_city", q -> {
             double lon = Double.parseDouble(q.s("lon", "0")), lat = Double.parseDouble(q.s("lat", "0")), best = 1e9;
@@ -432,6 +433,13 @@ class Main {
         on("friends/call", relOn("call", "cid"));
         on("friends/myCall", relList("call", true));
         on("friends/myChatting", relList("chat", true));
+        // one-to-one chat: a reviewed avatar may write; women, members and whoever was written to first may chat
+        on("user/in_head", q -> view(me(q), null));
+        on("friends/is_chatting", q -> {
+            JsonObject u = me(q), o = other(q, "cid");
+            if (num(u, "gender") != 2 && num(u, "member") == 0 && !db.has("chat", id(o), id(u))) throw new Q.Fail(201, "开通聊天或会员后才能发送消息");
+            return null;
+        });
         on("user/super_likes", relOn("superlike", "cid"));
         on("user/super_likes_list", relList("superlike", false));
         on("album/myLikes", relList("userlike", true));
@@ -639,7 +647,7 @@ class Main {
             put(u, "set_" + q.s("type"), q.s("val"));
             return null;
         });
-        on("index/notice", q -> obj("val", db.t("notice").size()));
+        on("index/notice", q -> obj("val", str(db.seed.getAsJsonObject("notices"), q.s("sign", ""))));
         on("user/get_mobile", q -> obj("mobile", str(me(q), "mobile")));
         on("user/add_mobile", q -> {
             q.need("mobile");
@@ -649,12 +657,47 @@ class Main {
         on("user/attestation", q -> {
             q.need("name", "ID");
             JsonObject u = me(q);
-            put(u, "realname", q.s("name"));
-            put(u, "attestation", 1);
-            return obj("attestation", 1, "att", 1);
+            boolean ok = q.s("ID").matches("\\d{17}[\\dXx]");
+            if (ok) put(u, "realname", q.s("name"));
+            if (ok) put(u, "attestation", 1);
+            return obj("attestation", new com.google.gson.JsonPrimitive(ok), "att", ok ? 1 : 0);
+        });
+        on("user/in_phone", q -> {
+            if (str(me(q), "mobile").isEmpty()) throw new Q.Fail(202, "未绑定手机号");
+            return null;
+        });
+        // face (certification) and ID card (identification) checks: the token is handed out here,
+        // the result would come from the verification service, which passes nobody here
+        on("user/certification user/identification", q -> {
+            JsonObject u = me(q);
+            return obj("verifyStatus", num(u, q.path.contains("/certification") ? "face" : "idcard") == 1 ? 1 : -1, "attestation", num(u, "attestation"), "gender", num(u, "gender"));
+        });
+        on("user/getAlibabaToken user/idAlibabaToken", q -> {
+            JsonObject u = me(q), v = db.add("verify", obj("uid", id(u), "kind", q.path.contains("/getAlibaba") ? "face" : "idcard", "pic", q.s("pic", ""), "token", java.util.UUID.randomUUID().toString()));
+            return obj("verifyToken", str(v, "token"));
+        });
+        on("user/DVPR", rec("dvpr", "type", "pic"));
+        on("user/get_DVPR", q -> {
+            List<JsonObject> l = db.find("dvpr", o -> num(o, "uid") == id(me(q)) && str(o, "type").equals(q.s("type")));
+            return l.isEmpty() ? null : obj("id", id(l.get(l.size() - 1)), "pic", abs(str(l.get(l.size() - 1), "pic")), "type", q.s("type"));
+        });
+        on("user/get_certification", q -> {
+            JsonArray a = new JsonArray();
+            String[] t = {"D", "学历", "V", "车辆", "P", "职业", "R", "房产"};
+            for (int i = 0; i < t.length; i += 2) {
+                String k = t[i];
+                boolean sent = !db.find("dvpr", o -> num(o, "uid") == id(me(q)) && str(o, "type").equals(k)).isEmpty();
+                a.add(obj("type", t[i + 1], "state", sent ? "审核中" : "去认证"));
+            }
+            return a;
         });
         on("user/isAtt", q -> obj("att", num(me(q), "attestation"), "attestation", num(me(q), "attestation")));
-        on("friends/dialogue", q -> Mind.say(me(q), q.i("chid"), 0, q.s("text")));
+        on("friends/dialogue", q -> {
+            if (!q.s("chid", "").isEmpty()) return Mind.say(me(q), q.i("chid"), 0, q.s("text"));
+            JsonObject u = me(q), o = other(q, "cid");
+            db.rel("chat", id(u), id(o));
+            return obj("id", id(db.add("chat", obj("uid", id(u), "to", id(o), "text", q.s("text")))));
+        });
         Mind.paid(new String[]{"Svip/member", "Svip/h_member", "translate/abvip", "translate/member", "friends/chatting", "product/bean"}, "pay:");
     }
 

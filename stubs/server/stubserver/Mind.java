@@ -68,14 +68,22 @@ class Mind {
         return a;
     }
 
-    /** Paid services: an order is made and answered as awaiting payment; nothing becomes paid. */
+    /** Paid services: an order is made and answered as awaiting payment (WeChat: a prepay order as JSON); nothing becomes paid. */
     static void paid(String[] keys, String prefix) {
         for (String k : keys)
             on(prefix + k, q -> {
                 JsonObject u = me(q);
-                JsonObject o = db.add("order", obj("uid", id(u), "what", k, "pid", q.s("pid", ""), "pay", q.s("pay", ""), "money", q.s("money", ""), "state", "WAIT_BUYER_PAY"));
+                JsonObject o = db.add("order", obj("uid", id(u), "what", k, "pid", q.s("pid", ""), "pay", q.s("pay", ""), "money", q.s("money", plan(q.i("pid"))), "state", "WAIT_BUYER_PAY"));
+                if (str(o, "pay").equals("weixin"))
+                    return obj("appId", "wx-stub", "partnerId", "stub", "prepayId", "prepay-" + id(o), "packageX", "Sign=WXPay", "nonceStr", "n" + id(o), "timestamp", now(), "sign", "unsigned").toString();
                 return "out_trade_no=" + id(o) + "&subject=" + k + "&total_amount=" + str(o, "money") + "&pay=" + str(o, "pay") + "&trade_status=WAIT_BUYER_PAY";
             });
+    }
+
+    /** The price of the member plan with this id (index/member_list numbers them from 1), or "". */
+    static String plan(int pid) {
+        JsonArray a = db.seed.getAsJsonArray("members");
+        return pid > 0 && pid <= a.size() ? str(a.get(pid - 1).getAsJsonObject(), "money") : "";
     }
 
     static void routes() {

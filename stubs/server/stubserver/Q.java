@@ -17,7 +17,7 @@ import java.util.Map;
  */
 class Q {
     final Map<String, List<String>> f = new HashMap<>();
-    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new java.util.LinkedHashMap<>();
     final Map<String, String> names = new HashMap<>();
     String body = "", host = "", path;
     HttpExchange x;
@@ -70,6 +70,7 @@ class Q {
             if (name == null) continue;
             byte[] raw = data.getBytes(StandardCharsets.ISO_8859_1);
             if (file != null) {
+                if (files.containsKey(name)) name = name + "#" + files.size();
                 files.put(name, raw);
                 names.put(name, file);
             } else {

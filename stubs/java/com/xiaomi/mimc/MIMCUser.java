@@ -2,7 +2,8 @@
 // hub: logged-in users by account, messages kept for users that are offline, running calls. login()
 // calls the registered token fetcher (as the SDK does) and then goes online; the hub checks no token.
 // A sent message is acknowledged to the sender's handler (handleServerAck) and handed to the
-// receiver's handler (handleMessage), or kept until the receiver logs in. Calls ring the callee's
+// receiver's handler (handleMessage), or kept until the receiver logs in; it is also kept for history
+// on the MiMC REST of the server that api.base names. Calls ring the callee's
 // MIMCRtsCallHandler and pass data between the two parties. Callbacks run on hub threads, as the
 // SDK's run on its own threads.
 package com.xiaomi.mimc;
@@ -14,7 +15,12 @@ import com.xiaomi.mimc.data.RtsDataType;
 
 import org.json.JSONObject;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -174,6 +180,7 @@ public class MIMCUser {
                 if (receiver != null && receiver.messageHandler != null) {
                     receiver.messageHandler.handleMessage(new ArrayList<>(Collections.singletonList(message)));
                 }
+                keep(toAppAccount, message);
             }
         });
         return message.getPacketId();
@@ -239,6 +246,31 @@ public class MIMCUser {
                     peer.rtsCallHandler.onClosed(callId, "closed by " + appAccount);
                 }
             });
+        }
+    }
+
+    /**
+     * Keeps the message for history and contact lists as MiMC's server does: posted to the MiMC REST
+     * of the server that api.base names (nothing is kept when it is unset).
+     */
+    private void keep(String toAppAccount, MIMCMessage message) {
+        String base = System.getProperty("api.base");
+        if (base == null || base.isEmpty()) {
+            return;
+        }
+        try {
+            JSONObject body = new JSONObject().put("fromAccount", appAccount).put("toAccount", toAppAccount)
+                    .put("payload", Base64.getEncoder().encodeToString(message.getPayload())).put("bizType", message.getBizType())
+                    .put("sequence", message.getPacketId()).put("time", String.valueOf(message.getTimestamp()));
+            HttpURLConnection c = (HttpURLConnection) new URL(base + "api/msg/p2p/push").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("token", token == null ? "" : token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            c.getInputStream().close();
+        } catch (Exception ignored) {
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Fragment that inflates and binds onLayoutRes(), then runs initView and initData, and calls
+ * Fragment that inflates and binds onLayoutRes(), then runs initData and initView, and calls
  * loadData once per created view, the first time it is visible to the user.
  */
 public abstract class BaseLazy2Fragment extends SimpleImmersionFragment {
@@ -41,8 +41,8 @@ public abstract class BaseLazy2Fragment extends SimpleImmersionFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         initData();
+        initView();
         isViewCreated = true;
         lazyLoad();
     }

@@ -33,5 +33,7 @@ public class LauncherTest extends JobTest {
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).peekNextStartedActivity();
         assertEquals(ThirdPartyLoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity hub = Robolectric.buildActivity(ThirdPartyLoginActivity.class, next).setup().get();
+        System.out.println("== " + hub.getClass().getSimpleName() + "\n" + visibleTexts(hub));
     }
 }

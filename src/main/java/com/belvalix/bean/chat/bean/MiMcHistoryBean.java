@@ -23,7 +23,8 @@ public class MiMcHistoryBean extends BaseBean {
 
             private String bizType;
             private String fromAccount;
-            private PayloadBean payload;
+            // Base64 of the message bytes.
+            private String payload;
 
             public String getBizType() {
                 return bizType;
@@ -33,17 +34,8 @@ public class MiMcHistoryBean extends BaseBean {
                 return fromAccount;
             }
 
-            public PayloadBean getPayload() {
+            public String getPayload() {
                 return payload;
-            }
-
-            public static class PayloadBean {
-
-                private String bytes;
-
-                public String getBytes() {
-                    return bytes;
-                }
             }
         }
     }
