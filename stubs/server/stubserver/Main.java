@@ -28,10 +28,12 @@ class Main {
         JsonObject v = view(u, null);
         put(v, "token", str(u, "token"));
         put(v, "var", var(u));
+        v.addProperty("adopt", var(u) == -1);
         put(v, "type", str(u, "mobile").isEmpty() ? 0 : 1);
         put(v, "in", id(u));
         put(v, "WXid", str(u, "openid"));
         put(v, "identity", str(u, "identity"));
+        if (str(u, "mobile").isEmpty()) put(v, "username", "u" + id(u));
         return v;
     }
 
@@ -52,14 +54,17 @@ class Main {
 
     /** A third-party login: known openid with a phone logs in, otherwise the app binds a phone. */
     static Object third(Q q, String idField) {
-        q.need(idField);
-        JsonObject u = db.byKey("openid", q.s(idField));
+        String key = q.s(idField, q.s("access_token", q.s("code", "")));
+        if (key.isEmpty()) q.need(idField);
+        JsonObject u = db.byKey("openid", key);
         if (u == null) {
             u = db.newUser("", "");
-            put(u, "openid", q.s(idField));
+            put(u, "openid", key);
             put(u, "nickname", q.s("name", ""));
         }
-        return login(u);
+        JsonObject v = login(u);
+        v.add("data", login(u));
+        return v;
     }
 
     static JsonArray dict(String name) {
@@ -75,6 +80,12 @@ class Main {
         for (JsonElement g : db.seed.getAsJsonArray("cities"))
             for (JsonElement c : g.getAsJsonObject().getAsJsonArray("lists")) a.add(obj("id", ++i, "city", c.getAsString(), "habitation", c.getAsString()));
         return a;
+    }
+
+    /** A city picked by its id in cityList() is stored by its name; other values stay as sent. */
+    static String city(String v) {
+        JsonArray l = cityList();
+        return v.matches("\\d+") && Integer.parseInt(v) >= 1 && Integer.parseInt(v) <= l.size() ? str(l.get(Integer.parseInt(v) - 1).getAsJsonObject(), "city") : v;
     }
 
     static JsonObject cities() {
@@ -219,6 +230,24 @@ class Main {
         return v;
     }
 
+    /** The chat messages between users a and b, oldest first. */
+    static List<JsonObject> chats(int a, int b) {
+        return db.find("chat", c -> num(c, "uid") == a && num(c, "to") == b || num(c, "uid") == b && num(c, "to") == a);
+    }
+
+    /** How far user a has read or deleted the chat with b: the id of the last message then. */
+    static int mark(String kind, int a, int b) {
+        int m = 0;
+        for (JsonObject x : db.find("immark", x -> str(x, "kind").equals(kind) && num(x, "a") == a && num(x, "b") == b)) m = Math.max(m, num(x, "upto"));
+        return m;
+    }
+
+    static Object mark(JsonObject u, int b, String kind) {
+        List<JsonObject> l = chats(id(u), b);
+        db.add("immark", obj("kind", kind, "a", id(u), "b", b, "upto", l.isEmpty() ? 0 : id(l.get(l.size() - 1))));
+        return null;
+    }
+
     static void routes() {
         // ---- start, sms, registration and login ----
         on("index/sms", Main::sms);
@@ -249,7 +278,10 @@ class Main {
         on("index/QQLogin", q -> third(q, "openid"));
         on("index/wechatLogin", q -> third(q, "openid"));
         on("index/XMLogin index/HWLogin", q -> third(q, "openid"));
-        on("index/direct", q -> third(q, "openid"));
+        on("index/direct", q -> {
+            JsonObject u = db.user(q.i("in"));
+            return u == null ? third(q, "openid") : login(u);
+        });
         on("index/binding", q -> {
             checkSms(q);
             JsonObject u = db.byMobile(q.s("mobile")), o = db.byKey("openid", q.s("openid"));
@@ -300,16 +332,37 @@ class Main {
         // ---- own profile ----
         on("user/get_no_evpi", q -> login(me(q)));
         on("user/get friends/get user/get_gender", q -> profile(me(q), null));
+        on("user/get_gender", q -> obj("gender", num(me(q), "gender") == 0 ? "" : String.valueOf(num(me(q), "gender"))));
         on("user/modify", q -> {
             JsonObject u = me(q);
             q.need("type");
-            put(u, q.s("type"), q.s("val", ""));
+            put(u, q.s("type"), q.s("type").matches("habitation|native|registered") ? city(q.s("val", "")) : q.s("val", ""));
+            JsonObject v = profile(u, null);
+            if (num(u, "gender") == 0) put(v, "gender", "");
+            return v;
+        });
+        on("translate/clear", q -> obj("ifX", num(me(q), "member") > 0, "valid", num(me(q), "member") > 0));
+        on("friends/modify", q -> {
+            JsonObject u = me(q);
+            q.need("type");
+            put(u, "f_" + q.s("type"), q.has("val") ? (q.s("type").matches("habitation|registered") ? city(q.s("val")) : q.s("val")) : q.s("low", "不限") + "-" + q.s("high", "不限"));
+            return null;
+        });
+        on("user/card", q -> {
+            JsonObject u = me(q);
+            List<JsonObject> l = db.find("photo", p -> num(p, "uid") == id(u));
+            int i = java.util.Arrays.asList("one", "two", "three").indexOf(q.s("type"));
+            String url = q.s("url", "");
+            if (i < 0) throw new Q.Fail(400, "type错误");
+            if (i < l.size() && url.isEmpty()) db.del("photo", p -> p == l.get(i));
+            else if (i < l.size()) put(l.get(i), "pic", url);
+            else if (!url.isEmpty()) db.add("photo", obj("uid", id(u), "pic", url));
             return profile(u, null);
         });
         on("user/EVPI", q -> {
             JsonObject u = me(q);
             for (String k : new String[]{"head", "nickname", "gender", "birthday", "habitation", "education", "height", "earns", "recommend"})
-                if (q.s(k) != null && !q.s(k).isEmpty()) put(u, k, q.s(k));
+                if (q.s(k) != null && !q.s(k).isEmpty()) put(u, k, k.equals("habitation") ? city(q.s(k)) : q.s(k));
             return login(u);
         });
         on("user/nickname", q -> {
@@ -344,6 +397,7 @@ class Main {
                         city = str(u, "habitation");
                     }
                 }
+            for (JsonElement c : cityList()) if (str(c.getAsJsonObject(), "city").equals(city)) return obj("city", city, "habitation", city, "id", id(c.getAsJsonObject()));
             return obj("city", city, "habitation", city);
         });
         on("index/city register/city", q -> cities());
@@ -359,14 +413,14 @@ class Main {
             on("index/" + d + "_list", q -> dict(d));
         }
         on("customer/getcomplaint", q -> dict("complaint"));
-        on("index/get_vw_label user/precut_label", q -> dict("vw_label"));
+        on("index/get_vw_label", q -> dict("vw_label"));
         on("index/member_list", q -> {
             JsonArray a = new JsonArray();
             int i = 0;
             for (JsonElement e : db.seed.getAsJsonArray("members")) {
                 JsonObject m = e.getAsJsonObject().deepCopy();
                 put(m, "id", ++i);
-                a.add(m);
+                if (str(m, "type").equals(q.s("type", ""))) a.add(m);
             }
             return a;
         });
@@ -374,7 +428,7 @@ class Main {
         // ---- other users ----
         on("ulist/index ulist/distance ulist/newindex ulist/get_hce Svip/svip_list Svip/get ulist/new_user", q -> {
             JsonObject me = db.byToken(q.s("token"));
-            int g = me != null ? num(me, "gender") : 3 - q.i("gender");
+            int g = me != null ? num(me, "gender") : q.i("gender");
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject u : others(me)) if (g == 0 || num(u, "gender") != g) l.add(u);
             return views(page(l, q), me);
@@ -408,7 +462,26 @@ class Main {
             return v;
         });
         on("ulist/get_label", q -> mine("label", other(q, "sid"), q));
-        on("user/my_label", q -> mine("label", me(q), q));
+        on("user/my_label", q -> {
+            JsonObject u = me(q);
+            JsonArray a = new JsonArray();
+            for (String t : db.seed.getAsJsonObject("tags").keySet()) {
+                JsonArray l = new JsonArray();
+                for (JsonObject o : db.find("label", o -> num(o, "uid") == id(u) && str(o, "type").equals(t))) l.add(str(o, "label"));
+                a.add(obj("type", t, "label", l));
+            }
+            return a;
+        });
+        on("user/precut_label", q -> {
+            JsonObject u = me(q);
+            List<String> l = new ArrayList<>(), mine = new ArrayList<>();
+            for (JsonElement e : Db.arr(db.seed.getAsJsonObject("tags"), q.s("type", ""))) l.add(e.getAsString());
+            for (JsonObject o : db.find("label", o -> num(o, "uid") == id(u) && str(o, "type").equals(q.s("type")))) mine.add(str(o, "label"));
+            for (String m : mine) if (!l.contains(m)) l.add(m);
+            JsonArray a = new JsonArray();
+            for (String t : l) a.add(obj("label", t, "choose", mine.contains(t) ? 1 : 0));
+            return a;
+        });
         on("user/add_label", rec("label", "type", "label"));
         on("user/addAllLabel", q -> {
             JsonObject u = me(q);
@@ -435,6 +508,34 @@ class Main {
         on("friends/myChatting", relList("chat", true));
         // one-to-one chat: a reviewed avatar may write; women, members and whoever was written to first may chat
         on("user/in_head", q -> view(me(q), null));
+        // the MiMC conversation list: one row per user chatted with (id = that user's id), pinned first, then latest
+        on("im/message", q -> {
+            int me = id(me(q));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : others(me(q))) {
+                int b = id(o), read = mark("read", me, b);
+                List<JsonObject> l = chats(me, b);
+                if (l.isEmpty() || id(l.get(l.size() - 1)) <= mark("del", me, b)) continue;
+                JsonObject last = l.get(l.size() - 1);
+                int unread = 0;
+                for (JsonObject c : l) if (num(c, "uid") == b && id(c) > read) unread++;
+                rows.add(obj("id", b, "cid", b, "username", str(o, "mobile"), "nickname", str(o, "nickname"), "head", abs(str(o, "head")),
+                        "text", str(last, "text"), "time", str(last, "time"), "top", db.has("imtop", me, b) ? 1 : 0, "unread", unread, "last", id(last)));
+            }
+            rows.sort((x, y) -> num(x, "top") != num(y, "top") ? num(y, "top") - num(x, "top") : num(y, "last") - num(x, "last"));
+            return arr(rows, x -> x);
+        });
+        on("im/top", q -> {
+            db.rel("imtop", id(me(q)), q.i("id"));
+            return null;
+        });
+        on("im/cancel_top", q -> {
+            db.unrel("imtop", id(me(q)), q.i("id"));
+            return null;
+        });
+        on("im/delete", q -> mark(me(q), q.i("id"), "del"));
+        on("friends/in_read", q -> mark(me(q), id(other(q, "cid")), "read"));
+        on("index/get_money", q -> obj("chat_money", str(db.seed, "chat_money"), "member_money", str(db.seed.getAsJsonArray("members").get(0).getAsJsonObject(), "money")));
         on("friends/is_chatting", q -> {
             JsonObject u = me(q), o = other(q, "cid");
             if (num(u, "gender") != 2 && num(u, "member") == 0 && !db.has("chat", id(o), id(u))) throw new Q.Fail(201, "开通聊天或会员后才能发送消息");
@@ -530,6 +631,18 @@ class Main {
         on("album/likes_voice_wall", like("voicelike", "vwid", true));
         on("album/no_likes_voice_wall", like("voicelike", "vwid", false));
         on("album/dle_voice_wall", del("voice", "vwid"));
+        on("index/plist", q -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : db.seed.getAsJsonArray("posts")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                put(o, "id", a.size() + 1);
+                put(o, "pic", abs(str(o, "pic")));
+                put(o, "val", abs(str(o, "val")));
+                put(o, "isios", 0);
+                a.add(o);
+            }
+            return a;
+        });
         on("album/getvideo", q -> {
             JsonArray a = new JsonArray();
             for (JsonObject p : db.find("album", x -> !str(x, "vid").isEmpty())) a.add(obj("vid", str(p, "vid"), "video", abs(str(p, "vid"))));
@@ -579,27 +692,40 @@ class Main {
             return obj("id", id(db.add("exchange", obj("uid", id(u), "pid", id(p), "title", str(p, "title"), "pic", abs(str(p, "pic")), "consignee", q.s("consignee"), "tel", q.s("tel"), "address", q.s("address"), "state", "待发货"))));
         });
         on("product/record", q -> mine("exchange", me(q), q));
+        // a user has one current wish (state 0) on a product; each helper adds one bean; full = fulfilled (1)
         on("product/addwish", q -> {
             JsonObject u = me(q), p = db.get("product", q.i("pid"));
             if (p == null) throw new Q.Fail(404, "商品不存在");
-            return obj("id", id(db.add("wish", obj("uid", id(u), "pid", id(p), "state", 0))));
+            JsonObject w = current(id(u));
+            if (w != null) put(w, "pid", id(p));
+            return obj("id", id(w != null ? w : db.add("wish", obj("uid", id(u), "pid", id(p), "state", 0))));
         });
-        H wishes = q -> {
-            JsonObject u = me(q);
-            int st = q.path.contains("successful") ? 1 : 0;
-            return arr(db.find("wish", w -> num(w, "uid") == id(u) && num(w, "state") == st), Main::wish);
-        };
-        on("product/allwish product/successfulwish", wishes);
+        on("product/allwish", q -> {
+            JsonObject w = current(id(me(q)));
+            return arr(db.t("product"), p -> {
+                boolean mine = w != null && num(w, "pid") == id(p);
+                return obj("id", id(p), "pic", abs(str(p, "pic")), "price", num(p, "price"), "xz", mine ? 1 : 0, "hd", mine ? db.count("help", id(w), false) : 0, "state", "", "sy", new JsonArray());
+            });
+        });
+        on("product/successfulwish", q -> arr(db.find("wish", w -> num(w, "uid") == id(me(q)) && num(w, "state") == 1), w -> {
+            JsonObject v = wish(w, me(q));
+            JsonArray sy = new JsonArray();
+            for (JsonObject r : db.rels("help", id(w), false)) sy.add(obj("head", abs(str(db.user(num(r, "a")), "head")), "nickname", str(db.user(num(r, "a")), "nickname")));
+            v.add("sy", sy);
+            put(v, "state", "已实现");
+            return v;
+        }));
         on("product/getinwish", q -> {
-            JsonObject w = db.get("wish", q.i("wid"));
+            JsonObject w = current(q.i("wid"));
             if (w == null) throw new Q.Fail(404, "愿望不存在");
-            return wish(w);
+            return wish(w, me(q));
         });
         on("product/helpwish", q -> {
-            JsonObject u = me(q);
-            List<JsonObject> l = db.find("wish", w -> num(w, "uid") == q.i("puid") && num(w, "state") == 0);
-            if (l.isEmpty()) throw new Q.Fail(404, "愿望不存在");
-            if (!db.rel("help", id(u), id(l.get(0)))) throw new Q.Fail(201, "已助力");
+            JsonObject u = me(q), w = current(q.i("puid"));
+            if (w == null) throw new Q.Fail(404, "愿望不存在");
+            if (!db.rel("help", id(u), id(w))) throw new Q.Fail(201, "已助力");
+            JsonObject p = db.get("product", num(w, "pid"));
+            if (p != null && db.count("help", id(w), false) >= num(p, "price")) put(w, "state", 1);
             return null;
         });
         on("sign/sign_in", q -> {
@@ -701,11 +827,18 @@ class Main {
         Mind.paid(new String[]{"Svip/member", "Svip/h_member", "translate/abvip", "translate/member", "friends/chatting", "product/bean"}, "pay:");
     }
 
-    static JsonObject wish(JsonObject w) {
-        JsonObject p = db.get("product", num(w, "pid")), u = db.user(num(w, "uid"));
-        int help = db.count("help", id(w), false);
-        return obj("id", id(w), "pic", p == null ? "" : abs(str(p, "pic")), "price", p == null ? 0 : num(p, "price"), "state", num(w, "state"), "hd", help,
-                "hpc", help, "xz", p == null ? "" : str(p, "title"), "mebean", num(u, "bean"), "val", p == null ? "" : str(p, "title"),
-                "sy", obj("head", abs(str(u, "head")), "nickname", str(u, "nickname")), "hpl", obj("head", abs(str(u, "head"))));
+    static JsonObject current(int uid) {
+        List<JsonObject> l = db.find("wish", w -> num(w, "uid") == uid && num(w, "state") == 0);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** A wish as its pages read it: id is the wisher's uid, sy the beans still missing, mebean the viewer's beans. */
+    static JsonObject wish(JsonObject w, JsonObject viewer) {
+        JsonObject p = db.get("product", num(w, "pid"));
+        int help = db.count("help", id(w), false), price = p == null ? 0 : num(p, "price");
+        JsonArray hpl = new JsonArray();
+        for (JsonObject r : db.rels("help", id(w), false)) hpl.add(obj("head", abs(str(db.user(num(r, "a")), "head"))));
+        return obj("id", num(w, "uid"), "pic", p == null ? "" : abs(str(p, "pic")), "price", price, "hd", help, "hpc", hpl.size(),
+                "sy", Math.max(0, price - help), "mebean", num(viewer, "bean"), "val", p == null ? "" : str(p, "title"), "hpl", hpl);
     }
 }

@@ -74,6 +74,7 @@ class Mind {
             on(prefix + k, q -> {
                 JsonObject u = me(q);
                 JsonObject o = db.add("order", obj("uid", id(u), "what", k, "pid", q.s("pid", ""), "pay", q.s("pay", ""), "money", q.s("money", plan(q.i("pid"))), "state", "WAIT_BUYER_PAY"));
+                for (String f : q.f.keySet()) if (!o.has(f) && !f.equals("token")) put(o, f, q.s(f));
                 if (str(o, "pay").equals("weixin"))
                     return obj("appId", "wx-stub", "partnerId", "stub", "prepayId", "prepay-" + id(o), "packageX", "Sign=WXPay", "nonceStr", "n" + id(o), "timestamp", now(), "sign", "unsigned").toString();
                 return "out_trade_no=" + id(o) + "&subject=" + k + "&total_amount=" + str(o, "money") + "&pay=" + str(o, "pay") + "&trade_status=WAIT_BUYER_PAY";
@@ -84,6 +85,14 @@ class Mind {
     static String plan(int pid) {
         JsonArray a = db.seed.getAsJsonArray("members");
         return pid > 0 && pid <= a.size() ? str(a.get(pid - 1).getAsJsonObject(), "money") : "";
+    }
+
+    /** The title of the course with this id (get_curriculum numbers them from 1 across the groups). */
+    static String course(int id) {
+        int i = 0;
+        for (JsonElement g : db.seed.getAsJsonArray("courses"))
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("lists")) if (++i == id) return c.getAsString();
+        throw new Q.Fail(400, "课程不存在");
     }
 
     static void routes() {
@@ -118,7 +127,8 @@ class Mind {
         });
         on("mind/coach/must", q -> {
             JsonObject u = me(q);
-            for (String k : new String[]{"nickname", "head", "city"}) if (str(u, k).isEmpty()) throw new Q.Fail(201, "资料未完善");
+            for (String k : new String[]{"nickname", "head", "city", "school", "major", "education", "description"}) if (str(u, k).isEmpty()) throw new Q.Fail(202, "失败,资料未完善");
+            if (Db.arr(u, "papers").size() == 0 && db.find("coachpic", p -> num(p, "uid") == id(u)).isEmpty()) throw new Q.Fail(202, "失败,证件图片没有上传");
             return null;
         });
         String[][] fields = {{"mind/user/nickname", "nickname"}, {"mind/Coach/head", "head"}, {"mind/coach/school", "school"}, {"mind/coach/major", "major"}, {"coach/major", "major"},
@@ -137,7 +147,7 @@ class Mind {
         });
         on("mind/coach/curriculum mind/curriculum", q -> {
             JsonArray a = new JsonArray();
-            for (String s : q.all("curriculum[]")) a.add(s);
+            for (String s : q.all("curriculum[]")) a.add(course(Integer.parseInt(s)));
             me(q).add("curriculum", a);
             return null;
         });
@@ -151,7 +161,11 @@ class Mind {
             }
             return a;
         });
-        on("mind/coach/get_coach_curriculum mind/get_coach_curriculum", q -> obj("title", "", "lists", coach(me(q), null).get("curriculum")).getAsJsonArray("lists"));
+        on("mind/coach/get_coach_curriculum mind/get_coach_curriculum", q -> {
+            JsonArray a = new JsonArray();
+            a.add(obj("title", "", "lists", coach(me(q), null).get("curriculum")));
+            return a;
+        });
         on("mind/coach/get_education mind/get_education", q -> Main.dict("mind_education"));
         on("mind/coach/get_intelligence mind/get_intelligence", q -> Main.dict("mind_intelligence"));
         on("mind/Coach/add_pic mind/add_pic", q -> {
@@ -260,7 +274,7 @@ class Mind {
         on("mind/coach/is_newmember mind/is_newmember mind/coach/is_newranking mind/is_newranking mind/coach/in_member", q -> obj("val", 0, "date", "", "id", id(me(q))));
         on("mind/coach/member_price", q -> {
             JsonArray a = new JsonArray();
-            for (JsonElement e : db.seed.getAsJsonArray("members")) a.add(obj("day", num(e.getAsJsonObject(), "day"), "money", str(e.getAsJsonObject(), "money")));
+            for (JsonElement e : db.seed.getAsJsonArray("members")) if (!e.getAsJsonObject().has("type")) a.add(obj("day", num(e.getAsJsonObject(), "day"), "money", str(e.getAsJsonObject(), "money")));
             return a;
         });
         on("mind/coach/get_member", q -> obj("member", num(me(q), "member"), "date", ""));

@@ -44,6 +44,8 @@ public class StubServer {
         if (R.isEmpty()) {
             Main.routes();
             Mind.routes();
+            Svip.routes();
+            Home.routes();
         }
         srv = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         srv.createContext("/", StubServer::handle);
@@ -56,6 +58,11 @@ public class StubServer {
     public static synchronized void stop() {
         if (srv != null) srv.stop(0);
         srv = null;
+    }
+
+    /** For tests only: sets a field of a stored user, as a paid order would (e.g. member). */
+    public static void setUser(String mobile, String key, Object value) {
+        put(db.byMobile(mobile), key, value);
     }
 
     static void on(String keys, H h) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.leo.click.SingleClickAspect;
@@ -60,6 +61,7 @@ public class FollowMyActivity extends BaseMyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follow);
+        ButterKnife.bind(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .statusBarAlpha(0f)

@@ -16,7 +16,7 @@ public class IdentityAuthenticationActivity extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_identity_authentication);
+        setBaseContentView(R.layout.activity_identity_authentication);
         // Binding has to follow setContentView, since it searches the window's views for the click
         // target.
         ButterKnife.bind(this);

@@ -545,6 +545,8 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
         if (!TextUtils.isEmpty(uuid)) {
             // 设置别名
             setAlias(uuid, mLoginBean);
+            SpUtils.saveLoginRecordLand(this, mLoginBean);
+            mPresenter.postImperfect(mLoginBean.getData().getToken(), mLoginBean.getData().getId());
         }
     }
 

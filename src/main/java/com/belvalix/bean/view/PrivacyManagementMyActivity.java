@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.leo.click.SingleClickAspect;
@@ -56,6 +57,7 @@ public class PrivacyManagementMyActivity extends BaseMyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_management);
+        ButterKnife.bind(this);
         initImmersionBar();
         initView();
     }

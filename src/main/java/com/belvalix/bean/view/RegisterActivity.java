@@ -39,6 +39,7 @@ import com.belvalix.bean.im.common.NetWorkUtils;
 import com.belvalix.bean.presenter.RegisterPresenter;
 import com.belvalix.bean.push.VIVOPushUtils;
 import com.belvalix.bean.utils.OrmosiaManager;
+import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.utils.Utils;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -342,6 +343,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         }
         if (!TextUtils.isEmpty(username)) {
             setAlias(username);
+            SpUtils.saveLoginRecordLand(this, bean);
+            mPresenter.postImperfect(bean.getData().getToken(), bean.getData().getId());
         }
     }
 

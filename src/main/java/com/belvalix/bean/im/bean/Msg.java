@@ -103,4 +103,45 @@ public class Msg {
     public byte[] getPayload() {
         return payload;
     }
+
+    // Read by fastjson when the message is written to MiMC.
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public String getChead() {
+        return chead;
+    }
+
+    public String getUhead() {
+        return uhead;
+    }
+
+    public String getFacility() {
+        return facility;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getCut() {
+        return cut;
+    }
+
+    public String getOntime() {
+        return ontime;
+    }
 }

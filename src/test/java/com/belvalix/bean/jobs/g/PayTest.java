@@ -1,10 +1,14 @@
 package com.belvalix.bean.jobs.g;
 
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 
 import com.belvalix.bean.JobTest;
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -15,32 +19,58 @@ import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the area G tests: the pay apps count as installed; the server's orders can be read. */
+/** Base of the area G tests: the pay apps count as installed; the server's data can be read. */
 public abstract class PayTest extends JobTest {
+
+    /**
+     * ButterKnife lets one click through per main-looper turn and re-enables clicks by a post that
+     * a previous test may have left unrun; each test starts with clicks enabled, as an app does.
+     */
+    @Before
+    public void clicksEnabled() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
 
     /** Makes Alipay and WeChat "installed", so the screens hand their orders to the pay SDKs. */
     static void installPayApps() {
         for (String p : new String[]{"com.eg.android.AlipayGphone", "com.tencent.mm"}) {
             PackageInfo i = new PackageInfo();
             i.packageName = p;
+            i.signatures = new Signature[]{new Signature("0123")};
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(i);
         }
     }
 
-    /** The orders the stand-in server stored (its data is package-private). */
+    /** Calls a method of the stand-in server's data (package-private there). */
+    static Object db(String method, String arg) {
+        try {
+            Field f = StubServer.class.getDeclaredField("db");
+            f.setAccessible(true);
+            Object db = f.get(null);
+            Method m = db.getClass().getDeclaredMethod(method, String.class);
+            m.setAccessible(true);
+            return m.invoke(db, arg);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The orders the stand-in server stored. */
     @SuppressWarnings("unchecked")
-    static List<JsonObject> orders() throws Exception {
-        Field f = StubServer.class.getDeclaredField("db");
-        f.setAccessible(true);
-        Object db = f.get(null);
-        Method t = db.getClass().getDeclaredMethod("t", String.class);
-        t.setAccessible(true);
-        return (List<JsonObject>) t.invoke(db, "order");
+    static List<JsonObject> orders() {
+        return (List<JsonObject>) db("t", "order");
     }
 
     /** The last order stored. */
-    static JsonObject lastOrder() throws Exception {
+    static JsonObject lastOrder() {
         List<JsonObject> l = orders();
         return l.get(l.size() - 1);
+    }
+
+    /** The server's stored user with this mobile (for set-up a screen can't do offline). */
+    static JsonObject user(String mobile) {
+        return (JsonObject) db("byMobile", mobile);
     }
 }

@@ -1,0 +1,42 @@
+package com.belvalix.bean.jobs.c;
+
+import android.os.Looper;
+
+import com.belvalix.bean.JobTest;
+import com.belvalix.bean.utils.SpUtils;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Area C tests: the stored login's token; the looper is run out after each test so ButterKnife's click guard re-arms. */
+public abstract class CJobTest extends JobTest {
+
+    @After
+    public void drainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows a fragment alone in a plain activity (for tabs whose host pager binds unrelated tabs). */
+    static androidx.fragment.app.FragmentActivity host(androidx.fragment.app.Fragment f) {
+        androidx.fragment.app.FragmentActivity a = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().visible().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
+    }
+
+    /** The records the stand-in server keeps in a table (its data is package-private). */
+    @SuppressWarnings("unchecked")
+    static String stored(String table) throws Exception {
+        java.lang.reflect.Field f = stubserver.StubServer.class.getDeclaredField("db");
+        f.setAccessible(true);
+        Object db = f.get(null);
+        java.lang.reflect.Field t = db.getClass().getDeclaredField("t");
+        t.setAccessible(true);
+        return String.valueOf(((java.util.Map<String, Object>) t.get(db)).get(table));
+    }
+
+    static String token() {
+        return SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getToken();
+    }
+}

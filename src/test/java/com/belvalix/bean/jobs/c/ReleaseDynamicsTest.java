@@ -1,0 +1,73 @@
+package com.belvalix.bean.jobs.c;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.view.ReleaseDynamicsActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C7: publish a dynamic with text and pictures (upload through album/upload, then album/add). */
+public class ReleaseDynamicsTest extends CJobTest {
+
+    /** Picks pictures from the gallery as the picker would answer, then publishes them with the text. */
+    @Test
+    public void publishTextWithPictures() throws Exception {
+        loginAs("13800000002");
+        Activity a = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
+        Intent picker = pickFromGallery(a);
+        List<LocalMedia> chosen = new ArrayList<>();
+        for (int i = 0; i < 2; i++) chosen.add(png(a, "pick" + i + ".png"));
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        RecyclerView grid = a.findViewById(R.id.release_dynamics_recycler_photo);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+
+        ((EditText) a.findViewById(R.id.release_dynamics_edt_content)).setText("春天的花");
+        ((ReleaseDynamicsActivity) a).getTvPlusRight().performClick();
+        waitFor(a::isFinishing);
+        assertEquals(123, shadowOf(a).getResultCode());
+        String mine = post("index.php/api/album/get", "token=" + token() + "&uid=2");
+        assertTrue(mine, mine.contains("春天的花") && mine.contains("-pick0.png") && mine.contains("-pick1.png"));
+    }
+
+    /** Taps the add cell of the picture grid and "album" in the dialog; answers the picker's intent. */
+    static Intent pickFromGallery(Activity a) {
+        RecyclerView grid = a.findViewById(R.id.release_dynamics_recycler_photo);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.fiv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(188, picker.requestCode);
+        return picker.intent;
+    }
+
+    static LocalMedia png(Activity a, String name) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setMimeType("image/png");
+        return m;
+    }
+}

@@ -1,0 +1,86 @@
+package com.belvalix.bean.jobs.e;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.payment.view.PurchaseBeansActivity;
+import com.belvalix.bean.view.MailingAddressActivity;
+import com.belvalix.bean.view.WishHelpActivity;
+import com.belvalix.bean.view.WishListActivity;
+import com.belvalix.bean.view.fragment.find.WishMyFragment;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Area H: wishes. Seeded: user 1 wishes for product 1 (price 99). */
+public class WishTest extends ETest {
+
+    static Activity host(WishMyFragment f) {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
+    }
+
+    /** H1: my wish shows its progress; a boost adds a helper and a bean. */
+    @Test
+    public void myWishBoost() throws Exception {
+        loginAs("13800000001");
+        Activity a = host(new WishMyFragment());
+        waitFor(() -> text(a, R.id.wish_my_tv_beans_total_num).equals("99"));
+        int before = Integer.parseInt(text(a, R.id.wish_my_tv_people_num));
+        a.findViewById(R.id.wish_my_img_boost).performClick();
+        waitFor(() -> text(a, R.id.wish_my_tv_people_num).equals(String.valueOf(before + 1)));
+        assertEquals(String.valueOf(before + 1), text(a, R.id.wish_my_tv_beans_current_num));
+        a.findViewById(R.id.wish_my_tv_more).performClick();
+        assertEquals(WishListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** H2: the wish list offers each product; adding one makes it my wish. */
+    @Test
+    public void addWish() throws Exception {
+        loginAs("13800000002");
+        Activity a = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.wish_lv_all)).getRefreshableView();
+        waitFor(() -> list.getChildCount() == 2);
+        System.out.println("== H2\n" + visibleTexts(a));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains("59")) list.getChildAt(i).findViewById(R.id.item_wish_all_tv_status).performClick();
+        }
+        waitFor(() -> visibleTexts(list).contains("我的心愿"));
+        System.out.println("== H2 added\n" + visibleTexts(a));
+        assertEquals(1, rows("wish").stream().filter(w -> w.get("uid").getAsInt() == 2 && w.get("pid").getAsInt() == 2).count());
+    }
+
+    /** H3: another user's wish page boosts that wish; H4: it leads on to buying beans. */
+    @Test
+    public void helpOthersWish() throws Exception {
+        loginAs("13800000004");
+        Activity a = Robolectric.buildActivity(WishHelpActivity.class, new Intent().putExtra("id", 1).putExtra("nickname", "Lin")).setup().get();
+        waitFor(() -> text(a, R.id.wish_help_tv_beans_total_num).equals("99"));
+        int before = Integer.parseInt(text(a, R.id.wish_help_tv_people_num));
+        a.findViewById(R.id.wish_help_img_boost).performClick();
+        waitFor(() -> text(a, R.id.wish_help_tv_people_num).equals(String.valueOf(before + 1)));
+        a.findViewById(R.id.wish_help_tv_get).performClick();
+        assertEquals(PurchaseBeansActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** H4: from my wish, "get beans" and "address" open the bean purchase and mailing address screens. */
+    @Test
+    public void beansAndAddress() throws Exception {
+        loginAs("13800000001");
+        Activity a = host(new WishMyFragment());
+        a.findViewById(R.id.wish_my_tv_get).performClick();
+        assertEquals(PurchaseBeansActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(R.id.wish_my_tv_address).performClick();
+        assertEquals(MailingAddressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

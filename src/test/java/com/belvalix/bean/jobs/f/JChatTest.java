@@ -1,0 +1,69 @@
+package com.belvalix.bean.jobs.f;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvalix.bean.JobTest;
+import com.belvalix.bean.R;
+import com.belvalix.bean.payment.view.OrderPaymentActivity;
+import com.belvalix.bean.view.ChatActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F5: one-to-one chat over JMessage: A writes, B opens the chat with A and reads it. */
+public class JChatTest extends JobTest {
+
+    static ChatActivity chatWith(String mobile, String title) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("targetId", mobile)
+                .putExtra("targetAppKey", JMessageClient.APP_KEY).putExtra("mobile", mobile).putExtra("conv_title", title);
+        return Robolectric.buildActivity(ChatActivity.class, i).setup().get();
+    }
+
+    static void jLogin(String mobile) {
+        JMessageClient.register(mobile, "123456", null);
+        JMessageClient.login(mobile, "123456", null);
+        waitFor(() -> JMessageClient.getMyInfo() != null && mobile.equals(JMessageClient.getMyInfo().getUserName()));
+    }
+
+    @Test
+    public void textFromAShowsForB() throws Exception {
+        String tokenA = loginAs("13800000001").getData().getToken();
+        JMessageClient.register("13800000002", "123456", null);
+        jLogin("13800000001");
+        ChatActivity chatA = chatWith("13800000002", "Chen");
+        EditText et = chatA.findViewById(R.id.et_chat);
+        et.setText("hello over JMessage");
+        chatA.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> visibleTexts(chatA).contains("hello over JMessage") && et.getText().length() == 0);
+        waitFor(() -> ImChatTest.call("index.php/api/friends/myChatting", "token=" + tokenA).contains("13800000002"));
+
+        loginAs("13800000002");
+        jLogin("13800000002");
+        ChatActivity chatB = chatWith("13800000001", "Lin");
+        waitFor(() -> visibleTexts(chatB).contains("hello over JMessage"));
+    }
+
+    /** A man who writes first may not send until he buys the chat or a membership: prices and the order screen. */
+    @Test
+    public void manWritingFirstSeesPricesAndBuysChat() throws Exception {
+        loginAs("13800000004");
+        jLogin("13800000004");
+        ChatActivity chat = chatWith("13800000003", "Mia");
+        waitFor(() -> chat.findViewById(R.id.ll_no_chat).getVisibility() == View.VISIBLE
+                && "9.9".equals(((TextView) chat.findViewById(R.id.tv_open_chat_price)).getText().toString()));
+        assertEquals("30", ((TextView) chat.findViewById(R.id.tv_open_member_price)).getText().toString());
+        chat.findViewById(R.id.tv_open_chat).performClick();
+        Intent order = shadowOf(chat).getNextStartedActivity();
+        assertEquals(OrderPaymentActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("13800000003", order.getStringExtra("mobile"));
+    }
+}

@@ -1,0 +1,47 @@
+package com.belvalix.bean.jobs.g;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.payment.view.ConfirmOrderActivity;
+import com.belvalix.bean.view.OpeningMemberActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1, G2: the VIP plan list, then the order for a plan paid with Alipay (which answers unpaid). */
+public class MemberPayTest extends PayTest {
+
+    @Test
+    public void planListThenOrder() throws Exception {
+        loginAs("13800000002");
+        installPayApps();
+        Activity a = Robolectric.buildActivity(OpeningMemberActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.opening_member_lvs_price);
+        waitFor(() -> list.getAdapter().getCount() == 3);
+        System.out.println("== G1\n" + visibleTexts(a));
+        assertTrue(visibleTexts(a).contains("3个月"));
+        list.getAdapter().getView(1, null, list).findViewById(R.id.item_opening_member_tv_open).performClick();
+        Intent next = shadowOf(a).peekNextStartedActivityForResult().intent;
+        assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity c = Robolectric.buildActivity(ConfirmOrderActivity.class, next).setup().get();
+        waitFor(() -> visibleTexts(c).contains("会员开通三个月"));
+        c.findViewById(R.id.confirm_order_ll_payment_aliPay).performClick();
+        shadowOf(getMainLooper()).idle();
+        c.findViewById(R.id.confirm_order_tv_continue_next).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.out.println("== G2\n" + visibleTexts(c) + lastOrder());
+        assertEquals("WAIT_BUYER_PAY", lastOrder().get("state").getAsString());
+        assertEquals("80", lastOrder().get("money").getAsString());
+        assertEquals("alipay", lastOrder().get("pay").getAsString());
+    }
+}
