@@ -41,7 +41,100 @@ class Home {
         return l;
     }
 
+    static JsonArray labels(JsonObject u, String type) {
+        JsonArray a = new JsonArray();
+        for (JsonObject l : db.find("label", o -> num(o, "uid") == id(u) && str(o, "type").equals(type))) a.add(str(l, "label"));
+        return a;
+    }
+
+    static final String ELEMENTS = "火土风水火土风水火土风水", SIGNS = "白羊座金牛座双子座巨蟹座狮子座处女座天秤座天蝎座射手座摩羯座水瓶座双鱼座";
+
+    /** Stars (3-5) of two signs: same element 5, fire/air or earth/water 4, else 3. */
+    static int stars(String a, String b) {
+        char x = ELEMENTS.charAt(SIGNS.indexOf(a) / 3), y = ELEMENTS.charAt(SIGNS.indexOf(b) / 3);
+        return x == y ? 5 : ("火风".indexOf(x) >= 0) == ("火风".indexOf(y) >= 0) ? 4 : 3;
+    }
+
+    /** The match of a man's and a woman's sign as the matching screens read it. */
+    static JsonObject constellationMatch(String men, String women) {
+        int n = stars(men, women);
+        String z = String.valueOf(n);
+        return obj("men", men, "women", women, "jieguo", n == 5 ? "天作之合" : n == 4 ? "相互吸引" : "需要磨合", "zhishu", z, "xiangyue", z, "tcdj", String.valueOf(n - 1));
+    }
+
+    /** The value a filter id names in a dictionary (ids from 1), "" for 0 (no limit). */
+    static String dictVal(String dict, int id) {
+        com.google.gson.JsonArray d = dict.equals("city") ? Main.cityList() : Main.dict(dict);
+        if (id < 1 || id > d.size()) return "";
+        JsonObject o = d.get(id - 1).getAsJsonObject();
+        return str(o, o.has("city") ? "city" : "val");
+    }
+
+    static boolean within(String v, String low, String high) {
+        try {
+            int x = Integer.parseInt(v.replaceAll("\\D.*", ""));
+            return (low.isEmpty() || x >= Integer.parseInt(low)) && (high.isEmpty() || x <= Integer.parseInt(high));
+        } catch (NumberFormatException e) {
+            return low.isEmpty() && high.isEmpty();
+        }
+    }
+
     static void routes() {
+        on("ulist/screen", q -> {
+            JsonObject me = me(q);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : match(me)) {
+                if (!within(String.valueOf(age(u)), dictVal("age", q.i("age_low")), dictVal("age", q.i("age_high")))) continue;
+                if (!within(str(u, "height"), dictVal("height", q.i("height_low")), dictVal("height", q.i("height_high")))) continue;
+                String[][] eq = {{"city", "habitation", "habitation"}, {"education", "education", "education"}, {"income", "income", "earns"}, {"housing", "housing", "housing"}};
+                boolean ok = true;
+                for (String[] e : eq) if (!dictVal(e[0], q.i(e[1])).isEmpty() && !dictVal(e[0], q.i(e[1])).equals(str(u, e[2]))) ok = false;
+                if (ok) l.add(u);
+            }
+            return views(page(l, q), me);
+        });
+        on("ulist/get_constellation", q -> {
+            JsonObject me = me(q), o = other(q, "sid");
+            if (num(me, "gender") == num(o, "gender")) throw new Q.Fail(201, "双方性别不能相同");
+            JsonObject man = num(me, "gender") == 1 ? me : o, woman = man == me ? o : me;
+            JsonObject v = constellationMatch(constellation(man), constellation(woman));
+            put(v, "men_head", abs(str(man, "head")));
+            put(v, "women_head", abs(str(woman, "head")));
+            return v;
+        });
+        on("index/constellation", q -> constellationMatch(q.s("men", ""), q.s("women", "")));
+        on("subject/answer", Main.rec("answer", "sid", "aid"));
+        on("subject/get_matching", q -> {
+            JsonObject me = me(q), o = other(q, "sid");
+            int both = 0, same = 0;
+            for (JsonObject a : db.find("answer", x -> num(x, "uid") == id(me)))
+                for (JsonObject b : db.find("answer", x -> num(x, "uid") == id(o) && num(x, "sid") == num(a, "sid"))) {
+                    both++;
+                    if (num(a, "aid") == num(b, "aid")) same++;
+                }
+            return obj("subject", both, "answer", same, "evaluate", "", "matching", (both == 0 ? 0 : same * 100 / both) + "%");
+        });
+        on("ulist/get_label", q -> {
+            JsonObject u = other(q, "sid");
+            JsonArray a = new JsonArray();
+            for (String t : new String[]{"character", "hobby"}) if (labels(u, t).size() > 0) a.add(obj("type", t, "label", labels(u, t)));
+            return a;
+        });
+        on("ulist/get_certification", q -> {
+            JsonObject u = other(q, "sid");
+            JsonArray a = new JsonArray();
+            if (!str(u, "mobile").isEmpty()) a.add(obj("type", "手机号", "state", "1"));
+            if (num(u, "attestation") == 1) a.add(obj("type", "身份证", "state", "1"));
+            return a;
+        });
+        H detailed = R.get("ulist/detailed");
+        on("ulist/detailed", q -> {
+            JsonObject v = (JsonObject) detailed.h(q), u = db.user(num(v, "uid"));
+            v.add("friends_arr", labels(u, "hobby"));
+            v.add("data", labels(u, "character"));
+            v.add("effect", new JsonArray());
+            return v;
+        });
         on("user/newIndex user/rh_find user/rh_looking user/rh_vip", q -> {
             JsonObject me = me(q);
             List<JsonObject> m = match(me), vip = new ArrayList<>(), seen = users("seen", me);
@@ -69,6 +162,15 @@ class Home {
             for (JsonObject u : m) heads.add(abs(str(u, "head")));
             return obj("time", left(me), "c", m.size(), "xb", num(me, "gender") == 1 ? "女" : "男", "fh", m.size(),
                     "kt", db.seed.getAsJsonArray("members").get(0).getAsJsonObject().get("money").getAsString(), "users", heads);
+        });
+        on("user/get_10minute", q -> {
+            JsonObject me = me(q);
+            long s = 0;
+            try {
+                s = Math.max(0, 600 - (System.currentTimeMillis() - new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(me, "time")).getTime()) / 1000);
+            } catch (Exception ignored) {
+            }
+            return obj("f", num(me, "member") != 1 && s > 0 ? 1 : 0, "s", s, "pic", "", "t", "");
         });
         on("user/isClose", q -> obj("close", num(me(q), "closed") == 1 ? 0 : 1));
         on("user/examineType", q -> obj("type", 1, "in_head", str(me(q), "head").isEmpty() ? 0 : 1));

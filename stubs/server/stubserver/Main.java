@@ -33,7 +33,6 @@ class Main {
         put(v, "in", id(u));
         put(v, "WXid", str(u, "openid"));
         put(v, "identity", str(u, "identity"));
-        if (str(u, "mobile").isEmpty()) put(v, "username", "u" + id(u));
         return v;
     }
 
@@ -116,6 +115,7 @@ class Main {
         v.addProperty("islikes", viewer != null && db.has(kind + "like", id(viewer), id(a)));
         put(v, "looked", db.count(kind + "look", id(a), false));
         put(v, "vote", db.count("vote", id(a), false));
+        v.addProperty("isvote", viewer != null && db.has("vote", id(viewer), id(a)));
         if (u != null) {
             put(v, "head", abs(str(u, "head")));
             put(v, "nickname", str(u, "nickname"));
@@ -261,7 +261,7 @@ class Main {
         });
         on("index/logon", q -> {
             q.need("mobile", "password");
-            JsonObject u = db.byMobile(q.s("mobile"));
+            JsonObject u = q.s("mobile").matches("u\\d+") ? db.user(Integer.parseInt(q.s("mobile").substring(1))) : db.byMobile(q.s("mobile"));
             if (u == null) throw new Q.Fail(404, "该手机号未注册");
             if (!str(u, "password").equals(q.s("password"))) throw new Q.Fail(403, "密码错误");
             Db.login(u);
@@ -284,10 +284,10 @@ class Main {
         });
         on("index/binding", q -> {
             checkSms(q);
-            JsonObject u = db.byMobile(q.s("mobile")), o = db.byKey("openid", q.s("openid"));
+            JsonObject u = db.byMobile(q.s("mobile")), o = db.user(q.i("in")) != null ? db.user(q.i("in")) : db.byKey("openid", q.s("openid"));
             if (u == null) u = o != null ? o : db.newUser(q.s("mobile"), q.s("password"));
             put(u, "mobile", q.s("mobile"));
-            put(u, "openid", q.s("openid", str(u, "openid")));
+            put(u, "openid", str(u, "openid").isEmpty() ? q.s("openid", "") : str(u, "openid"));
             if (q.s("password") != null && !q.s("password").isEmpty()) put(u, "password", q.s("password"));
             if (o != null && o != u) db.users.remove(o);
             Db.login(u);
@@ -309,8 +309,10 @@ class Main {
         });
         on("register/auxiliary", q -> {
             JsonObject u = db.newUser("", "123456");
-            for (String k : new String[]{"head", "gender", "habitation"}) put(u, k, q.s(k));
+            for (String k : new String[]{"head", "gender", "habitation"}) put(u, k, k.equals("habitation") ? city(q.s(k, "")) : q.s(k));
             put(u, "nickname", "用户" + id(u));
+            put(u, "aux", 1);
+            for (String c : new String[]{"card1", "card2", "card3"}) if (!q.s(c, "").isEmpty()) db.add("photo", obj("uid", id(u), "pic", q.s(c)));
             return obj("url", str(u, "head"), "id", id(u));
         });
         on("register/batch", q -> {
@@ -319,15 +321,24 @@ class Main {
                 JsonObject u = db.newUser("", "123456");
                 put(u, "head", h);
                 put(u, "gender", q.s("gender"));
-                put(u, "habitation", q.s("habitation"));
+                put(u, "habitation", city(q.s("habitation", "")));
                 put(u, "nickname", "用户" + id(u));
+                put(u, "aux", 1);
                 a.add(id(u));
             }
             return a;
         });
-        on("register/al_user", q -> views(db.find("x", o -> false), null));
-        on("register/switch", q -> login(other(q, "uid")));
-        on("index/xmdianji index/app_store index/qtjl index/message", q -> obj("id", id(db.add("device", obj("fields", GSON.toJsonTree(q.f))))));
+        on("register/al_user", q -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : db.users) if (num(u, "aux") == 1) l.add(u);
+            return views(l, null);
+        });
+        on("register/switch", q -> {
+            JsonObject u = db.user(Integer.parseInt(q.all("uid").get(q.all("uid").size() - 1)));
+            if (u == null || num(u, "aux") != 1) throw new Q.Fail(404, "辅助号不存在");
+            return null;
+        });
+        on("index/xmdianji index/app_store index/qtjl", q -> obj("id", id(db.add("device", obj("fields", GSON.toJsonTree(q.f))))));
 
         // ---- own profile ----
         on("user/get_no_evpi", q -> login(me(q)));
@@ -340,6 +351,11 @@ class Main {
             JsonObject v = profile(u, null);
             if (num(u, "gender") == 0) put(v, "gender", "");
             return v;
+        });
+        on("user/close", q -> {
+            JsonObject u = me(q);
+            put(u, "closed", num(u, "closed") == 1 ? 0 : 1);
+            return null;
         });
         on("translate/clear", q -> obj("ifX", num(me(q), "member") > 0, "valid", num(me(q), "member") > 0));
         on("friends/modify", q -> {
@@ -607,7 +623,12 @@ class Main {
         on("album/get_toc", q -> {
             JsonObject t = db.get("topic", q.i("tid"));
             if (t == null) throw new Q.Fail(404, "话题不存在");
-            return obj("album", posts(page(db.find("album", a -> num(a, "tid") == id(t)), q), me(q), "album"), "win", "", "start", str(t, "time"), "end", "", "heads", new JsonArray());
+            // a current topic runs a week from its start; a past one has ended
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            String end = java.time.LocalDateTime.parse(str(t, "time"), f).plusDays(num(t, "now") == 1 ? 7 : 0).format(f);
+            JsonArray heads = new JsonArray();
+            for (JsonObject a : db.find("album", a -> num(a, "tid") == id(t))) heads.add(abs(str(db.user(num(a, "uid")), "head")));
+            return obj("album", posts(page(db.find("album", a -> num(a, "tid") == id(t)), q), me(q), "album"), "win", 0, "start", str(t, "time"), "end", end, "heads", heads);
         });
         on("album/Vote", q -> {
             if (!db.rel("vote", id(me(q)), q.i("aid"))) throw new Q.Fail(201, "已投票");
@@ -623,7 +644,10 @@ class Main {
                 JsonObject o = post(v, me, "voice");
                 put(o, "voi", abs(str(v, "voi")));
                 put(o, "age", age(db.user(num(v, "uid"))));
-                put(o, "mylabel", str(v, "label"));
+                put(o, "mylabel", num(o, "in_likes"));
+                JsonArray ls = new JsonArray();
+                for (String s : str(v, "label").split(",")) if (!s.isEmpty()) ls.add(s);
+                o.add("label", ls);
                 a.add(o);
             }
             return a;
@@ -674,7 +698,8 @@ class Main {
         on("user/add_address", rec("address", "name", "phone", "address"));
         on("user/get_address", q -> {
             JsonArray a = mine("address", me(q), q);
-            return a.size() == 0 ? null : a.get(0);
+            if (a.size() == 0) throw new Q.Fail(202, "暂无地址");
+            return a.get(0);
         });
 
         // ---- products, wishes, sign-in, money ----
@@ -740,6 +765,10 @@ class Main {
             return obj("days", n, "reward", 0, "txte", "已签到" + n + "天");
         });
         on("sign/userupload", rec("advise", "text"));
+        on("index/message", q -> {
+            q.need("uid", "message");
+            return obj("id", id(db.add("advise", obj("uid", q.i("uid"), "text", q.s("message")))));
+        });
         on("sign/advise", q -> arr(db.find("advise", a -> num(a, "uid") == id(me(q))), a -> obj("id", id(a), "txt", str(a, "text"), "pic", "", "read", db.has("read", id(me(q)), id(a)) ? 1 : 0, "type", 1)));
         on("sign/read", q -> {
             JsonObject a = db.get("advise", q.i("aid"));

@@ -26,7 +26,7 @@ class Mind {
         put(v, "muid", id(u));
         put(v, "cid", id(u));
         put(v, "jg_user", str(u, "mobile"));
-        put(v, "JIM", str(u, "mobile"));
+        put(v, "JIM", "mind_" + str(u, "mobile"));
         put(v, "follow", viewer != null && db.has("collect", id(viewer), id(u)) ? 1 : 0);
         put(v, "connect", db.find("connect", c -> num(c, "cid") == id(u)).size());
         JsonArray cur = new JsonArray(), pap = new JsonArray(), pic = new JsonArray();
@@ -239,7 +239,7 @@ class Mind {
             JsonArray a = new JsonArray();
             for (JsonObject c : db.find("connect", c -> num(c, "cid") == id(u) || num(c, "uid") == id(u))) {
                 JsonObject cu = db.user(num(c, "uid")), co = db.user(num(c, "cid"));
-                a.add(obj("id", id(c), "cid", num(c, "cid"), "c_naem", str(co, "nickname"), "c_jg_user", str(co, "mobile"), "p_name", str(cu, "nickname"),
+                a.add(obj("id", id(c), "cid", num(c, "cid"), "c_naem", str(co, "nickname"), "c_jg_user", "mind_" + str(co, "mobile"), "p_name", str(cu, "nickname"),
                         "identity", str(co, "identity"), "school", str(co, "school"), "major", str(co, "major"), "education", str(co, "education"),
                         "sex", str(view(cu, null), "sex"), "text", str(c, "text"), "date", str(c, "date"), "time", str(c, "time")));
             }

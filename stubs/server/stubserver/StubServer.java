@@ -200,7 +200,7 @@ public class StubServer {
         for (String k : new String[]{"password", "token", "curriculum", "papers", "lng", "lat", "role"}) v.remove(k);
         int id = id(u), g = num(u, "gender");
         put(v, "uid", id);
-        put(v, "username", str(u, "mobile"));
+        put(v, "username", str(u, "mobile").isEmpty() ? "u" + id : str(u, "mobile"));
         put(v, "nickname", str(u, "nickname"));
         put(v, "head", abs(str(u, "head")));
         put(v, "gender", g);

@@ -46,8 +46,44 @@ class Svip {
         on("Svip/step", q -> {
             JsonObject u = me(q);
             int z = str(u, "nickname").isEmpty() || str(u, "head").isEmpty() ? 0 : 1, p = str(u, "mobile").isEmpty() ? 0 : 1;
-            int c = num(u, "head_att"), i = num(u, "attestation"), d = num(u, "education_att");
+            int c = num(u, "face"), i = num(u, "idcard"), d = num(u, "education_att");
             return obj("z", z, "a", p, "c", c, "i", i, "p", p, "d", d, "t", z * p * c * i * d);
+        });
+        // the diamond application: 1 phone/face/ID card checks, 2 photos and profile, 3 education and the platform's review, 4 done, 5 member
+        on("user/step", q -> {
+            JsonObject u = me(q);
+            int att = str(u, "mobile").isEmpty() ? 0 : 1, cer = num(u, "face"), ide = num(u, "idcard"), pho = photos(u).isEmpty() ? 0 : 1;
+            int com = str(u, "nickname").isEmpty() || str(u, "birthday").isEmpty() || str(u, "education").isEmpty() || str(u, "habitation").isEmpty() ? 0 : 1;
+            int dce = num(u, "education_att"), can = num(u, "svip_audit");
+            String step = num(u, "svip") == 1 ? "5" : att * cer * ide == 0 ? "1" : pho * com == 0 ? "2" : dce * can == 0 ? "3" : "4";
+            return obj("step", step, "att", att, "cer", cer, "ide", ide, "pho", pho, "com", com, "dce", dce, "can", can, "in_head", str(u, "head").isEmpty() ? 0 : 1);
+        });
+        on("Svip/svip_list", q -> {
+            JsonObject me = me(q);
+            JsonArray a = new JsonArray();
+            for (JsonObject u : page(others(me), q)) {
+                if (num(u, "gender") == num(me, "gender")) continue;
+                JsonObject v = view(u, me);
+                JsonArray label = new JsonArray(), attes = new JsonArray(), photo = new JsonArray();
+                for (String k : new String[]{"education", "earns"}) if (!str(u, k).isEmpty()) label.add(str(u, k));
+                String[][] checks = {{"mobile", "手机"}, {"face", "头像"}, {"idcard", "身份"}, {"education_att", "学历"}};
+                for (String[] c : checks) if (!str(u, c[0]).isEmpty() && !str(u, c[0]).equals("0")) attes.add(c[1]);
+                for (String p : photos(u)) photo.add(obj("pic", p));
+                v.add("label", label);
+                v.add("attes", attes);
+                v.add("photo", photo);
+                a.add(v);
+            }
+            return a;
+        });
+        on("Svip/get_attestation", q -> {
+            JsonObject u = me(q);
+            return obj("ptshrz", num(u, "svip_audit"), "sfzrz", num(u, "idcard"), "sjsmrz", str(u, "mobile").isEmpty() ? 0 : 1, "txhtrz", num(u, "face"),
+                    "xlrz", num(u, "education_att"), "sfvhy", num(u, "svip"));
+        });
+        on("user/want_svip", q -> {
+            put(me(q), "want_svip", 1);
+            return null;
         });
         on("Svip/get_my_cont_info", q -> cont(me(q)));
         on("Svip/get_cont_info", q -> {

@@ -6,8 +6,10 @@ import android.os.Message;
 import android.util.Log;
 
 import com.velnovel.singular.mobile.sdk.bean.ParameterByteBean;
+import com.velnovel.singular.mobile.sdk.common.utils.FileUtils;
 import com.velnovel.singular.mobile.sdk.measurement.IRecordReplayListener;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,6 +118,32 @@ public class RecordReplayManager {
                 return new byte[0];
             return Arrays.copyOfRange(fileData, index * 252, (index + 1) * 252);
         }
+    }
+
+    /**
+     * Loads a recorded raw measurement, the device's measurement payloads one after another (954
+     * bytes each in file version 2, 694 before, parameters in the last 384 or 252 bytes), and
+     * replays it from the start: 64 wave points per payload, 2 per tick.
+     */
+    public void startRecordReplay(String filePath, int version) throws IOException {
+        fileVersion = version;
+        rawData = FileUtils.getContent(filePath);
+        int frameLength = fileVersion == 2 ? 954 : 694;
+        int recordLength = fileVersion == 2 ? 384 : 252;
+        int count = rawData.length / frameLength;
+        fileData = new byte[count * recordLength];
+        for (int index = 0; index < count; index++)
+            System.arraycopy(rawData, (index + 1) * frameLength - recordLength, fileData, index * recordLength, recordLength);
+        paramBeans = null;
+        total = count * 64;
+        progress = 0;
+        stopped = false;
+        for (IRecordReplayListener listener : listeners) {
+            if (null != listener) {
+                listener.onRecordReplayStart();
+            }
+        }
+        handler.sendEmptyMessage(MSG_HANDLER_REFRESH_WAVE);
     }
 
     private void notifyParamProgress() {

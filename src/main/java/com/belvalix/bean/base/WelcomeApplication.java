@@ -3,6 +3,7 @@ package com.belvalix.bean.base;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.belvalix.bean.receiver.NotificationClickEventReceiver;
 import com.belvalix.bean.utils.SpUtils;
 import com.blankj.utilcode.util.Utils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -39,6 +40,8 @@ public class WelcomeApplication extends Application {
         instances = this;
         Utils.init(this);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // Taps on JMessage notifications open the chat from the application context.
+        new NotificationClickEventReceiver(this);
         // SpUtils keeps the consent in "config": start the SDKs now, or as soon as it is stored.
         consentListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override

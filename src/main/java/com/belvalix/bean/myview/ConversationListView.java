@@ -1,6 +1,7 @@
 package com.belvalix.bean.myview;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -10,8 +11,9 @@ import android.widget.TextView;
 import com.belvalix.bean.R;
 
 /**
- * The message tab's views in the fragment's root: the conversation list, its header (the
- * search_title_ll_* entries), a loading header, the "no conversation" view and the unread count.
+ * The message tab's views: the conversation list with its three header views (the loading header,
+ * the search_title_ll_* shortcuts and the offline header, so list rows start at position 3), the
+ * "no conversation" view and the unread count in the fragment's root.
  */
 public class ConversationListView {
     private static final int[] HEADER_ITEMS = {R.id.search_title_ll_chatting, R.id.search_title_ll_say_hello,
@@ -20,6 +22,7 @@ public class ConversationListView {
     private ListView mConvListView;
     private View mHeader;
     private View mLoadingHeader;
+    private View mSearchHead;
     private View mNullConversation;
     private TextView mAllUnReadMsg;
 
@@ -29,8 +32,13 @@ public class ConversationListView {
 
     public void initModule() {
         mConvListView = mRootView.findViewById(R.id.conv_list_view);
-        mHeader = mRootView.findViewById(R.id.conv_list_header);
-        mLoadingHeader = mRootView.findViewById(R.id.conv_loading_header);
+        LayoutInflater inflater = LayoutInflater.from(mRootView.getContext());
+        mLoadingHeader = inflater.inflate(R.layout.conv_loading_header, mConvListView, false);
+        mSearchHead = inflater.inflate(R.layout.item_chat_top, mConvListView, false);
+        mHeader = inflater.inflate(R.layout.conv_list_header, mConvListView, false);
+        mConvListView.addHeaderView(mLoadingHeader, null, false);
+        mConvListView.addHeaderView(mSearchHead, null, false);
+        mConvListView.addHeaderView(mHeader, null, false);
         mNullConversation = mRootView.findViewById(R.id.null_conversation);
         mAllUnReadMsg = mRootView.findViewById(R.id.all_unread_number);
     }
@@ -42,7 +50,7 @@ public class ConversationListView {
     /** Header entries report their clicks here. */
     public void setListener(View.OnClickListener listener) {
         for (int id : HEADER_ITEMS) {
-            View item = mRootView.findViewById(id);
+            View item = mSearchHead.findViewById(id);
             if (item != null) {
                 item.setOnClickListener(listener);
             }
@@ -73,10 +81,9 @@ public class ConversationListView {
         mLoadingHeader.setVisibility(View.GONE);
     }
 
-    /** true: there are conversations, the list shows; false: the "no conversation" view shows. */
+    /** false: the "no conversation" view shows below the list's header shortcuts. */
     public void setNullConversation(boolean hasConversation) {
         mNullConversation.setVisibility(hasConversation ? View.GONE : View.VISIBLE);
-        mConvListView.setVisibility(hasConversation ? View.VISIBLE : View.GONE);
     }
 
     public void setUnReadMsg(int count) {

@@ -48,8 +48,8 @@ public class SimpleAppsListView extends RelativeLayout implements TemplateContra
         mPresenter = new TemplatePresenter( this);
         if(mContext != null ){
             if(SpUtils.getLoginRecordLandBean(mContext) != null && SpUtils.getLoginRecordLandBean(mContext).getData() != null) {
-                SpUtils.getLoginRecordLandBean(mContext).getData().getToken();
-                SpUtils.getLoginRecordLandBean(mContext).getData().getId();
+                mPresenter.postSyntaxList(SpUtils.getLoginRecordLandBean(mContext).getData().getToken(),
+                SpUtils.getLoginRecordLandBean(mContext).getData().getId());
             }
 
         }

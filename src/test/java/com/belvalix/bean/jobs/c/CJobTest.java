@@ -36,6 +36,15 @@ public abstract class CJobTest extends JobTest {
         return String.valueOf(((java.util.Map<String, Object>) t.get(db)).get(table));
     }
 
+    /** The id of the square post with this text (the server numbers records as it stores them). */
+    static int albumId(String content) throws Exception {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(post("index.php/api/album/square", "token=" + token()))
+                .getAsJsonObject().getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("content").getAsString().equals(content)) return e.getAsJsonObject().get("id").getAsInt();
+        }
+        throw new AssertionError("no post " + content);
+    }
+
     static String token() {
         return SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getToken();
     }

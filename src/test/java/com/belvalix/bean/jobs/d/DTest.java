@@ -3,10 +3,53 @@ package com.belvalix.bean.jobs.d;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.belvalix.bean.JobTest;
+import com.belvalix.bean.utils.LoadingDialog;
+
+import org.junit.Before;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowView;
+
+import pl.droidsonroids.gif.GifImageView;
 
 /** Shared bits of the area D/K job tests. */
+@Config(shadows = DTest.ShadowGif.class)
 public abstract class DTest extends JobTest {
+
+    /** The main tab's cards use GifImageView, whose library has no native part here: a plain drawable. */
+    @Implements(GifImageView.class)
+    public static class ShadowGif extends ShadowView {
+        @RealObject
+        GifImageView real;
+
+        @Implementation
+        protected void setImageResource(int resId) {
+            real.setImageDrawable(ContextCompat.getDrawable(real.getContext(), resId));
+        }
+    }
+
+    /**
+     * ButterKnife drops clicks until a posted runnable re-enables them; a test that ends right
+     * after a click leaves that flag off for the next test in the same JVM.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    /** Whether the app's loading dialog is up. */
+    static boolean loading() {
+        android.app.Dialog d = LoadingDialog.getLoadingDialog();
+        return d != null && d.isShowing();
+    }
 
     /** post() on the main API without checked exceptions, for use inside waitFor. */
     static String api(String path, String form) {
@@ -26,7 +69,10 @@ public abstract class DTest extends JobTest {
     }
 
     static String text(Activity a, int id) {
-        TextView v = a.findViewById(id);
-        return v == null ? null : v.getText().toString();
+        return text(a.findViewById(id));
+    }
+
+    static String text(android.view.View v) {
+        return v == null ? null : ((TextView) v).getText().toString();
     }
 }

@@ -2,7 +2,6 @@ package com.belvalix.bean.jobs.ij;
 
 import android.widget.ListView;
 
-import com.belvalix.bean.JobTest;
 import com.belvalix.bean.R;
 import com.belvalix.bean.psychology.view.ConnectRecordDetailsActivity;
 import com.belvalix.bean.psychology.view.MainActivity;
@@ -18,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J1, J8, J9, J10: the counsellor home's three tabs against the stand-in server. */
-public class CounsellorHomeTest extends JobTest {
+public class CounsellorHomeTest extends IjTest {
     MainActivity main;
 
     @Before

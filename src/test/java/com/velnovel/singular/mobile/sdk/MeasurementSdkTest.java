@@ -1,121 +1,142 @@
 package com.velnovel.singular.mobile.sdk;
 
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanRecord;
-import android.bluetooth.le.ScanResult;
-import android.content.Context;
+import android.os.Looper;
 
-import com.velnovel.singular.mobile.sdk.common.utils.CrcUtil;
 import com.velnovel.singular.mobile.sdk.device.VelnovelDeviceManager;
+import com.velnovel.singular.mobile.sdk.measurement.BluetoothLeService;
+import com.velnovel.singular.mobile.sdk.measurement.DeviceManager;
+import com.velnovel.singular.mobile.sdk.measurement.VelnovelMeasurementManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
-import unnamed.IncomingMessageBuffer;
-import unnamed.MeasurementDataManager;
-import unnamed.MeasurementDecoder;
-
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Example flow of the measurement SDK (jobs L1, L4): get the manager, scan, find the stand-in
- * device, take its measurement notifications and read the parameters the SDK decodes from them.
- * The SDK runs on a plain Application (it is a library), and DeviceManager is instrumented so that
- * its native library load is skipped under Robolectric.
+ * Jobs L1-L4 of the measurement SDK against the stand-in device. The SDK runs on a plain
+ * Application (it is a library); DeviceManager is instrumented so that its native library load is
+ * skipped under Robolectric. BluetoothLeService refuses every connection after the SDK's trial end
+ * date: that check stays in force, so the GATT link itself never comes up here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.velnovel.singular.mobile.sdk.measurement.DeviceManager")
 public class MeasurementSdkTest {
 
-    /**
-     * Stand-in for the BLE measurement device, on Robolectric's Bluetooth shadows: it advertises
-     * the mark the SDK scans for and frames the parameter values given to it as the device's
-     * measurement message (0x5D 0xEA header, type 0x01 0x20, 954-byte payload, CRC).
-     */
-    static class StandInDevice {
-        final BluetoothDevice device;
-
-        StandInDevice(BluetoothAdapter adapter, String address) {
-            device = adapter.getRemoteDevice(address);
-        }
-
-        ScanResult advertisement() {
-            byte[] mark = {0x7b, 0x75, (byte) 0xc4, (byte) 0x9d, 0x20, 0x4a, 0x34, 0x07, 0x1a, 0x0b, 0x53, 0x58, 0x53, (byte) 0xeb, 0x08, 0x30, 0x70};
-            byte[] record = new byte[mark.length + 2];
-            record[0] = (byte) (mark.length + 1);
-            record[1] = (byte) 0xFF; // manufacturer specific data
-            System.arraycopy(mark, 0, record, 2, mark.length);
-            return new ScanResult(device, ScanRecord.parseFromBytes(record), -50, 0);
-        }
-
-        /** values[i] goes to parameter field i (12 bytes each, value little-endian, flag 0). */
-        static byte[] measurementFrame(int... values) {
-            byte[] frame = new byte[964];
-            frame[0] = 0x5D;
-            frame[1] = (byte) 0xEA;
-            frame[4] = 0x01;
-            frame[5] = 0x20;
-            for (int i = 0; i < values.length; i++) {
-                int at = 8 + 570 + i * 12;
-                frame[at] = (byte) values[i];
-                frame[at + 1] = (byte) (values[i] >> 8);
-            }
-            int crc = CrcUtil.getCrcValue(Arrays.copyOfRange(frame, 0, 962));
-            frame[962] = (byte) crc;
-            frame[963] = (byte) (crc >> 8);
-            return frame;
-        }
-    }
-
+    /** L1: BLE supported and on, scan finds the stand-in device and lists it. */
     @Test
-    public void scansStandInDeviceAndDecodesItsMeasurement() {
-        Context context = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        StandInDevice standIn = new StandInDevice(adapter, "00:11:22:33:44:55");
-
-        VelnovelDeviceManager manager = VelnovelDeviceManager.getInstance(context);
+    public void scanFindsStandInDevice() {
+        StandInDevice standIn = new StandInDevice();
+        VelnovelDeviceManager manager = VelnovelDeviceManager.getInstance(standIn.context);
+        assertTrue(manager.checkSupportBLE());
+        assertTrue(manager.isEnabled());
         List<BluetoothDevice> seen = new ArrayList<>();
         manager.regLeScanListener((device, rssi, scanRecord) -> seen.add(device));
         manager.scanLeDevice(true);
-        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+        for (ScanCallback callback : shadowOf(standIn.adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(1, standIn.advertisement());
         }
         assertEquals(standIn.device, seen.get(0));
         assertEquals(standIn.device, manager.getDevices().get(0));
+        assertEquals(10000, manager.getScanPeriod());
+    }
 
-        // The device's notifications arrive in 20-byte pieces; the SDK's buffer joins one message.
-        IncomingMessageBuffer buffer = new IncomingMessageBuffer(2048);
-        byte[] frame = StandInDevice.measurementFrame(72, 98, 120, 80, 0, 135);
-        byte[] packet = null;
-        for (int i = 0; i < frame.length; i += 20) {
-            byte[] message = buffer.feed(Arrays.copyOfRange(frame, i, Math.min(frame.length, i + 20)));
-            if (message != null) {
-                packet = message;
-            }
+    /** L2: connect binds BluetoothLeService, whose trial check refuses the link; the caller stays unconnected. */
+    @Test
+    public void connectIsRefusedAfterTrialEnd() {
+        StandInDevice standIn = new StandInDevice();
+        BluetoothLeService service = standIn.serviceForBinding();
+        VelnovelDeviceManager manager = VelnovelDeviceManager.getInstance(standIn.context);
+        List<Integer> statuses = new ArrayList<>();
+        manager.regOnUpdateDeviceConnectionListener(statuses::add);
+
+        manager.connect(StandInDevice.ADDRESS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(service.connect(StandInDevice.ADDRESS)); // the same refusal DeviceManager got
+        assertNull(service.getSupportedGattServices());      // no GATT client was created
+        assertFalse(manager.isDeviceConnected());
+        assertEquals("", manager.getConnectedDeviceAddress());
+        assertTrue(statuses.isEmpty());
+    }
+
+    /**
+     * L3: the receiver DeviceManager registers once the service is bound takes the service's GATT
+     * broadcasts and decodes the device's replies (type, version, capabilities); the service passes
+     * characteristic notifications to its data listeners.
+     */
+    @Test
+    public void gattBroadcastsAndNotificationsAreHandled() throws Exception {
+        StandInDevice standIn = new StandInDevice();
+        BluetoothLeService service = standIn.serviceForBinding();
+        VelnovelDeviceManager manager = VelnovelDeviceManager.getInstance(standIn.context);
+        List<byte[]> capabilities = new ArrayList<>();
+        manager.regOnUpdateDeviceCapabilitiesListener(capabilities::add);
+        manager.connect(StandInDevice.ADDRESS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        standIn.broadcast("GATT_CONNECTED");
+        standIn.send(StandInDevice.deviceInfo(1282, "39.71.90"));
+        standIn.send(StandInDevice.capabilities(0, 1, 2, 3));
+        assertTrue(manager.isDeviceConnected());
+        assertEquals(1282, manager.getDeviceType());
+        assertEquals("39.71.90", manager.getDeviceVersion());
+        assertEquals(1, capabilities.get(0)[3]);
+        assertArrayEquals(capabilities.get(0), manager.getMeasurementCapabilities());
+
+        List<byte[]> received = new ArrayList<>();
+        service.addDataListener(received::add);
+        Field callback = BluetoothLeService.class.getDeclaredField("gattCallback");
+        callback.setAccessible(true);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(DeviceManager.notifyCharacteristicUuid, 0, 0);
+        notify.setValue(new byte[]{0x5D, (byte) 0xEA, 0, 0, 0x02, 0x20});
+        ((BluetoothGattCallback) callback.get(service)).onCharacteristicChanged(null, notify);
+        assertArrayEquals(notify.getValue(), received.get(0));
+    }
+
+    /** L4: measurement status, parameters and waveforms decoded from the stand-in's messages. */
+    @Test
+    public void measurementIsDecoded() {
+        StandInDevice standIn = new StandInDevice();
+        standIn.serviceForBinding();
+        VelnovelDeviceManager.getInstance(standIn.context).connect(StandInDevice.ADDRESS);
+        VelnovelMeasurementManager measurement = VelnovelMeasurementManager.getInstance(standIn.context);
+        shadowOf(Looper.getMainLooper()).idle();
+        standIn.broadcast("GATT_CONNECTED");
+        standIn.send(StandInDevice.capabilities(0, 1, 2, 3, 5));
+
+        standIn.send(StandInDevice.status(2));
+        assertEquals(2, measurement.getMeasurementStatus());
+        for (int i = 0; i < 4; i++) {
+            standIn.send(StandInDevice.measurement(72 + i, 98, 120, 80, 0, 135));
         }
-        assertNotNull(packet);
-        MeasurementDataManager data = MeasurementDataManager.getInstance(context);
-        data.onDataAvailable(Arrays.copyOfRange(packet, 8, 962));
-        assertEquals(1, data.getDataCount());
+        standIn.send(StandInDevice.status(1));
 
-        byte[] parameters = Arrays.copyOfRange(data.getRawData(), 570, 954);
-        assertEquals(72f, MeasurementDecoder.getFloatValue(parameters, 0), 0f);   // heart rate
-        assertEquals(98f, MeasurementDecoder.getFloatValue(parameters, 1), 0f);   // SpO2
-        assertEquals("120", MeasurementDecoder.formatValue(parameters, 2));       // systolic
-        assertEquals(13.5f, MeasurementDecoder.getFloatValue(parameters, 5), 0f); // hgb, one decimal
+        assertEquals(1, measurement.getMeasurementStatus());
+        assertEquals(4, measurement.getDataCount());
+        HashMap<Integer, Object> last = measurement.getMeasurementParamData(4);
+        assertEquals(75f, last.get(0));   // heart rate
+        assertEquals(98f, last.get(1));   // SpO2
+        assertEquals(120f, last.get(2));  // systolic
+        assertEquals(13.5f, last.get(5)); // hgb, one decimal
+        HashMap<Integer, int[]> waves = measurement.getMeasurementWaveData(1);
+        assertEquals(256, waves.get(1001).length);
+        assertEquals(256, waves.get(1003).length);
     }
 }

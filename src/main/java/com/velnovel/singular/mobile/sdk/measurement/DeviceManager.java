@@ -58,7 +58,7 @@ public class DeviceManager {
     private int deviceType;
 
 
-    private static DeviceManager instance;
+    static DeviceManager instance;
     //上次认证时设备的配对码
     private String pairingCodeCache = null;
     private boolean scanning;
@@ -120,6 +120,17 @@ public class DeviceManager {
             instance = new DeviceManager(context);
         }
         return instance;
+    }
+    /**
+     * Clears the state kept across instances (request sequence, device version, capabilities) after
+     * a disconnect; the capabilities given (null clears them) are kept.
+     */
+    static void resetStaticState(byte[] capabilities) {
+        requestSequence = 0;
+        measurementCapabilities = capabilities;
+        measurementCapabilitiesCache = null;
+        deviceVersion = null;
+        deviceVersionCache = null;
     }
     public static long getScanPeriod() {
         return 10000;
@@ -750,7 +761,7 @@ public class DeviceManager {
             isSupported = true;
         return isSupported;
     }
-    private synchronized void notifyConnectionStatus(int connectStatus) {
+    synchronized void notifyConnectionStatus(int connectStatus) {
         try {
             handler.post(new Runnable() {
                 public void run() {
@@ -781,7 +792,7 @@ public class DeviceManager {
         } catch (NullPointerException ex) {
         }
     }
-    private synchronized void notifyDataAvailable(byte[] data) {
+    synchronized void notifyDataAvailable(byte[] data) {
         for (IOnDataAvailableListener listener : this.dataAvailableListeners) {
             try {
                 listener.onDataAvailable(data);

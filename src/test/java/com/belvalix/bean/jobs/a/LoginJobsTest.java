@@ -1,0 +1,129 @@
+package com.belvalix.bean.jobs.a;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.utils.SpUtils;
+import com.belvalix.bean.view.BasicDataActivity;
+import com.belvalix.bean.view.CodeActivity;
+import com.belvalix.bean.view.SmsLoginActivity;
+import com.belvalix.bean.view.LoadingActivity;
+import com.belvalix.bean.view.LoginTypeActivity;
+import com.belvalix.bean.view.SimplifyLoginActivity;
+import com.belvalix.bean.view.ThirdPartyLoginActivity;
+import com.belvalix.bean.MainActivity;
+import com.belvalix.bean.view.LoginActivity;
+import com.belvalix.bean.view.RegisterActivity;
+import com.belvalix.bean.view.ResetPwdActivity;
+import com.belvalix.bean.view.StatusActivity;
+import android.widget.CheckBox;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A6, A7, A9, A10: the login, registration and reset screens against the stand-in server. */
+public class LoginJobsTest extends AreaATest {
+
+    /** A6: a number gets a code, the code logs in and the incomplete profile routes to basic data. */
+    @Test
+    public void smsLogin() throws Exception {
+        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        ((EditText) sms.findViewById(R.id.sms_login_edt_phone_number)).setText("13811112222");
+        sms.findViewById(R.id.sms_login_tv_into).performClick();
+        Intent code = next(sms);
+        assertEquals(CodeActivity.class.getName(), code.getComponent().getClassName());
+        Activity c = Robolectric.buildActivity(CodeActivity.class, code).setup().get();
+        System.out.println("== CodeActivity\n" + visibleTexts(c));
+        ((EditText) c.findViewById(R.id.code_edt_verification_code)).setText(smsCode("13811112222"));
+        c.findViewById(R.id.code_tv_into).performClick();
+        Intent basic = next(c);
+        assertEquals(BasicDataActivity.class.getName(), basic.getComponent().getClassName());
+        assertEquals("nickname", basic.getStringExtra("whereFrom"));
+        assertEquals("13811112222", SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getUsername());
+    }
+
+    /** A7: phone and password log a complete profile straight into the home screen. */
+    @Test
+    public void passwordLogin() {
+        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(a, R.id.login_edt_phone, "13800000003");
+        type(a, R.id.login_edt_pwd, "123456");
+        ((CheckBox) a.findViewById(R.id.login_cbx_agree)).setChecked(true);
+        a.findViewById(R.id.login_tv_login).performClick();
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(3, SpUtils.getLoginRecordLandBean(a).getData().getId());
+    }
+
+    /** A9: code and password register the number, which goes on to its profile; the server accepts that password. */
+    @Test
+    public void register() throws Exception {
+        Activity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(a, R.id.register_edt_phone, "13822223333");
+        a.findViewById(R.id.register_tv_get_verification_code).performClick();
+        waitFor(() -> ((android.widget.TextView) a.findViewById(R.id.register_tv_get_verification_code)).getText().toString().endsWith("s"));
+        type(a, R.id.register_edt_verification_code, smsCode("13822223333"));
+        type(a, R.id.register_edt_pwd, "abc123");
+        a.findViewById(R.id.register_tv_register).performClick();
+        assertNewAccount(next(a));
+        assertTrue(post("index.php/api/index/logon", "mobile=13822223333&password=abc123").contains("\"code\":200"));
+    }
+
+    /** A10: code and new password reset the password and open the result page. */
+    @Test
+    public void resetPassword() throws Exception {
+        Activity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        type(a, R.id.reset_pwd_edt_phone, "13800000004");
+        a.findViewById(R.id.reset_pwd_tv_get_verification_code).performClick();
+        waitFor(() -> smsCode("13800000004") != null);
+        type(a, R.id.reset_pwd_edt_verification_code, smsCode("13800000004"));
+        type(a, R.id.reset_pwd_edt_pwd, "newpw1");
+        a.findViewById(R.id.reset_pwd_tv_confirm).performClick();
+        Intent status = next(a);
+        assertEquals(StatusActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals("2", status.getStringExtra("whereFrom"));
+        assertTrue(post("index.php/api/index/logon", "mobile=13800000004&password=newpw1").contains("\"code\":200"));
+    }
+
+    /** Asserts the screen opens the basic-data step and the login is stored under a new account. */
+    static void assertNewAccount(Intent next) {
+        assertEquals(BasicDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("nickname", next.getStringExtra("whereFrom"));
+        assertTrue(SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getToken().length() > 0);
+    }
+
+    /** A4: the SIM's number signs in at once (one-click), a spinner shows, the new account goes on to its profile. */
+    @Test
+    public void oneClickLogin() {
+        Activity a = Robolectric.buildActivity(SimplifyLoginActivity.class).setup().get();
+        Intent loading = next(a);
+        assertEquals(LoadingActivity.class.getName(), loading.getComponent().getClassName());
+        Robolectric.buildActivity(LoadingActivity.class, loading).setup();
+        assertNewAccount(next(a));
+    }
+
+    /** A5: the hub's QQ button signs in through QQ and the backend; a new account goes on to its profile. */
+    @Test
+    public void qqLoginFromHub() {
+        Activity a = Robolectric.buildActivity(ThirdPartyLoginActivity.class).setup().get();
+        a.findViewById(R.id.third_party_login_img_QQ_login).performClick();
+        assertNewAccount(next(a));
+        assertTrue(SpUtils.getLoginRecordLandBean(a).getData().getUsername().startsWith("u"));
+    }
+
+    /** A8: with the permission granted, "one-click login" signs the SIM's number in. */
+    @Test
+    public void loginTypeOneClick() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+        a.findViewById(R.id.login_type_tv_one_click_login).performClick();
+        assertNewAccount(next(a));
+    }
+}

@@ -1,0 +1,69 @@
+package com.belvalix.bean.jobs.g;
+
+import android.app.Dialog;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.payment.view.OpenVMemberNextActivity;
+import com.belvalix.bean.view.fragment.hide.DiamondMembersFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * G4: a user whose checks are all passed (face and ID checks need the device's verification service,
+ * so they are set here) applies for the diamond membership and goes on to pay for it (G6).
+ */
+public class DiamondMembersTest extends PayTest {
+
+    /** The host the app lacks: it hears which step the checklist is on. */
+    public static class Host extends FragmentActivity implements DiamondMembersFragment.OnStepsLayoutListener {
+        String steps;
+
+        @Override
+        public void onStepsLayout(String steps) {
+            this.steps = steps;
+        }
+    }
+
+    @Test
+    public void applyThenPay() throws Exception {
+        loginAs("13800000002");
+        JsonObject me = user("13800000002");
+        for (String k : new String[]{"idcard", "face", "education_att", "svip_audit"}) me.addProperty(k, 1);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        DiamondMembersFragment f = new DiamondMembersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitFor(() -> "4".equals(host.steps));
+        f.getView().findViewById(R.id.diamond_members_tv_next).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_delete_tv_confirm).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        assertEquals(OpenVMemberNextActivity.class.getName(), shadowOf(host).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(1, me.get("want_svip").getAsInt());
+    }
+
+    /** A member (set here: membership is paid) sees the member list instead of the checklist. */
+    @Ignore("green once the pom pins androidx.core:core-ktx >= 1.5 (recyclerview's PoolingContainer calls View.allViews)")
+    @Test
+    public void memberSeesMemberList() throws Exception {
+        loginAs("13800000002");
+        user("13800000002").addProperty("svip", 1);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        DiamondMembersFragment f = new DiamondMembersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ListView list = f.getView().findViewById(R.id.diamond_members_lvs_content);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("5", host.steps);
+        assertTrue(visibleTexts(f.getView()).contains("Lin"));
+    }
+}

@@ -1,0 +1,112 @@
+package com.belvalix.bean.jobs.ij;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.common.CustomDialog;
+import com.belvalix.bean.psychology.jiguang.activity.ChatActivity;
+import com.belvalix.bean.psychology.view.ConnectRecordActivity;
+import com.belvalix.bean.psychology.view.MainActivity;
+import com.belvalix.bean.psychology.view.MyAttentionActivity;
+import com.belvalix.bean.psychology.view.NoFunctionActivity;
+import com.belvalix.bean.psychology.view.SettingActivity;
+import com.belvalix.bean.utils.SpUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
+import cn.jpush.im.android.api.model.UserInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11, J13, J16: the rows of the "my" tab (records and chat, followed and blocked lists, settings). */
+public class CounsellorMyTest extends IjTest {
+
+    static String token;
+
+    /** Customer 1 wrote to counsellor 5, whose IM account exists (made by the counsellor app's login). */
+    static MainActivity myTab() throws Exception {
+        token = loginAs("13800000001").getData().getToken();
+        post("index.php/api/friends/dialogue", "token=" + token + "&chid=5&text=hello teacher");
+        SpUtils.saveIdentity(RuntimeEnvironment.getApplication(), "psychology");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static Intent opened(Activity a, int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(row).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** J11: the records row lists the counsellor; a record opens the IM chat, where a text is sent. */
+    @Test
+    public void recordsOpenChat() throws Exception {
+        JMessageClient.register("mind_13900000005", "pw", new BasicCallback() {
+            @Override
+            public void gotResult(int i, String s) {
+            }
+        });
+        Intent in = opened(myTab(), R.id.parent_my_ll_connect_record);
+        assertEquals(ConnectRecordActivity.class.getName(), in.getComponent().getClassName());
+        Activity rec = Robolectric.buildActivity(ConnectRecordActivity.class, in).setup().get();
+        waitFor(() -> visibleTexts(rec).contains("Teacher Liu"));
+        RecyclerView rv = rec.findViewById(R.id.connect_record_rv_connect);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_connect_record_ll).performClick();
+        waitFor(() -> shadowOf(rec).peekNextStartedActivity() != null);
+        Intent chatIn = shadowOf(rec).getNextStartedActivity();
+        assertEquals("mind_13900000005", chatIn.getStringExtra("targetId"));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIn).setup().get();
+        ((android.widget.EditText) chat.findViewById(R.id.et_chat)).setText("my question");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> visibleTexts(chat).contains("my question"));
+    }
+
+    /** J13: the followed and blocked lists show the counsellor; unblocking removes it on the server. */
+    @Test
+    public void followedAndBlocked() throws Exception {
+        MainActivity main = myTab();
+        post("index.php/api/mind/collect", "token=" + token + "&muid=5");
+        post("index.php/mind/customer/blacklist", "token=" + token + "&cid=5");
+        Intent in = opened(main, R.id.parent_my_ll_attention);
+        MyAttentionActivity a = Robolectric.buildActivity(MyAttentionActivity.class, in).setup().get();
+        waitFor(() -> visibleTexts(a).contains("已关注"));
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.my_attention_vp)).setCurrentItem(1);
+        waitFor(() -> visibleTexts(a).contains("已拉黑"));
+        byText(a.getWindow().getDecorView(), "已拉黑").performClick();
+        Dialog d = shown(CustomDialog.class);
+        d.findViewById(R.id.dialog_follow_tv_confirm).performClick();
+        waitFor(() -> !visibleTexts(a).contains("已拉黑"));
+        assertFalse(post("index.php/mind/customer/getblacklist", "token=" + token).contains("Teacher Liu"));
+    }
+
+    /** J16: settings open the about page and log out to the login screen with the login record gone. */
+    @Test
+    public void settingsAboutAndLogout() throws Exception {
+        Intent in = opened(myTab(), R.id.parent_my_ll_setting);
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class, in).setup().get();
+        Intent about = opened(s, R.id.setting_ll_about_us);
+        assertEquals(NoFunctionActivity.class.getName(), about.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(NoFunctionActivity.class, about).setup().get();
+        android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        waitFor(() -> shadowOf(web).getLastLoadData() != null
+                && shadowOf(web).getLastLoadData().data.contains("关于我们：测试数据"));
+        opened(s, R.id.setting_tv_exit_login);
+        shown(CustomDialog.class).findViewById(R.id.dialog_delete_tv_confirm).performClick();
+        assertTrue(shadowOf(s).getNextStartedActivity().getComponent().getClassName().endsWith("SimplifyLoginActivity"));
+        assertEquals(null, SpUtils.getLoginRecordLandBean(s));
+    }
+}
