@@ -488,6 +488,37 @@ class Main {
             }
             return a;
         });
+        on("user/referralCode", q -> obj("codeX", "YQ" + id(me(q))));
+        on("user/recommend", q -> {
+            JsonObject u = me(q), o = db.user(q.s("recommend", "").matches("YQ\\d+") ? Integer.parseInt(q.s("recommend").substring(2)) : 0);
+            if (o == null || o == u) throw new Q.Fail(404, "邀请码不存在");
+            if (num(u, "inviter") != 0) throw new Q.Fail(201, "已填写过邀请码");
+            put(u, "inviter", id(o));
+            return null;
+        });
+        on("user/invite", q -> {
+            JsonObject u = me(q), by = db.user(num(u, "inviter"));
+            JsonArray a = new JsonArray();
+            for (JsonObject o : db.users) if (num(o, "inviter") == id(u)) a.add(obj("head", abs(str(o, "head"))));
+            return obj("myinvite", a, "count", a.size(), "reward", num(u, "reward"), "invitemy", obj("head", by == null ? "" : abs(str(by, "head"))));
+        });
+        on("subject/get_subject", q -> {
+            JsonObject u = me(q);
+            JsonArray all = db.seed.getAsJsonArray("subjects");
+            for (int i = 1; i <= all.size(); i++) {
+                int sid = i;
+                if (!db.find("answer", a -> num(a, "uid") == id(u) && num(a, "sid") == sid).isEmpty()) continue;
+                JsonObject s = all.get(i - 1).getAsJsonObject();
+                JsonArray ans = new JsonArray();
+                for (JsonElement e : s.getAsJsonArray("answer")) ans.add(obj("id", sid * 10 + ans.size() + 1, "answer", e.getAsString()));
+                return obj("id", sid, "subject", str(s, "subject"), "answer", ans);
+            }
+            throw new Q.Fail(202, "您已回答完当前所有问题");
+        });
+        on("subject/get_count", q -> {
+            List<JsonObject> l = db.find("answer", a -> num(a, "uid") == id(me(q)));
+            return obj("total", l.size(), "today", l.stream().filter(a -> str(a, "time").startsWith(now().substring(0, 10))).count());
+        });
         on("user/precut_label", q -> {
             JsonObject u = me(q);
             List<String> l = new ArrayList<>(), mine = new ArrayList<>();

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Base64;
@@ -175,14 +176,14 @@ class Mind {
         });
         on("mind/Coach/del_pic mind/del_pic", q -> db.del("coachpic", p -> id(p) == q.i("picid") && num(p, "uid") == id(me(q))) ? null : null);
         on("mind/coach/tips coach/tips", q -> obj("tips", str(me(q), "nickname").isEmpty() ? "请完善资料" : ""));
-        on("mind/user/isAtt", q -> obj("att", num(me(q), "attestation"), "attestation", num(me(q), "attestation"), "city", str(me(q), "city"), "nickname", str(me(q), "nickname")));
+        on("mind/user/isAtt", q -> obj("att", new JsonPrimitive(num(me(q), "attestation") == 1), "attestation", num(me(q), "attestation"), "city", str(me(q), "city"), "nickname", str(me(q), "nickname")));
         on("mind/user/attestation", q -> {
             q.need("name", "ID");
             JsonObject u = me(q);
             put(u, "realname", q.s("name"));
             put(u, "idcard", q.s("ID"));
             put(u, "attestation", 1);
-            return null;
+            return obj("attestation", new JsonPrimitive(true));
         });
         on("mind/customer/count", q -> obj("nickname", str(me(q), "nickname"), "city", str(me(q), "city"), "follow", db.count("collect", id(me(q)), false),
                 "connect", db.find("connect", c -> num(c, "cid") == id(me(q))).size()));

@@ -209,7 +209,7 @@ public class StubServer {
         put(v, "constellation", constellation(u));
         put(v, "animals", animal(u));
         put(v, "member", num(u, "member"));
-        put(v, "listen", num(u, "listen"));
+        put(v, "listen", str(u, "listen"));
         put(v, "fans", db.count("follow", id, false));
         put(v, "follow", db.count("follow", id, true));
         put(v, "in_follow", viewer != null && db.has("follow", id(viewer), id) ? 1 : 0);

@@ -81,6 +81,12 @@ class Svip {
             return obj("ptshrz", num(u, "svip_audit"), "sfzrz", num(u, "idcard"), "sjsmrz", str(u, "mobile").isEmpty() ? 0 : 1, "txhtrz", num(u, "face"),
                     "xlrz", num(u, "education_att"), "sfvhy", num(u, "svip"));
         });
+        // reward videos watched for a free trial of the membership: 3 are needed
+        on("index/qtjl", q -> db.add("adview", obj("uid", q.i("userid"))));
+        on("user/get_cs", q -> {
+            int n = db.find("adview", v -> num(v, "uid") == id(me(q))).size();
+            return obj("coutn", n, "sy", Math.max(0, 3 - n), "txit", "再观看" + Math.max(0, 3 - n) + "个视频即可体验会员");
+        });
         on("user/want_svip", q -> {
             put(me(q), "want_svip", 1);
             return null;

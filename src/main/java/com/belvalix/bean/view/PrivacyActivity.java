@@ -125,7 +125,7 @@ public class PrivacyActivity extends BaseActivity {
             JoinPoint joinPoint = Factory.makeJP(onViewClickedJoinPoint, this, this, view);
             SingleClickAspect singleClickAspect = SingleClickAspect.aspectOf();
             Object[] state = {this, view, joinPoint};
-            singleClickAspect.aroundJoinPoint(new PrivacyClickClosure(state).linkClosureAndJoinPoint(69648));
+            singleClickAspect.aroundJoinPoint(new PrivacyViewClickedClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -2,15 +2,15 @@ package com.belvalix.bean.chat.bean;
 
 public class Msg {
 
-    private String payload;
-    private String timestamp;
+    private byte[] payload;
+    private long timestamp;
     private String fromHead;
 
-    public String getPayload() {
+    public byte[] getPayload() {
         return payload;
     }
 
-    public String getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 

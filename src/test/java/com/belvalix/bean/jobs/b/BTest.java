@@ -3,12 +3,21 @@ package com.belvalix.bean.jobs.b;
 import com.belvalix.bean.JobTest;
 import com.belvalix.bean.utils.SpUtils;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Area B tests: the logged-in token and server read-backs. */
 @Config(shadows = ShadowGifImageView.class)
 public abstract class BTest extends JobTest {
+
+    /** A click's re-enable posted in an earlier test is dropped with that test's looper: enable clicks again. */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
 
     static String token() {
         return SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getToken();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.belvalix.bean.JobTest;
 import com.belvalix.bean.MainActivity;
 import com.belvalix.bean.R;
 import com.belvalix.bean.im.view.fragmet.IMMessageFragment;
@@ -26,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B1: after login the launcher opens the dating home; its bottom tabs switch the fragments. */
-public class HomeTest extends JobTest {
+public class HomeTest extends BTest {
 
     static Fragment shown(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.fl_content && !f.isHidden()) return f;

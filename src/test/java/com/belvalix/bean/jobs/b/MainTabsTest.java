@@ -43,7 +43,6 @@ public class MainTabsTest extends BTest {
         waitFor(() -> vp.getAdapter() != null);
         assertEquals(1, vp.getCurrentItem());
         String texts = visibleTexts(home);
-        System.out.println("== B2\n" + texts);
         assertTrue(texts.contains("邂逅") && texts.contains("推荐") && texts.contains("社区") && texts.contains("风采秀"));
         home.findViewById(R.id.parent_main_img_screen).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();

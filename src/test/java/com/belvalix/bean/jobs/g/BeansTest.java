@@ -25,7 +25,6 @@ public class BeansTest extends PayTest {
         shadowOf(getMainLooper()).idle();
         a.findViewById(R.id.purchase_beans_tv_buy_now).performClick();
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("== G12\n" + visibleTexts(a) + lastOrder());
         assertEquals("product/bean", lastOrder().get("what").getAsString());
         assertEquals("100", lastOrder().get("bean").getAsString());
         assertEquals("WAIT_BUYER_PAY", lastOrder().get("state").getAsString());

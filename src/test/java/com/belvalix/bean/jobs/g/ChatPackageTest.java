@@ -36,7 +36,6 @@ public class ChatPackageTest extends PayTest {
         }
         waitFor(() -> orders().size() > n);
         shadowOf(getMainLooper()).idle();
-        System.out.println("== G3\n" + visibleTexts(d) + lastOrder() + "\n" + shadowOf(d).peekNextStartedActivity());
         assertEquals("friends/chatting", lastOrder().get("what").getAsString());
         assertEquals("99", lastOrder().get("money").getAsString());
         assertEquals("WAIT_BUYER_PAY", lastOrder().get("state").getAsString());

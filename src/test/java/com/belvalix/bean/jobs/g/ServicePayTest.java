@@ -28,7 +28,6 @@ public class ServicePayTest extends PayTest {
         shadowOf(getMainLooper()).idle();
         a.findViewById(R.id.open_vip_member_next_tv_pay).performClick();
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("== G6\n" + visibleTexts(a) + lastOrder());
         assertEquals("Svip/member", lastOrder().get("what").getAsString());
         assertEquals("198", lastOrder().get("money").getAsString());
         assertEquals("WAIT_BUYER_PAY", lastOrder().get("state").getAsString());
@@ -43,7 +42,6 @@ public class ServicePayTest extends PayTest {
         shadowOf(getMainLooper()).idle();
         a.findViewById(R.id.pay_hold_hands_tv_open).performClick();
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("== G11\n" + visibleTexts(a) + lastOrder());
         assertEquals("Svip/h_member", lastOrder().get("what").getAsString());
         assertEquals("21", lastOrder().get("pid").getAsString());
         assertTrue(a.findViewById(R.id.pay_hold_hands_tv_open).isShown());

@@ -55,7 +55,7 @@ public class CounsellorMyTest extends IjTest {
     /** J11: the records row lists the counsellor; a record opens the IM chat, where a text is sent. */
     @Test
     public void recordsOpenChat() throws Exception {
-        JMessageClient.register("mind_13900000005", "pw", new BasicCallback() {
+        JMessageClient.register("mind_13900000005", "JMESSAGE_PASSWORD_PLACEHOLDER", new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
             }

@@ -49,7 +49,7 @@ public class CounsellorPaidTest extends IjTest {
         click(pay.findViewById(R.id.purchase_certification_tv_immediate_recharge));
         waitFor(() -> orders("mind/user/buyAtt") == 1);
         assertFalse(pay.isFinishing());
-        assertTrue(post("index.php/mind/user/isAtt", "token=" + token).contains("\"att\":0"));
+        assertTrue(post("index.php/mind/user/isAtt", "token=" + token).contains("\"att\":false"));
     }
 
     /** J15: the ranking raise makes an order that stays unpaid; the screen stays open. */
