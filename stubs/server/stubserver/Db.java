@@ -49,6 +49,7 @@ class Db {
         for (JsonElement e : seed.getAsJsonArray("wishes")) add("wish", e.getAsJsonObject().deepCopy()).addProperty("state", 0);
         for (JsonElement e : seed.getAsJsonArray("albums")) add("album", e.getAsJsonObject().deepCopy());
         for (JsonElement e : seed.getAsJsonArray("voices")) add("voice", e.getAsJsonObject().deepCopy());
+        for (JsonElement e : arr(seed, "effects")) add("effect", e.getAsJsonObject().deepCopy());
     }
 
     private static Reader open() throws Exception {

@@ -79,7 +79,59 @@ class Home {
         }
     }
 
+    /** Super likes left today: one free (three for members), one more per reward video watched today, less those sent today. */
+    static int superLeft(JsonObject me) {
+        String day = now().substring(0, 10);
+        int videos = db.find("adview", v -> num(v, "uid") == id(me) && str(v, "time").startsWith(day)).size();
+        int sent = db.find("rel:superlike", r -> num(r, "a") == id(me) && str(r, "time").startsWith(day)).size();
+        return Math.max(0, (num(me, "member") == 1 ? 3 : 1) + videos - sent);
+    }
+
     static void routes() {
+        on("ulist/distance", q -> {
+            JsonObject me = me(q);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : match(me)) if (u.has("lat") && me.has("lat")) l.add(u);
+            l.sort(java.util.Comparator.comparingDouble(u -> Math.hypot((u.get("lng").getAsDouble() - me.get("lng").getAsDouble()) * 85, (u.get("lat").getAsDouble() - me.get("lat").getAsDouble()) * 111)));
+            return views(page(l, q), me);
+        });
+        // swipe cards: users of the other sex not yet liked or passed over
+        on("ulist/random ulist/randoms", q -> {
+            JsonObject me = me(q);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject u : match(me)) if (db.find("swipe", r -> num(r, "uid") == id(me) && num(r, "rid") == id(u)).isEmpty()) l.add(u);
+            if (q.path.endsWith("randoms")) return views(l, me);
+            if (l.isEmpty()) throw new Q.Fail(201, "没有数据了");
+            java.util.Collections.shuffle(l);
+            return view(l.get(0), me);
+        });
+        // counsellor filter: the cities that have counsellors, with how many
+        on("mind/city", q -> {
+            JsonArray a = new JsonArray();
+            for (com.google.gson.JsonElement e : Main.cityList()) {
+                JsonObject c = e.getAsJsonObject();
+                int n = Mind.coaches(str(c, "city")).size();
+                if (n > 0) a.add(obj("id", id(c), "habitation", str(c, "city"), "cou", String.valueOf(n)));
+            }
+            return a;
+        });
+        // newest registrations first, with their registration time
+        on("ulist/new_user", q -> {
+            List<JsonObject> l = others(me(q));
+            l.sort((x, y) -> id(y) - id(x));
+            JsonArray a = new JsonArray();
+            for (JsonObject u : page(l, q)) {
+                JsonObject v = view(u, null);
+                put(v, "register", str(u, "time"));
+                a.add(v);
+            }
+            return a;
+        });
+        H superLike = R.get("user/super_likes");
+        on("user/super_likes", q -> {
+            if (superLeft(me(q)) == 0) throw new Q.Fail(202, "还未观看视频");
+            return superLike.h(q);
+        });
         on("ulist/screen", q -> {
             JsonObject me = me(q);
             List<JsonObject> l = new ArrayList<>();

@@ -109,7 +109,7 @@ class Main {
         v.add("pics", pics);
         put(v, "date", str(a, "time").substring(0, 10));
         put(v, "datetime", str(a, "time"));
-        put(v, "url", abs(str(a, "vid")));
+        put(v, "url", kind.equals("ab") ? str(a, "link") : abs(str(a, "vid")));
         put(v, "likes", db.count(kind + "like", id(a), false));
         put(v, "in_likes", viewer != null && db.has(kind + "like", id(viewer), id(a)) ? 1 : 0);
         v.addProperty("islikes", viewer != null && db.has(kind + "like", id(viewer), id(a)));
@@ -429,7 +429,7 @@ class Main {
             on("index/" + d + "_list", q -> dict(d));
         }
         on("customer/getcomplaint", q -> dict("complaint"));
-        on("index/get_vw_label", q -> dict("vw_label"));
+        on("index/get_vw_label", q -> db.seed.getAsJsonObject("dict").getAsJsonArray("vw_label"));
         on("index/member_list", q -> {
             JsonArray a = new JsonArray();
             int i = 0;
@@ -488,6 +488,11 @@ class Main {
             }
             return a;
         });
+        on("user/effect", q -> {
+            JsonArray a = mine("effect", me(q), q);
+            return obj("list", a, "count", a.size());
+        });
+        on("user/deleff", del("effect", "eid"));
         on("user/referralCode", q -> obj("codeX", "YQ" + id(me(q))));
         on("user/recommend", q -> {
             JsonObject u = me(q), o = db.user(q.s("recommend", "").matches("YQ\\d+") ? Integer.parseInt(q.s("recommend").substring(2)) : 0);
@@ -637,7 +642,7 @@ class Main {
             JsonObject a = db.get("ab", q.i("aid"));
             if (a == null) throw new Q.Fail(404, "广告不存在");
             put(a, "time", now());
-            return null;
+            return obj("text", "刷新成功 " + str(a, "time"));
         });
         on("album/ifinab album/ifinabvip", q -> obj("val", db.find("ab", a -> num(a, "uid") == id(me(q))).size()));
         on("album/toclikes", q -> {
@@ -700,7 +705,7 @@ class Main {
         });
         on("album/getvideo", q -> {
             JsonArray a = new JsonArray();
-            for (JsonObject p : db.find("album", x -> !str(x, "vid").isEmpty())) a.add(obj("vid", str(p, "vid"), "video", abs(str(p, "vid"))));
+            for (JsonObject p : db.find("album", x -> !str(x, "vid").isEmpty())) a.add(obj("vid", id(p), "video", abs(str(p, "vid"))));
             return a;
         });
 
@@ -743,11 +748,16 @@ class Main {
             JsonObject u = me(q), p = db.get("product", q.i("pid"));
             if (p == null) throw new Q.Fail(404, "商品不存在");
             q.need("consignee", "tel", "address");
-            if (num(u, "bean") < num(p, "price")) throw new Q.Fail(402, "豆子不足");
-            put(u, "bean", num(u, "bean") - num(p, "price"));
+            if (num(u, "balance") < num(p, "price")) throw new Q.Fail(402, "余额不足");
+            put(u, "balance", num(u, "balance") - num(p, "price"));
             return obj("id", id(db.add("exchange", obj("uid", id(u), "pid", id(p), "title", str(p, "title"), "pic", abs(str(p, "pic")), "consignee", q.s("consignee"), "tel", q.s("tel"), "address", q.s("address"), "state", "待发货"))));
         });
         on("product/record", q -> mine("exchange", me(q), q));
+        on("user/in_activities", q -> obj("activities", num(me(q), "exchange_off") == 1 ? 0 : 1));
+        on("user/as_on_off", q -> {
+            put(me(q), "exchange_off", num(me(q), "exchange_off") == 1 ? 0 : 1);
+            return null;
+        });
         // a user has one current wish (state 0) on a product; each helper adds one bean; full = fulfilled (1)
         on("product/addwish", q -> {
             JsonObject u = me(q), p = db.get("product", q.i("pid"));
@@ -817,7 +827,7 @@ class Main {
         on("user/cash_out", q -> {
             JsonObject u = me(q);
             if (num(u, "balance") <= 0) throw new Q.Fail(402, "余额不足");
-            db.add("cash", obj("uid", id(u), "ymb", num(u, "balance"), "date", now()));
+            db.add("cash", obj("uid", id(u), "ymb", num(u, "balance"), "date", now(), "name", q.s("name", ""), "zhm", q.s("zhm", ""), "type", q.s("type", "")));
             put(u, "balance", 0);
             return null;
         });

@@ -28,7 +28,7 @@ class Mind {
         put(v, "cid", id(u));
         put(v, "jg_user", str(u, "mobile"));
         put(v, "JIM", "mind_" + str(u, "mobile"));
-        put(v, "follow", viewer != null && db.has("collect", id(viewer), id(u)) ? 1 : 0);
+        put(v, "follow", viewer != null && db.has("follow", id(viewer), id(u)) ? 1 : 0);
         put(v, "connect", db.find("connect", c -> num(c, "cid") == id(u)).size());
         JsonArray cur = new JsonArray(), pap = new JsonArray(), pic = new JsonArray();
         for (JsonElement e : Db.arr(u, "curriculum")) cur.add(obj("id", cur.size() + 1, "title", e.getAsString()));
@@ -185,15 +185,18 @@ class Mind {
             put(u, "attestation", 1);
             return obj("attestation", new JsonPrimitive(true));
         });
-        on("mind/customer/count", q -> obj("nickname", str(me(q), "nickname"), "city", str(me(q), "city"), "follow", db.count("collect", id(me(q)), false),
+        on("mind/customer/count", q -> obj("nickname", str(me(q), "nickname"), "city", str(me(q), "city"), "follow", db.count("follow", id(me(q)), false),
                 "connect", db.find("connect", c -> num(c, "cid") == id(me(q))).size()));
         on("mind/ismind mind/ifmind", q -> {
             if (!"coach".equals(str(who(q) == null ? new JsonObject() : who(q), "role"))) throw new Q.Fail(201, "不是咨询师");
             return null;
         });
         on("mind/mindtxt", q -> {
-            JsonObject c = coach(other(q, "uid"), null);
-            return obj("tx", str(c, "head"), "xs", str(c, "school"), "sf", str(c, "identity"), "sx", str(c, "major"), "kc", c.get("curriculum").toString(), "bj", str(c, "description"));
+            // the applicant's checklist: 1 where a step is done (profile, courses, ID verified, paid refresh, paid contact, head approved)
+            JsonObject u = q.has("token") ? me(q) : other(q, "uid");
+            boolean bj = !str(u, "school").isEmpty() && !str(u, "major").isEmpty() && !str(u, "description").isEmpty();
+            return obj("bj", bj ? 1 : 0, "kc", Db.arr(u, "curriculum").size() > 0 ? 1 : 0, "sf", num(u, "attestation"), "sx", num(u, "newranking"),
+                    "xs", num(u, "showcontact"), "tx", num(u, "verified"));
         });
 
         // ---- customers find counsellors ----
@@ -207,7 +210,12 @@ class Mind {
             }
             return a;
         });
-        on("mind/customer/coach mind/coach", q -> arr(coaches(q.s("city")), c -> coach(c, who(q))));
+        on("mind/customer/coach mind/coach", q -> {
+            List<JsonObject> l = coaches(q.s("city"));
+            // cuid: only the counsellors teaching this course (get_curriculum's ids)
+            if (q.i("cuid") > 0) l.removeIf(c -> !Db.arr(c, "curriculum").contains(new JsonPrimitive(course(q.i("cuid")))));
+            return arr(l, c -> coach(c, who(q)));
+        });
         on("mind/customer/details mind/details", q -> {
             JsonObject c = db.user(q.i("cid"));
             if (c == null) c = db.byMobile(q.s("mobile"));
@@ -215,11 +223,12 @@ class Mind {
             return coach(c, who(q));
         });
         on("mind/collect", q -> {
-            if (!db.rel("collect", id(me(q)), q.i("muid"))) throw new Q.Fail(201, "已关注");
+            if (!db.rel("follow", id(me(q)), q.i("muid"))) throw new Q.Fail(201, "已关注");
             return null;
         });
-        on("mind/cancel", q -> db.unrel("collect", id(me(q)), q.i("muid")) ? null : null);
-        on("mind/lists mind/myFollow", q -> arr(rel("collect", me(q)), c -> coach(c, null)));
+        on("mind/cancel", q -> db.unrel("follow", id(me(q)), q.i("muid")) ? null : null);
+        // following a counsellor is the same relation as friends/follow; these lists show the counsellors among them
+        on("mind/lists mind/myFollow", q -> arr(rel("follow", me(q)), c -> coach(c, null)));
         on("mind/customer/blacklist", q -> {
             JsonObject o = db.user(q.i("cid")) != null ? db.user(q.i("cid")) : other(q, "cid");
             db.rel("black", id(me(q)), id(o));
@@ -378,7 +387,7 @@ class Mind {
 
     static List<JsonObject> rel(String kind, JsonObject me) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject r : db.rels(kind, id(me), true)) if (db.user(num(r, "b")) != null) l.add(db.user(num(r, "b")));
+        for (JsonObject r : db.rels(kind, id(me), true)) if (db.user(num(r, "b")) != null && "coach".equals(str(db.user(num(r, "b")), "role"))) l.add(db.user(num(r, "b")));
         return l;
     }
 }

@@ -46,6 +46,7 @@ public class StubServer {
             Mind.routes();
             Svip.routes();
             Home.routes();
+            Rest.routes();
         }
         srv = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         srv.createContext("/", StubServer::handle);

@@ -82,7 +82,7 @@ class Svip {
                     "xlrz", num(u, "education_att"), "sfvhy", num(u, "svip"));
         });
         // reward videos watched for a free trial of the membership: 3 are needed
-        on("index/qtjl", q -> db.add("adview", obj("uid", q.i("userid"))));
+        on("index/qtjl", q -> obj("id", id(db.add("adview", obj("uid", q.i("userid")))), "valid", true));
         on("user/get_cs", q -> {
             int n = db.find("adview", v -> num(v, "uid") == id(me(q))).size();
             return obj("coutn", n, "sy", Math.max(0, 3 - n), "txit", "再观看" + Math.max(0, 3 - n) + "个视频即可体验会员");

@@ -11,6 +11,7 @@ import com.belvalix.bean.utils.GsonUtils;
 import com.belvalix.bean.utils.SpUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,17 @@ public abstract class JobTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
+    }
+
+    /**
+     * ButterKnife's click guard is static: a test that ends right after a click leaves it shut,
+     * and the next test's first click would be dropped. Each test starts with it open.
+     */
+    @Before
+    public void openClickGuard() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

@@ -122,7 +122,7 @@ public class PaginationListActivity extends MyBaseActivity implements Pagination
                 } else if (TextUtils.equals(whereFrom, "chatting")) {// 购买畅聊用户列表
                     intent.putExtra("id", Integer.valueOf(mList.get(position).getUid()));
                 } else if (TextUtils.equals(whereFrom, "user")) {// 新注册用户列表
-                    intent.putExtra("id", mList.get(position).getId());
+                    intent.putExtra("id", Integer.valueOf(mList.get(position).getId()));
                 }
                 intent.putExtra("whereFrom", "2");// 来自此页面是2（用来判断是否是从此页面传递过去的）
                 startActivity(intent);

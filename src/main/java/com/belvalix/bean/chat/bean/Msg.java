@@ -17,4 +17,16 @@ public class Msg {
     public String getFromHead() {
         return fromHead;
     }
+
+    public void setPayload(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setFromHead(String fromHead) {
+        this.fromHead = fromHead;
+    }
 }

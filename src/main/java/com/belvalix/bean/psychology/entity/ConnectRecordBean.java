@@ -22,7 +22,7 @@ public class ConnectRecordBean extends BaseBean {
         private String sex;
         private String school;
         private String date;
-        private String id;
+        private int id;
         private String p_name;
         private String cid;
         private String c_jg_user;
@@ -63,7 +63,7 @@ public class ConnectRecordBean extends BaseBean {
             return date;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

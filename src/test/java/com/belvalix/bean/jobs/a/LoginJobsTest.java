@@ -23,9 +23,11 @@ import android.widget.CheckBox;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,5 +127,39 @@ public class LoginJobsTest extends AreaATest {
         Activity a = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
         a.findViewById(R.id.login_type_tv_one_click_login).performClick();
         assertNewAccount(next(a));
+    }
+
+    /** A7 rules: a short password is refused on the screen; a wrong one is refused by the server; nobody is logged in. */
+    @Test
+    public void passwordLoginRefused() throws Exception {
+        Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) a.findViewById(R.id.login_cbx_agree)).setChecked(true);
+        type(a, R.id.login_edt_phone, "13800000001");
+        type(a, R.id.login_edt_pwd, "12345");
+        tap(a, R.id.login_tv_login);
+        assertEquals(a.getString(R.string.please_enter_6_12_digits_or_english_letters), ShadowToast.getTextOfLatestToast());
+        type(a, R.id.login_edt_pwd, "654321");
+        tap(a, R.id.login_tv_login);
+        long sent = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - sent > 1500); // the server's refusal has come back
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(SpUtils.getLoginRecordLandBean(a));
+    }
+
+    /** A6 rules: a malformed number asks for no code; a wrong code logs nobody in and stays on the code screen. */
+    @Test
+    public void smsLoginRefused() throws Exception {
+        Activity sms = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        type(sms, R.id.sms_login_edt_phone_number, "1381111");
+        tap(sms, R.id.sms_login_tv_into);
+        assertNull(smsCode("1381111"));
+        assertNull(shadowOf(sms).getNextStartedActivity());
+        post("index.php/api/index/sms", "mobile=13855556666");
+        Activity c = Robolectric.buildActivity(CodeActivity.class, new Intent().putExtra("phone", "13855556666").putExtra("whereFrom", "sms")).setup().get();
+        type(c, R.id.code_edt_verification_code, "x" + smsCode("13855556666"));
+        tap(c, R.id.code_tv_into);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码错误"));
+        assertNull(shadowOf(c).getNextStartedActivity());
+        assertNull(SpUtils.getLoginRecordLandBean(c));
     }
 }

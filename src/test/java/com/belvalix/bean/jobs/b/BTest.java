@@ -5,10 +5,8 @@ import com.belvalix.bean.utils.SpUtils;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Area B tests: the logged-in token and server read-backs. */
-@Config(shadows = ShadowGifImageView.class)
 public abstract class BTest extends JobTest {
 
     /** A click's re-enable posted in an earlier test is dropped with that test's looper: enable clicks again. */

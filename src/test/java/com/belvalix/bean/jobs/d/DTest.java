@@ -3,36 +3,13 @@ package com.belvalix.bean.jobs.d;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import com.belvalix.bean.JobTest;
 import com.belvalix.bean.utils.LoadingDialog;
 
 import org.junit.Before;
 
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowView;
-
-import pl.droidsonroids.gif.GifImageView;
-
 /** Shared bits of the area D/K job tests. */
-@Config(shadows = DTest.ShadowGif.class)
 public abstract class DTest extends JobTest {
-
-    /** The main tab's cards use GifImageView, whose library has no native part here: a plain drawable. */
-    @Implements(GifImageView.class)
-    public static class ShadowGif extends ShadowView {
-        @RealObject
-        GifImageView real;
-
-        @Implementation
-        protected void setImageResource(int resId) {
-            real.setImageDrawable(ContextCompat.getDrawable(real.getContext(), resId));
-        }
-    }
 
     /**
      * ButterKnife drops clicks until a posted runnable re-enables them; a test that ends right

@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.belvalix.bean.MainActivity;
 import com.belvalix.bean.R;
+import com.belvalix.bean.base.MyBaseActivity;
+import com.belvalix.bean.view.FriendImpressionActivity;
 import com.belvalix.bean.view.MakeFriendsDesActivity;
+import com.belvalix.bean.view.ModifyPhotoActivity;
 import com.belvalix.bean.view.PersonalDataActivity;
 
 import org.junit.Test;
@@ -19,7 +23,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2 and D5: from the "my" tab to my profile data; the weight, the friend criteria and the description are stored. */
+/** D2 and D5: from the "my" tab to my profile data; the weight, the friend criteria and the description are stored;
+ * D6: friend impressions; D4: a card photo deleted. */
 public class PersonalDataTest extends DTest {
 
     @Test
@@ -68,5 +73,40 @@ public class PersonalDataTest extends DTest {
         assertTrue(des.isFinishing());
         shadowOf(a).receiveResult(toDes, shadowOf(des).getResultCode(), shadowOf(des).getResultIntent());
         waitFor(() -> api("user/get", "token=" + token).contains("\"listen\":\"想找一个一起旅行的人\""));
+    }
+
+    /** D6: friend impressions, from my profile data: the list and its count, one deleted. */
+    @Test
+    public void deleteImpression() throws Exception {
+        String token = loginAs("13800000001").getData().getToken();
+        Activity a = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("name", "Lin")).setup().get();
+        waitFor(() -> "50kg".equals(text(a, R.id.personal_data_tv_weight)));
+        ((MyBaseActivity) a).getTvPlusRight().performClick();
+        FriendImpressionActivity f = Robolectric.buildActivity(FriendImpressionActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        GridView grid = f.findViewById(R.id.friend_impression_gsv_label);
+        waitFor(() -> "2".equals(text(f, R.id.friend_impression_tv_num)));
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_friend_impression_img_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_confirm).performClick();
+        waitFor(() -> "1".equals(text(f, R.id.friend_impression_tv_num)));
+        assertTrue(api("user/effect", "token=" + token).contains("\"count\":1"));
+    }
+
+    /** D4: a card photo is opened from my profile data and deleted. */
+    @Test
+    public void deleteCardPhoto() throws Exception {
+        String token = loginAs("13800000001").getData().getToken();
+        Activity a = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("name", "Lin")).setup().get();
+        waitFor(() -> "50kg".equals(text(a, R.id.personal_data_tv_weight)) && !loading());
+        a.findViewById(R.id.personal_data_ll_image2).performClick();
+        Intent toPhoto = shadowOf(a).getNextStartedActivity();
+        assertEquals("2", toPhoto.getStringExtra("image"));
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // merged from Picasso's manifest in an APK
+        ModifyPhotoActivity p = Robolectric.buildActivity(ModifyPhotoActivity.class, toPhoto).setup().get();
+        p.getTvMinusRight().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_confirm).performClick();
+        waitFor(p::isFinishing);
+        assertEquals(10047, shadowOf(p).getResultCode());
+        String me = api("user/get", "token=" + token);
+        assertTrue(me, me.contains("\"pic_count\":1") && me.contains("\"pic_two\":\"\""));
     }
 }

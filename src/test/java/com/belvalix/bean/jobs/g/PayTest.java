@@ -2,12 +2,14 @@ package com.belvalix.bean.jobs.g;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Looper;
 
 import com.belvalix.bean.JobTest;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +33,15 @@ public abstract class PayTest extends JobTest {
         Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.setBoolean(null, true);
+    }
+
+    /** Lets answers still on their way reach this test's screens rather than the next test's. */
+    @After
+    public void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Makes Alipay and WeChat "installed", so the screens hand their orders to the pay SDKs. */

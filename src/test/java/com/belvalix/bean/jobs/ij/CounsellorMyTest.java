@@ -11,6 +11,7 @@ import com.belvalix.bean.R;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.psychology.jiguang.activity.ChatActivity;
 import com.belvalix.bean.psychology.view.ConnectRecordActivity;
+import com.belvalix.bean.psychology.view.FamilyEducationActivity;
 import com.belvalix.bean.psychology.view.MainActivity;
 import com.belvalix.bean.psychology.view.MyAttentionActivity;
 import com.belvalix.bean.psychology.view.NoFunctionActivity;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11, J13, J16: the rows of the "my" tab (records and chat, followed and blocked lists, settings). */
+/** J11, J12, J13, J16: the rows of the "my" tab (records and chat, followed and blocked lists, settings). */
 public class CounsellorMyTest extends IjTest {
 
     static String token;
@@ -91,6 +92,20 @@ public class CounsellorMyTest extends IjTest {
         d.findViewById(R.id.dialog_follow_tv_confirm).performClick();
         waitFor(() -> !visibleTexts(a).contains("已拉黑"));
         assertFalse(post("index.php/mind/customer/getblacklist", "token=" + token).contains("Teacher Liu"));
+    }
+
+    /** J12: the teachers of a course are listed (others not); following one stores it. */
+    @Test
+    public void familyEducationTeachers() throws Exception {
+        token = loginAs("13800000001").getData().getToken();
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), FamilyEducationActivity.class).putExtra("cId", 4).putExtra("title", "婆媳关系");
+        Activity none = Robolectric.buildActivity(FamilyEducationActivity.class, other).setup().get();
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), FamilyEducationActivity.class).putExtra("cId", 3).putExtra("title", "亲子关系");
+        Activity a = Robolectric.buildActivity(FamilyEducationActivity.class, in).setup().get();
+        waitFor(() -> visibleTexts(a).contains("Teacher Liu"));
+        assertFalse(visibleTexts(none).contains("Teacher Liu"));
+        click(byText(a, "Teacher Liu").getRootView().findViewById(R.id.item_family_education_ll_attention));
+        waitFor(() -> answers("index.php/api/mind/lists", "token=" + token, "Teacher Liu"));
     }
 
     /** J16: settings open the about page and log out to the login screen with the login record gone. */

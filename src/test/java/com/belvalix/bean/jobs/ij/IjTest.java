@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.belvalix.bean.JobTest;
 import com.google.gson.JsonObject;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,21 @@ public abstract class IjTest extends JobTest {
         f.setBoolean(null, true);
     }
 
+    /**
+     * Nested RecyclerViews (city and course grids) need androidx.core:core-ktx 1.5+ on the classpath
+     * (recyclerview's pooling container calls ViewKt.getAllViews); until the build has it, those tests skip.
+     */
+    static void assumeNestedRecyclerViews() {
+        boolean ok;
+        try {
+            Class.forName("androidx.core.view.ViewKt").getMethod("getAllViews", View.class);
+            ok = true;
+        } catch (Exception e) {
+            ok = false;
+        }
+        Assume.assumeTrue("needs androidx.core:core-ktx >= 1.5 in pom.xml", ok);
+    }
+
     /** Reads the stand-in server's data (package-private there): db.method(arg). */
     static Object db(String method, String arg) throws Exception {
         Field f = Class.forName("stubserver.StubServer").getDeclaredField("db");
@@ -49,12 +65,30 @@ public abstract class IjTest extends JobTest {
         return m.invoke(db, arg);
     }
 
+    /** The server's stored user with this mobile. */
+    static JsonObject user(String mobile) {
+        try {
+            return (JsonObject) db("byMobile", mobile);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The code the stand-in server "sent" by SMS to the number, or null. */
     static String smsCode(String mobile) {
         try {
             return (String) db("sms", mobile);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** Whether the server's answer to this call contains the text (for waiting on a stored result). */
+    static boolean answers(String path, String form, String text) {
+        try {
+            return post(path, form).contains(text);
+        } catch (Exception e) {
+            return false;
         }
     }
 

@@ -1,0 +1,45 @@
+package com.belvalix.bean.jobs.a;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belvalix.bean.MainActivity;
+import com.belvalix.bean.R;
+import com.belvalix.bean.splash.TencentSplashActivity;
+import com.belvalix.bean.utils.SpUtils;
+import com.belvalix.bean.view.PrivacyActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A3: the other flavour's entry: privacy gate, then the splash routes a stored login on. */
+public class StartJobsTest extends AreaATest {
+
+    /** A3: agreeing stores the consent and opens the splash, which sends a complete profile home. */
+    @Test
+    public void privacyGateThenSplash() throws Exception {
+        loginAs("13800000001");
+        SpUtils.saveBoolean(RuntimeEnvironment.getApplication(), false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity gate = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        gate.findViewById(R.id.privacy_tv_agree).performClick();
+        Intent splash = next(gate);
+        assertEquals(TencentSplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue(SpUtils.getBoolean(gate));
+        Activity s = Robolectric.buildActivity(TencentSplashActivity.class, splash).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(s).peekNextStartedActivity() != null;
+        });
+        assertEquals(MainActivity.class.getName(), next(s).getComponent().getClassName());
+    }
+}

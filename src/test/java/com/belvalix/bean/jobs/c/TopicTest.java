@@ -1,0 +1,36 @@
+package com.belvalix.bean.jobs.c;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.view.ReleaseDynamicsActivity;
+import com.belvalix.bean.view.fragment.main.TopicFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C13: the current topic lists its entries; a vote is stored and counted; "participate" opens the topic publish screen. */
+public class TopicTest extends CJobTest {
+
+    @Test
+    public void voteAndParticipate() throws Exception {
+        loginAs("13800000002");
+        Activity a = host(new TopicFragment());
+        waitFor(() -> visibleTexts(a).contains("周末爬山"));
+        ViewGroup row = (ViewGroup) ((ViewGroup) a.findViewById(R.id.topic_lv_topic)).getChildAt(0);
+        row.findViewById(R.id.item_topic_ll_zan).performClick();
+        waitFor(() -> "1".equals(((TextView) ((ViewGroup) a.findViewById(R.id.topic_lv_topic)).getChildAt(0).findViewById(R.id.item_topic_tv_zan)).getText().toString()));
+        assertTrue(stored("rel:vote").contains("\"a\":2"));
+
+        a.findViewById(R.id.topic_img_participate).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReleaseDynamicsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("topic", next.getStringExtra("whereFrom"));
+    }
+}

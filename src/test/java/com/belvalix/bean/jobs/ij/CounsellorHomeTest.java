@@ -1,0 +1,64 @@
+package com.belvalix.bean.jobs.ij;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.psychology.view.ConnectRecordDetailsActivity;
+import com.belvalix.bean.psychology.view.MainActivity;
+import com.belvalix.bean.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J1, J8, J9, J10: the counsellor home's three tabs against the stand-in server. */
+public class CounsellorHomeTest extends IjTest {
+    MainActivity main;
+    String customer;
+
+    @Before
+    public void open() throws Exception {
+        customer = loginAs("13800000001").getData().getToken();
+        post("index.php/api/friends/dialogue", "token=" + customer + "&chid=5&text=hello teacher");
+        loginAs("13900000005");
+        SpUtils.saveIdentity(RuntimeEnvironment.getApplication(), "psychology");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** J1 + J8: the main tab lists the ranked counsellors; J10: the my tab shows nickname, city and counts. */
+    @Test
+    public void mainAndMyTabs() {
+        waitFor(() -> visibleTexts(main).contains("Teacher Liu"));
+        main.findViewById(R.id.ll_my).performClick();
+        waitFor(() -> visibleTexts(main).contains("1人"));
+        System.out.println("== my tab\n" + visibleTexts(main));
+        assertTrue(visibleTexts(main).contains("北京"));
+    }
+
+    /** J9: the message tab lists the customer's record; a row opens its dialogue, where a reply is sent and polling brings new messages. */
+    @Test
+    public void messageTabOpensRecord() throws Exception {
+        main.findViewById(R.id.ll_message).performClick();
+        waitFor(() -> visibleTexts(main).contains("hello teacher"));
+        System.out.println("== message tab\n" + visibleTexts(main));
+        ListView lv = main.findViewById(R.id.parent_message_lv_chat);
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        Intent in = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConnectRecordDetailsActivity.class.getName(), in.getComponent().getClassName());
+        Activity d = Robolectric.buildActivity(ConnectRecordDetailsActivity.class, in).setup().get();
+        waitFor(() -> visibleTexts(d).contains("hello teacher"));
+        post("index.php/api/friends/dialogue", "token=" + customer + "&chid=5&text=are you there");
+        ((EditText) d.findViewById(R.id.connect_record_details_et_content)).setText("yes, I am");
+        click(d.findViewById(R.id.connect_record_details_tv_send));
+        // the send is followed by a heartbeat, which brings the customer's newer message too
+        waitFor(() -> visibleTexts(d).contains("yes, I am") && visibleTexts(d).contains("are you there"));
+    }
+}

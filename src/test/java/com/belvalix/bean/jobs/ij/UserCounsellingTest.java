@@ -1,0 +1,61 @@
+package com.belvalix.bean.jobs.ij;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.base.MyBaseActivity;
+import com.belvalix.bean.view.AuditConsultantActivity;
+import com.belvalix.bean.view.MyAttentionActivity;
+import com.belvalix.bean.view.fragment.main.PsychologyFragment;
+
+import androidx.appcompat.app.AppCompatActivity;
+import com.belvalix.bean.view.PsychologyDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** I1, I2, I3, I7: counselling inside the dating app. */
+public class UserCounsellingTest extends IjTest {
+
+    /** I1: the counsellor list (a former tab, hosted alone) shows the city's counsellors; following one stores it. */
+    @Test
+    public void browseAndFollow() throws Exception {
+        String token = loginAs("13800000002").getData().getToken();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PsychologyFragment()).commitNow();
+        waitFor(() -> visibleTexts(host).contains("Teacher Liu"));
+        click(byText(host, "Teacher Liu").getRootView().findViewById(R.id.item_family_education_ll_attention));
+        waitFor(() -> answers("index.php/api/mind/myFollow", "token=" + token, "Teacher Liu"));
+    }
+
+    /** I7: an admin sees the pending application and approves it; the server marks it verified. */
+    @Test
+    public void auditApproves() throws Exception {
+        post("index.php/mind/user/attestation", "token=" + loginAs("13800000003").getData().getToken() + "&name=Zhou&ID=310101199801200021");
+        loginAs("13800000004");
+        MyBaseActivity a = Robolectric.buildActivity(AuditConsultantActivity.class).setup().get();
+        waitFor(() -> visibleTexts(a).contains("Zhou"));
+        a.getTvPlusRight().performClick();
+        waitFor(() -> user("13800000003").has("verified"));
+        assertEquals(1, user("13800000003").get("verified").getAsInt());
+    }
+
+    /** I2 + I3: following from the details page puts the counsellor among the followed ones. */
+    @Test
+    public void followFromDetailsThenListed() throws Exception {
+        String token = loginAs("13800000002").getData().getToken();
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PsychologyDetailsActivity.class).putExtra("whereFrom", "2").putExtra("cId", 5);
+        Activity d = Robolectric.buildActivity(PsychologyDetailsActivity.class, in).setup().get();
+        waitFor(() -> visibleTexts(d).contains("Teacher Liu") && visibleTexts(d).contains("北京师范大学"));
+        System.out.println("== details\n" + visibleTexts(d));
+        click(d.findViewById(R.id.psychology_details_ll_follow));
+        waitFor(() -> answers("index.php/api/mind/myFollow", "token=" + token, "Teacher Liu"));
+        Activity a = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        waitFor(() -> visibleTexts(a).contains("Teacher Liu"));
+        System.out.println("== attention\n" + visibleTexts(a));
+    }
+}
