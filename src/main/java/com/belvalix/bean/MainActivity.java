@@ -155,6 +155,13 @@ public class MainActivity extends BaseActivity implements TipsContract.View {
     public void returnIsClose(IsCloseBean bean) {
     }
 
+    /** The picture selector answers this activity; the main tab passes its result on to the tab that asked. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mFragments[0].onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);

@@ -1,0 +1,67 @@
+package com.belvalix.bean.jobs.b;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvalix.bean.MainActivity;
+import com.belvalix.bean.R;
+import com.belvalix.bean.view.AllUserInformationActivity;
+import com.belvalix.bean.view.ConstellationMatchingActivity;
+import com.belvalix.bean.view.UserDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B6-B9: another user's profile, opened from the recommend feed, and what starts from it. */
+public class ProfileTest extends BTest {
+
+    /** Chen taps Lin's card in the recommend feed and her profile opens. */
+    static UserDetailsActivity openLin() throws Exception {
+        MainActivity home = MainTabsTest.home();
+        waitFor(() -> visibleTexts(home).contains("Lin"));
+        Fragment feed = MainTabsTest.page(home, 1);
+        RecyclerView rv = feed.getView().findViewById(R.id.recommend_rv_recommend);
+        rv.getChildAt(1).findViewById(R.id.item_main_recommend_ll).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), next.getComponent().getClassName());
+        UserDetailsActivity a = Robolectric.buildActivity(UserDetailsActivity.class, next).setup().get();
+        waitFor(() -> visibleTexts(a).contains("Lin"));
+        return a;
+    }
+
+    @Test
+    public void profileShowsUserAndFollows() throws Exception {
+        UserDetailsActivity a = openLin();
+        String texts = visibleTexts(a);
+        assertTrue(texts.contains("开朗") && texts.contains("旅行"));
+        a.findViewById(R.id.user_details_ll_follow).performClick();
+        waitFor(() -> serverHas("friends/myFollow", "Lin"));
+    }
+
+    @Test
+    public void informationSheetShowsWholeProfile() throws Exception {
+        UserDetailsActivity a = openLin();
+        a.findViewById(R.id.user_details_tv_introduce).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AllUserInformationActivity.class.getName(), next.getComponent().getClassName());
+        AllUserInformationActivity s = Robolectric.buildActivity(AllUserInformationActivity.class, next).setup().get();
+        waitFor(() -> visibleTexts(s).contains("设计师"));
+        assertTrue(visibleTexts(s).contains("165"));
+    }
+
+    @Test
+    public void constellationMatchingFromProfile() throws Exception {
+        UserDetailsActivity a = openLin();
+        a.findViewById(R.id.user_details_ll_constellation_speed_dating).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConstellationMatchingActivity.class.getName(), next.getComponent().getClassName());
+        ConstellationMatchingActivity c = Robolectric.buildActivity(ConstellationMatchingActivity.class, next).setup().get();
+        waitFor(() -> visibleTexts(c).contains("需要磨合")); // Aries woman and Virgo man: fire and earth
+    }
+}
