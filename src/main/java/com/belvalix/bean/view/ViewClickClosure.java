@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls the host's onViewClickedBody (MobileBindMyActivity or OrderPaymentMyActivity) with the
- * activity, view and join point stored in state, in that order.
+ * Calls the host's onViewClickedBody (MobileBindMyActivity, OrderPaymentMyActivity or
+ * RetrievalActivity) with the activity, view and join point stored in state, in that order.
  */
 public class ViewClickClosure extends AroundClosure {
     public ViewClickClosure(Object[] state) {
@@ -19,6 +19,10 @@ public class ViewClickClosure extends AroundClosure {
         Object[] state = this.state;
         if (state[0] instanceof OrderPaymentMyActivity) {
             OrderPaymentMyActivity.onViewClickedBody((OrderPaymentMyActivity) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
+        if (state[0] instanceof RetrievalActivity) {
+            RetrievalActivity.onViewClickedBody((RetrievalActivity) state[0], (View) state[1], (JoinPoint) state[2]);
             return null;
         }
         MobileBindMyActivity.onViewClickedBody((MobileBindMyActivity) state[0], (View) state[1], (JoinPoint) state[2]);

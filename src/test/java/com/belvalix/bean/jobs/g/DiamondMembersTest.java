@@ -10,7 +10,6 @@ import com.belvalix.bean.payment.view.OpenVMemberNextActivity;
 import com.belvalix.bean.view.fragment.hide.DiamondMembersFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,7 +52,6 @@ public class DiamondMembersTest extends PayTest {
     }
 
     /** A member (set here: membership is paid) sees the member list instead of the checklist. */
-    @Ignore("green once the pom pins androidx.core:core-ktx >= 1.5 (recyclerview's PoolingContainer calls View.allViews)")
     @Test
     public void memberSeesMemberList() throws Exception {
         loginAs("13800000002");

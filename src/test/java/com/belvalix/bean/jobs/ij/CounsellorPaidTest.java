@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +60,7 @@ public class CounsellorPaidTest extends IjTest {
         Activity a = Robolectric.buildActivity(IncreaseRankingActivity.class).setup().get();
         click(a.findViewById(R.id.increase_ranking_tv_immediate_recharge));
         waitFor(() -> orders("mind/coach/ranking") == 1);
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
     }
 

@@ -35,7 +35,6 @@ public class CounsellorProfileTest extends IjTest {
     /** J2 + J4 + J5: a new number logs in, picks its service city, then fills name, gender and birthday. */
     @Test
     public void newCounsellorCityAndBasics() throws Exception {
-        assumeNestedRecyclerViews();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_edt_phone_number)).setText("13900000009");
         login.findViewById(R.id.login_tv_get_code).performClick();
@@ -91,7 +90,6 @@ public class CounsellorProfileTest extends IjTest {
     /** J7: choosing one more course stores both titles and opens the counsellor home. */
     @Test
     public void chooseCourses() throws Exception {
-        assumeNestedRecyclerViews();
         String token = loginAs("13900000005").getData().getToken();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), TeachSettingsActivity.class).putExtra("whereFrom", "1");
         TeachSettingsActivity a = Robolectric.buildActivity(TeachSettingsActivity.class, in).setup().get();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.belvalix.bean.JobTest;
 import com.google.gson.JsonObject;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,21 +32,6 @@ public abstract class IjTest extends JobTest {
         Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.setBoolean(null, true);
-    }
-
-    /**
-     * Nested RecyclerViews (city and course grids) need androidx.core:core-ktx 1.5+ on the classpath
-     * (recyclerview's pooling container calls ViewKt.getAllViews); until the build has it, those tests skip.
-     */
-    static void assumeNestedRecyclerViews() {
-        boolean ok;
-        try {
-            Class.forName("androidx.core.view.ViewKt").getMethod("getAllViews", View.class);
-            ok = true;
-        } catch (Exception e) {
-            ok = false;
-        }
-        Assume.assumeTrue("needs androidx.core:core-ktx >= 1.5 in pom.xml", ok);
     }
 
     /** Reads the stand-in server's data (package-private there): db.method(arg). */

@@ -67,7 +67,6 @@ public class UserCounsellorProfileTest extends IjTest {
     /** I6: a chosen course is stored for the applicant. */
     @Test
     public void chooseCourses() throws Exception {
-        assumeNestedRecyclerViews();
         loginAs("13800000003");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), TeachSettingsActivity.class).putExtra("whereFrom", "0");
         MyBaseActivity a = Robolectric.buildActivity(TeachSettingsActivity.class, in).setup().get();

@@ -1,0 +1,46 @@
+package com.belvalix.bean.jobs.d;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.belvalix.bean.R;
+import com.belvalix.bean.view.LotteryRecordActivity;
+import com.belvalix.bean.view.fragment.hide.LuckDrawFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D19: the lucky draw (a former tab, hosted on its own): the running draw, the coming one, joining, the invite link copied, and the records of past draws. */
+public class LuckDrawTest extends DTest {
+
+    @Test
+    public void drawJoinAndRecords() throws Exception {
+        String token = loginAs("13800000001").getData().getToken();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LuckDrawFragment f = new LuckDrawFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitFor(() -> "邀好友赢情侣杯".equals(text(host, R.id.luck_draw_tv_this_week_name)) && !loading());
+        assertEquals(1, ((ListView) host.findViewById(R.id.luck_draw_lsv_next_notice)).getCount());
+        assertTrue(visibleTexts(host).contains("邀好友赢好礼"));
+        assertTrue(api("user/in_activities", "token=" + token).contains("\"activities\":1"));
+        host.findViewById(R.id.luck_draw_img_switch).performClick();
+        waitFor(() -> api("user/in_activities", "token=" + token).contains("\"activities\":0") && !loading());
+        host.findViewById(R.id.luck_draw_img_invite_friends).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ll_copy_links).performClick();
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) host.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?uid=1"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        host.findViewById(R.id.luck_draw_tv_lottery_record).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(LotteryRecordActivity.class.getName(), next.getComponent().getClassName());
+        LotteryRecordActivity r = Robolectric.buildActivity(LotteryRecordActivity.class, next).setup().get();
+        waitFor(() -> !loading() && visibleTexts(r).contains("邀好友赢玫瑰"));
+    }
+}
