@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 
 /**
  * The server's data, in memory: users, tables of records (albums, voices, wishes, orders...),
- * relations between users (follow, blacklist, seen, like...), SMS codes and uploaded files.
+ * relations between users (follow, blacklist, seen, like...), SMS codes and files (uploaded, or seeded as the apk).
  * Seeded from data.json beside the sources.
  */
 class Db {
@@ -50,6 +50,7 @@ class Db {
         for (JsonElement e : seed.getAsJsonArray("albums")) add("album", e.getAsJsonObject().deepCopy());
         for (JsonElement e : seed.getAsJsonArray("voices")) add("voice", e.getAsJsonObject().deepCopy());
         for (JsonElement e : arr(seed, "effects")) add("effect", e.getAsJsonObject().deepCopy());
+        if (seed.has("files")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("files").entrySet()) files.put(e.getKey(), java.util.Base64.getDecoder().decode(e.getValue().getAsString()));
     }
 
     private static Reader open() throws Exception {

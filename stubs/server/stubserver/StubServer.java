@@ -88,8 +88,8 @@ public class StubServer {
         String type = "application/json;charset=utf-8";
         try {
             Q q = new Q(x);
-            if (q.path.startsWith("/files/")) {
-                out = db.files.get(q.path.substring(7));
+            if (q.path.startsWith("/files/") || q.path.startsWith("/apk/")) {
+                out = db.files.get(q.path.substring(q.path.startsWith("/apk/") ? 1 : 7));
                 if (out == null) out = PNG;
                 x.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 x.sendResponseHeaders(200, out.length);

@@ -39,7 +39,14 @@ public abstract class JobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        System.setProperty("api.base", "http://127.0.0.1:" + StubServer.start(0) + "/");
+        String port = String.valueOf(StubServer.start(0));
+        System.setProperty("api.base", "http://127.0.0.1:" + port + "/");
+        // Image loads name fixed outside hosts, which api.base does not cover: a proxy setting sends
+        // them to the stand-in server too (loopback stays direct).
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", port);
+        }
     }
 
     @AfterClass

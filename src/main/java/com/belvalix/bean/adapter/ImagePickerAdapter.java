@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.belvalix.bean.R;
-import com.belvalix.bean.entity.ImageItem;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.List;
 

@@ -61,8 +61,8 @@ public class SettingActivity extends MyBaseActivity implements NoFunctionContrac
      */
     private String isUpdate; // 1.此版本是最新版本；2.此版本高于最新版本；3.此版本低于最新版本
     /**
-     * Gates the upgrade dialog. Cancel, a cache-clear confirm and a storage grant set it true; a
-     * successful version reply and opening the upgrade dialog set it false.
+     * Gates the upgrade dialog. Cancel, a cache-clear confirm, a storage grant and a successful
+     * version reply set it true; opening the upgrade dialog sets it false.
      */
     boolean isChecked = true;
 
@@ -269,7 +269,7 @@ public class SettingActivity extends MyBaseActivity implements NoFunctionContrac
     public void returnCOTICE(NoFunctionBean bean) {
         // Any other code, or a null bean, leaves isUpdate unchanged.
         if (bean != null && bean.getCode() == 200) {
-            isChecked = false;
+            isChecked = true;
             String val = bean.getData().getVal();
             // compareVersion results 0, 1 and -1 map to "1", "2" and "3". Any other result leaves
             // isUpdate as it was. The "" + forces a string, so a null version becomes "null".

@@ -43,4 +43,16 @@ public class LuckDrawTest extends DTest {
         LotteryRecordActivity r = Robolectric.buildActivity(LotteryRecordActivity.class, next).setup().get();
         waitFor(() -> !loading() && visibleTexts(r).contains("邀好友赢玫瑰"));
     }
+
+    /** The copy under find/ (own binding, clicks through SingleClickAspect) shows the same running draw and leads to the records. */
+    @Test
+    public void findCopyShowsDraw() throws Exception {
+        loginAs("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new com.belvalix.bean.view.fragment.find.LuckDrawFragment()).commitNow();
+        waitFor(() -> "邀好友赢情侣杯".equals(text(host, R.id.luck_draw_tv_this_week_name)) && !loading());
+        assertEquals(1, ((ListView) host.findViewById(R.id.luck_draw_lsv_next_notice)).getCount());
+        host.findViewById(R.id.luck_draw_tv_lottery_record).performClick();
+        assertEquals(LotteryRecordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,5 +1,6 @@
 package com.belvalix.bean.jobs.ij;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.azhon.appupdate.manager.DownloadManager;
 import com.belvalix.bean.R;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.psychology.jiguang.activity.ChatActivity;
@@ -22,10 +24,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -123,5 +131,24 @@ public class CounsellorMyTest extends IjTest {
         shown(CustomDialog.class).findViewById(R.id.dialog_delete_tv_confirm).performClick();
         assertTrue(shadowOf(s).getNextStartedActivity().getComponent().getClassName().endsWith("SimplifyLoginActivity"));
         assertEquals(null, SpUtils.getLoginRecordLandBean(s));
+    }
+
+    /** J16: check update finds the server's newer version; confirming the upgrade downloads the server's apk. */
+    @Test
+    public void checkUpdateDownloadsApk() throws Exception {
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class, opened(myTab(), R.id.parent_my_ll_setting)).setup().get();
+        shadowOf(s.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            click(s.findViewById(R.id.setting_ll_check_updates));
+            Dialog d = shown(CustomDialog.class);
+            return d != null && visibleTexts(d.getWindow().getDecorView()).contains(s.getString(R.string.upgrade_now));
+        });
+        shown(CustomDialog.class).findViewById(R.id.dialog_delete_tv_confirm).performClick();
+        File apk = new File(s.getCacheDir(), "app_release.apk");
+        waitFor(() -> apk.exists() && !DownloadManager.getInstance(s).isDownloading());
+        byte[] served = new URL(System.getProperty("api.base") + "apk/app_release.apk").openStream().readAllBytes();
+        assertEquals("PK", new String(served, 0, 2));
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
     }
 }
