@@ -296,5 +296,25 @@ class Rest {
             JsonObject me = me(q), o = db.user(q.i("cid")) != null ? db.user(q.i("cid")) : db.byMobile(q.s("mobile"));
             return obj("in", new JsonPrimitive(o != null && db.has("black", id(me), id(o))));
         });
+
+        // AMap's POI search around a point (the map picker; the proxy brings it here): the stored
+        // places within radius metres of location ("lng,lat") whose name or type has the keywords, nearest first.
+        on("mimc:/v3/place/around", q -> {
+            String[] c = q.s("location", "0,0").split(",");
+            double lng = Double.parseDouble(c[0]), lat = Double.parseDouble(c[1]);
+            int r = q.has("radius") ? q.i("radius") : 3000, n = q.has("offset") ? q.i("offset") : 20, p = Math.max(1, q.i("page"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : arr(db.seed, "places")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                String[] pc = str(o, "location").split(",");
+                double dx = (Double.parseDouble(pc[0]) - lng) * 111320 * Math.cos(Math.toRadians(lat)), dy = (Double.parseDouble(pc[1]) - lat) * 110540;
+                put(o, "distance", String.valueOf(Math.round(Math.sqrt(dx * dx + dy * dy))));
+                if (num(o, "distance") <= r && (str(o, "name") + str(o, "type")).contains(q.s("keywords", ""))) l.add(o);
+            }
+            l.sort((a, b) -> num(a, "distance") - num(b, "distance"));
+            JsonArray pois = new JsonArray();
+            for (JsonObject o : l.subList(Math.min(l.size(), (p - 1) * n), Math.min(l.size(), p * n))) pois.add(o);
+            return raw(obj("status", "1", "info", "OK", "infocode", "10000", "count", String.valueOf(l.size()), "pois", pois));
+        });
     }
 }

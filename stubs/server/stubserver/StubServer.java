@@ -109,6 +109,7 @@ public class StubServer {
                 if (data instanceof JsonObject && ((JsonObject) data).has("code") && ((JsonObject) data).has("raw")) {
                     out = ((JsonObject) data).get("raw").toString().getBytes(StandardCharsets.UTF_8);
                     data = null;
+                    System.out.println("[stub] " + x.getRequestURI() + " -> raw");
                     send(x, out, type);
                     return;
                 }
