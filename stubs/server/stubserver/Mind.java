@@ -44,6 +44,7 @@ class Mind {
     static List<JsonObject> coaches(String city) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject u : db.users) if ("coach".equals(str(u, "role")) && (city == null || city.isEmpty() || city.equals(str(u, "city")))) l.add(u);
+        l.sort((a, b) -> str(b, "ranked").compareTo(str(a, "ranked")));
         return l;
     }
 
@@ -214,7 +215,8 @@ class Mind {
             List<JsonObject> l = coaches(q.s("city"));
             // cuid: only the counsellors teaching this course (get_curriculum's ids)
             if (q.i("cuid") > 0) l.removeIf(c -> !Db.arr(c, "curriculum").contains(new JsonPrimitive(course(q.i("cuid")))));
-            return arr(l, c -> coach(c, who(q)));
+            // this list's jg_user is the counsellor's IM account (the family-education list chats with it)
+            return arr(l, c -> { JsonObject v = coach(c, who(q)); put(v, "jg_user", str(v, "JIM")); return v; });
         });
         on("mind/customer/details mind/details", q -> {
             JsonObject c = db.user(q.i("cid"));
@@ -281,7 +283,13 @@ class Mind {
             }
             return a;
         });
-        on("mind/coach/is_newmember mind/is_newmember mind/coach/is_newranking mind/is_newranking mind/coach/in_member", q -> obj("val", 0, "date", "", "id", id(me(q))));
+        on("mind/coach/in_member", q -> obj("val", 0, "date", "", "id", id(me(q))));
+        // a paid right is its expiry date stored on the counsellor ("newmember"/"newranking"); 202: not bought
+        on("mind/coach/is_newmember mind/is_newmember mind/coach/is_newranking mind/is_newranking", q -> {
+            String d = str(me(q), q.path.contains("ranking") ? "newranking" : "newmember");
+            if (d.isEmpty()) throw new Q.Fail(202, "未开通");
+            return obj("val", 1, "date", d, "id", id(me(q)));
+        });
         on("mind/coach/member_price", q -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : db.seed.getAsJsonArray("members")) if (!e.getAsJsonObject().has("type")) a.add(obj("day", num(e.getAsJsonObject(), "day"), "money", str(e.getAsJsonObject(), "money")));
@@ -289,7 +297,9 @@ class Mind {
         });
         on("mind/coach/get_member", q -> obj("member", num(me(q), "member"), "date", ""));
         on("mind/coach/new_ranking mind/new_ranking mind/coach/member_ranking", q -> {
-            throw new Q.Fail(402, "未开通，请先购买");
+            if (str(me(q), "newranking").isEmpty()) throw new Q.Fail(402, "未开通，请先购买");
+            put(me(q), "ranked", now());
+            return null;
         });
         paid(new String[]{"mind/user/pay_city", "mind/user/buyAtt", "mind/connect/payconnect", "mind/coach/newmember", "mind/coach/newranking", "mind/coach/member", "mind/coach/ranking"}, "");
         paid(new String[]{"mind/newmember", "mind/newranking"}, "");

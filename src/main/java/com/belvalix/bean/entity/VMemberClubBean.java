@@ -25,7 +25,7 @@ public class VMemberClubBean extends BaseBean {
         private String constellation;
         private String listen;
         private int in_follow;
-        private String userName;
+        private String username;
         private int id;
 
         public int getAge() {
@@ -77,7 +77,7 @@ public class VMemberClubBean extends BaseBean {
         }
 
         public String getUserName() {
-            return userName;
+            return username;
         }
 
         public int getId() {

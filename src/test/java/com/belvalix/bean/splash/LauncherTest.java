@@ -1,12 +1,16 @@
 package com.belvalix.bean.splash;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.TextView;
 
 import com.belvalix.bean.JobTest;
 import com.belvalix.bean.R;
+import com.belvalix.bean.base.WelcomeApplication;
 import com.belvalix.bean.view.ThirdPartyLoginActivity;
 
 import org.junit.Test;
@@ -16,9 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: the launcher asks for consent, then routes a first start to the third-party login hub. */
+/** A1: the application is the app's global instance; the WeChat API comes up with the consent. A2: the launcher asks for consent, then routes a first start to the third-party login hub. */
 public class LauncherTest extends JobTest {
 
     @Test
@@ -35,5 +41,28 @@ public class LauncherTest extends JobTest {
         assertEquals(ThirdPartyLoginActivity.class.getName(), next.getComponent().getClassName());
         Activity hub = Robolectric.buildActivity(ThirdPartyLoginActivity.class, next).setup().get();
         System.out.println("== " + hub.getClass().getSimpleName() + "\n" + visibleTexts(hub));
+    }
+
+    @Test
+    public void wechatApiAfterConsent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(app, WelcomeApplication.getInstances());
+        WelcomeApplication.mWxApi = null; // statics outlive a test's application in one JVM
+        // WeChat installed as signed by its maker (the certificate the served SDK checks).
+        java.lang.reflect.Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        f.setAccessible(true);
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature((String) f.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(wx);
+        Robolectric.buildActivity(VIVOSplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        assertNull(WelcomeApplication.mWxApi);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_security_tv_agree)).performClick();
+        assertNotNull(WelcomeApplication.mWxApi);
+        Intent register = null;
+        for (Intent i : shadowOf(app).getBroadcastIntents())
+            if ("com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(i.getAction())) register = i;
+        assertEquals("weixin://registerapp?appid=YOUR_WX_APP_ID", register.getStringExtra("_mmessage_content"));
     }
 }

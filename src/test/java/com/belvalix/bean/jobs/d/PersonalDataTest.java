@@ -9,14 +9,23 @@ import android.widget.GridView;
 import com.belvalix.bean.MainActivity;
 import com.belvalix.bean.R;
 import com.belvalix.bean.base.MyBaseActivity;
+import com.belvalix.bean.base.WelcomeApplication;
 import com.belvalix.bean.view.FriendImpressionActivity;
 import com.belvalix.bean.view.MakeFriendsDesActivity;
 import com.belvalix.bean.view.ModifyPhotoActivity;
 import com.belvalix.bean.view.PersonalDataActivity;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,6 +98,32 @@ public class PersonalDataTest extends DTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_confirm).performClick();
         waitFor(() -> "1".equals(text(f, R.id.friend_impression_tv_num)));
         assertTrue(api("user/effect", "token=" + token).contains("\"count\":1"));
+    }
+
+    /** D6: "share to WeChat" hands WeChat a web page message with my impression page link and the share title. */
+    @Test
+    public void shareImpressionsToWeChat() throws Exception {
+        int uid = loginAs("13800000001").getData().getId();
+        Activity a = Robolectric.buildActivity(PersonalDataActivity.class, new Intent().putExtra("name", "Lin")).setup().get();
+        waitFor(() -> "50kg".equals(text(a, R.id.personal_data_tv_weight)));
+        ((MyBaseActivity) a).getTvPlusRight().performClick();
+        FriendImpressionActivity f = Robolectric.buildActivity(FriendImpressionActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitFor(() -> !loading());
+        List<Object> sent = new ArrayList<>();
+        IWXAPI real = WelcomeApplication.mWxApi; // WeChat installed: its API answers and records what it is handed
+        WelcomeApplication.mWxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class},
+                (p, m, args) -> m.getName().equals("sendReq") ? sent.add(args[0]) : m.getName().equals("isWXAppInstalled"));
+        try {
+            f.findViewById(R.id.friend_impression_tv_share_wechat).performClick();
+            waitFor(() -> !sent.isEmpty());
+        } finally {
+            WelcomeApplication.mWxApi = real;
+        }
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals(f.getString(R.string.friend_impression_share_title), req.message.title);
+        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("impression.html?uid=" + uid));
+        assertTrue(req.message.thumbData.length > 0);
     }
 
     /** D4: a card photo is opened from my profile data and deleted. */

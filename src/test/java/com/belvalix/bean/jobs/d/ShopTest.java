@@ -9,6 +9,7 @@ import com.belvalix.bean.MainActivity;
 import com.belvalix.bean.R;
 import com.belvalix.bean.view.CommodityDetailsActivity;
 import com.belvalix.bean.view.CommodityExchangeActivity;
+import com.belvalix.bean.view.ExchangeRecordsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D18: the points shop from the "my" tab: a good is exchanged from the balance and recorded. */
+/** D18: the points shop from the "my" tab: a good is exchanged from the balance and recorded; the records show each order. */
 public class ShopTest extends DTest {
 
     @Test
@@ -48,5 +49,20 @@ public class ShopTest extends DTest {
         assertEquals("4", shadowOf(a).getNextStartedActivity().getStringExtra("whereFrom"));
         assertTrue(api("product/record", "token=" + token).contains("\"title\":\"玫瑰花束\""));
         assertTrue(api("user/balance", "token=" + token).contains("\"balance\":1"));
+    }
+
+    /** Exchange records from the shop: each stored order shows its goods, consignee, address and status. */
+    @Test
+    public void exchangeRecordsShowOrder() throws Exception {
+        String token = loginAs("13800000002").getData().getToken();
+        StubServer.setUser("13800000002", "balance", 100);
+        api("product/exchange", "token=" + token + "&pid=2&consignee=陈先生&tel=13800000002&address=北京市海淀区2号");
+        CommodityExchangeActivity shop = Robolectric.buildActivity(CommodityExchangeActivity.class).setup().get();
+        shop.getTvPlusRight().performClick();
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        ExchangeRecordsActivity a = Robolectric.buildActivity(ExchangeRecordsActivity.class, next).setup().get();
+        waitFor(() -> visibleTexts(a).contains("北京市海淀区2号"));
+        String shown = visibleTexts(a);
+        assertTrue(shown, shown.contains("情侣杯\n") && shown.contains("陈先生") && shown.contains("待发货"));
     }
 }

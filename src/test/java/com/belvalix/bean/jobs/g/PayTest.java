@@ -1,7 +1,9 @@
 package com.belvalix.bean.jobs.g;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.belvalix.bean.JobTest;
@@ -52,6 +54,23 @@ public abstract class PayTest extends JobTest {
             i.signatures = new Signature[]{new Signature("0123")};
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(i);
         }
+    }
+
+    /**
+     * Makes WeChat installed as signed by its maker (the certificate the served SDK checks) and
+     * naming its pay entry, so the SDK hands a pay request on to it.
+     */
+    static void installWeChat() throws Exception {
+        Field f = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        f.setAccessible(true);
+        PackageInfo i = new PackageInfo();
+        i.packageName = "com.tencent.mm";
+        i.signatures = new Signature[]{new Signature((String) f.get(null))};
+        i.applicationInfo = new ApplicationInfo();
+        i.applicationInfo.packageName = i.packageName;
+        i.applicationInfo.metaData = new Bundle();
+        i.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(i);
     }
 
     /** Calls a method of the stand-in server's data (package-private there). */

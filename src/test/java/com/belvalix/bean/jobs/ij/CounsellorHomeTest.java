@@ -1,21 +1,29 @@
 package com.belvalix.bean.jobs.ij;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.belvalix.bean.R;
 import com.belvalix.bean.psychology.view.ConnectRecordDetailsActivity;
 import com.belvalix.bean.psychology.view.MainActivity;
+import com.belvalix.bean.psychology.view.PurchasePaymentActivity;
 import com.belvalix.bean.utils.SpUtils;
+import com.belvalix.bean.view.CityActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +49,47 @@ public class CounsellorHomeTest extends IjTest {
         waitFor(() -> visibleTexts(main).contains("1人"));
         System.out.println("== my tab\n" + visibleTexts(main));
         assertTrue(visibleTexts(main).contains("北京"));
+    }
+
+    /** J8: picking a city reloads the list with that city's counsellors; the paid ranking refresh ends unpaid at its payment. */
+    @Test
+    public void cityFilterAndRankingRefresh() throws Exception {
+        JsonObject zhou = user("13800000003");
+        zhou.addProperty("role", "coach");
+        zhou.addProperty("city", "上海");
+        waitFor(() -> visibleTexts(main).contains("Teacher Liu"));
+        main.findViewById(R.id.main_img_screen).performClick();
+        Intent in = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity city = Robolectric.buildActivity(CityActivity.class, in).setup().get();
+        waitFor(() -> byText(city, "上海(1)") != null);
+        click(byText(city, "上海(1)"));
+        click(byText(city, city.getString(R.string.confirm)));
+        shadowOf(main).receiveResult(in, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        waitFor(() -> visibleTexts(main).contains("Zhou"));
+        assertFalse(visibleTexts(main).contains("Teacher Liu"));
+        zhou.remove("role");
+        zhou.remove("city");
+
+        PackageInfo ali = new PackageInfo();
+        ali.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(main.getPackageManager()).installPackage(ali);
+        click(main.findViewById(R.id.main_tv_increase_ranking));
+        String prompt = main.getString(R.string.un_purchased_ranking_refresh_prompt);
+        Dialog[] d = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog x : ShadowDialog.getShownDialogs())
+                if (x.isShowing() && visibleTexts(x.getWindow().getDecorView()).contains(prompt)) d[0] = x;
+            return d[0] != null;
+        });
+        d[0].findViewById(R.id.dialog_locking_tv_confirm).performClick();
+        Activity pay = Robolectric.buildActivity(PurchasePaymentActivity.class, next(main)).setup().get();
+        waitFor(() -> visibleTexts(pay).contains("购买排名") && visibleTexts(pay).contains("未开通"));
+        click(pay.findViewById(R.id.purchase_payment_ll_alipay));
+        click(pay.findViewById(R.id.purchase_payment_tv_immediate_recharge));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = table("order").get(table("order").size() - 1);
+        assertEquals("mind/coach/newranking", order.get("what").getAsString());
+        assertEquals("WAIT_BUYER_PAY", order.get("state").getAsString());
     }
 
     /** J9: the message tab lists the customer's record; a row opens its dialogue, where a reply is sent and polling brings new messages. */

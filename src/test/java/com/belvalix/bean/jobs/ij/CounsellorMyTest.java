@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,17 +14,21 @@ import com.azhon.appupdate.manager.DownloadManager;
 import com.belvalix.bean.R;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.psychology.jiguang.activity.ChatActivity;
+import com.belvalix.bean.psychology.view.BuyConnectPowerActivity;
 import com.belvalix.bean.psychology.view.ConnectRecordActivity;
 import com.belvalix.bean.psychology.view.FamilyEducationActivity;
+import com.belvalix.bean.psychology.view.FamilyEducationDetailsActivity;
 import com.belvalix.bean.psychology.view.MainActivity;
 import com.belvalix.bean.psychology.view.MyAttentionActivity;
 import com.belvalix.bean.psychology.view.NoFunctionActivity;
 import com.belvalix.bean.psychology.view.SettingActivity;
 import com.belvalix.bean.utils.SpUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
@@ -114,6 +120,38 @@ public class CounsellorMyTest extends IjTest {
         assertFalse(visibleTexts(none).contains("Teacher Liu"));
         click(byText(a, "Teacher Liu").getRootView().findViewById(R.id.item_family_education_ll_attention));
         waitFor(() -> answers("index.php/api/mind/lists", "token=" + token, "Teacher Liu"));
+    }
+
+    /** J12: a teacher's details come from the server; buying the communication right stores an unpaid order; the details' chat opens the IM chat. */
+    @Test
+    public void teacherDetailsBuyAndChat() throws Exception {
+        JMessageClient.register("mind_13900000005", "JMESSAGE_PASSWORD_PLACEHOLDER", null);
+        loginAs("13800000001");
+        PackageInfo ali = new PackageInfo();
+        ali.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(ali);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), FamilyEducationActivity.class).putExtra("cId", 3).putExtra("title", "亲子关系");
+        Activity a = Robolectric.buildActivity(FamilyEducationActivity.class, in).setup().get();
+        waitFor(() -> visibleTexts(a).contains("Teacher Liu"));
+        View row = byText(a, "Teacher Liu").getRootView();
+        click(row.findViewById(R.id.item_family_education_ll_connect));
+        BuyConnectPowerActivity buy = Robolectric.buildActivity(BuyConnectPowerActivity.class, next(a)).setup().get();
+        waitFor(() -> visibleTexts(buy).contains("Teacher Liu沟通费用") && visibleTexts(buy).contains("9.9"));
+        click(buy.findViewById(R.id.buy_connect_power_tv_pay));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = table("order").get(table("order").size() - 1);
+        assertEquals("mind/connect/payconnect", order.get("what").getAsString());
+        assertEquals("5", order.get("cid").getAsString());
+        assertEquals("WAIT_BUYER_PAY", order.get("state").getAsString());
+
+        click(row.findViewById(R.id.item_family_education_ll));
+        Activity d = Robolectric.buildActivity(FamilyEducationDetailsActivity.class, next(a)).setup().get();
+        waitFor(() -> visibleTexts(d).contains("北京师范大学") && visibleTexts(d).contains("从事婚恋情感咨询十年"));
+        click(d.findViewById(R.id.family_education_details_ll_connect));
+        Intent chat = next(d);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("mind_13900000005", chat.getStringExtra("targetId"));
+        assertEquals(5, chat.getIntExtra("cId", 0));
     }
 
     /** J16: settings open the about page and log out to the login screen with the login record gone. */
