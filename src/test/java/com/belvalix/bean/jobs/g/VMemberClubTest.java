@@ -28,14 +28,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** G7, G8: the V-member club lists members, follows one, opens a chat and shares; its settings switch "visible" on. */
 public class VMemberClubTest extends PayTest {
 
-    @Test
-    public void clubFollow() throws Exception {
+    /** Member 2 logged in, the club hosted in the given activity, its member cards loaded. */
+    private static VMemberClubFragment club(FragmentActivity host) throws Exception {
         loginAs("13800000002");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VMemberClubFragment f = new VMemberClubFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         RecyclerView rv = f.getView().findViewById(R.id.vip_member_club_rv_roll);
         waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        return f;
+    }
+
+    @Test
+    public void clubFollow() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VMemberClubFragment f = club(host);
+        RecyclerView rv = f.getView().findViewById(R.id.vip_member_club_rv_roll);
         rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.item_recycler_vip_member_club_tv_attention).performClick();
         waitFor(() -> visibleTexts(f.getView()).contains("已关注"));
         assertTrue(post("index.php/api/Svip/get", "token=" + user("13800000002").get("token").getAsString()).contains("\"in_follow\":1"));
@@ -44,12 +51,9 @@ public class VMemberClubTest extends PayTest {
     /** G7: a card's chat opens the IM chat with that member; its share (copy link) hands over the "reliable?" link. */
     @Test
     public void clubChatAndShare() throws Exception {
-        loginAs("13800000002");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VMemberClubFragment f = new VMemberClubFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        VMemberClubFragment f = club(host);
         RecyclerView rv = f.getView().findViewById(R.id.vip_member_club_rv_roll);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
         View card = rv.getChildAt(rv.getChildCount() - 1);
         card.findViewById(R.id.item_recycler_vip_member_club_tv_chat).performClick();
         Intent in = shadowOf(host).getNextStartedActivity();
