@@ -91,6 +91,14 @@ public abstract class JobTest {
         }
     }
 
+    /** Changes a notice the stand-in server answers (index/notice), e.g. the released version "Aversion". */
+    public static void notice(String sign, String val) throws Exception {
+        java.lang.reflect.Field db = StubServer.class.getDeclaredField("db"), seed = db.getType().getDeclaredField("seed");
+        db.setAccessible(true);
+        seed.setAccessible(true);
+        ((com.google.gson.JsonObject) seed.get(db.get(null))).getAsJsonObject("notices").addProperty(sign, val);
+    }
+
     /** Runs the main looper until the condition holds (requests run on Rx's io threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

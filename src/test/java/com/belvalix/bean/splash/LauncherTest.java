@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.belvalix.bean.JobTest;
 import com.belvalix.bean.R;
 import com.belvalix.bean.base.WelcomeApplication;
+import com.belvalix.bean.utils.SpUtils;
+import com.belvalix.bean.view.PrivacyActivity;
 import com.belvalix.bean.view.ThirdPartyLoginActivity;
 
 import org.junit.Test;
@@ -22,15 +25,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the application is the app's global instance; the WeChat API comes up with the consent. A2: the launcher asks for consent, then routes a first start to the third-party login hub. */
+/**
+ * A1: the application is the app's global instance; the WeChat API comes up with the consent. A2: the launcher asks
+ * for consent, then routes a first start to the third-party login hub. A3: the second launcher (the consent gate, then
+ * the other splash) takes a stored counsellor login to the counsellor home.
+ */
 public class LauncherTest extends JobTest {
 
     @Test
     public void consentThenLoginHub() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(VIVOSplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(VIVOSplashActivity.class, launch).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
@@ -64,5 +73,41 @@ public class LauncherTest extends JobTest {
         for (Intent i : shadowOf(app).getBroadcastIntents())
             if ("com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(i.getAction())) register = i;
         assertEquals("weixin://registerapp?appid=YOUR_WX_APP_ID", register.getStringExtra("_mmessage_content"));
+    }
+
+    /** The second start: both launchers resolve; a counsellor passes the consent gate and the splash to the counsellor home's three tabs. */
+    @Test
+    public void privacyGateThenCounsellorHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<String> launchers = new java.util.ArrayList<>();
+        for (ResolveInfo r : app.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0))
+            launchers.add(r.activityInfo.name);
+        assertTrue(launchers.toString(), launchers.contains(VIVOSplashActivity.class.getName()) && launchers.contains(PrivacyActivity.class.getName()));
+        loginAs("13900000005"); // the counsellor, as the counsellor login stores it, with the identity TutorActivity stores
+        SpUtils.saveIdentity(app, "psychology");
+        SpUtils.saveBoolean(app, false);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        Intent start = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, PrivacyActivity.class.getName());
+        Activity gate = Robolectric.buildActivity(PrivacyActivity.class, start).setup().get();
+        System.out.println("== " + gate.getClass().getSimpleName() + "\n" + visibleTexts(gate));
+        gate.findViewById(R.id.privacy_tv_agree).performClick();
+        Activity splash = Robolectric.buildActivity(TencentSplashActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get();
+        System.out.println("== " + splash.getClass().getSimpleName() + " (no ad)\n" + visibleTexts(splash));
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.belvalix.bean.psychology.view.MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(com.belvalix.bean.psychology.view.MainActivity.class, next).setup().get();
+        waitFor(() -> visibleTexts(home).contains("Teacher Liu"));
+        System.out.println("== " + home.getClass().getName() + ", main tab\n" + visibleTexts(home));
+        for (int tab : new int[]{R.id.ll_message, R.id.ll_my}) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            home.findViewById(tab).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            System.out.println("== " + home.getResources().getResourceEntryName(tab) + " tab\n" + visibleTexts(home));
+        }
     }
 }

@@ -83,4 +83,32 @@ public class SettingTest extends DTest {
         waitFor(a::isFinishing);
         assertTrue(api("sign/advise", "token=" + token).contains("无法上传照片"));
     }
+
+    /** K1: the settings show the app's version; a check says it is current, and offers the forced upgrade once the server holds a newer one. */
+    @Test
+    public void checkUpdatesAnswersFromBothVersions() throws Exception {
+        loginAs("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingActivity a = open(main);
+        assertEquals("V1.0.0", text(a, R.id.setting_tv_check_updates));
+        waitFor(() -> { // a tap before the server's version has come offers the upgrade (the app's default)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            a.findViewById(R.id.setting_ll_check_updates).performClick();
+            return a.getString(R.string.latest_version).equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_content)));
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        notice("Aversion", "1.0.1");
+        try {
+            SettingActivity b = Robolectric.buildActivity(SettingActivity.class, new Intent(a, SettingActivity.class)).setup().get();
+            waitFor(() -> !loading());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            b.findViewById(R.id.setting_ll_check_updates).performClick();
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            assertEquals(b.getString(R.string.version_is_too_low_need_to_upgrade_to_the_latest_version), text(d.findViewById(R.id.dialog_delete_tv_content)));
+            assertEquals(b.getString(R.string.upgrade_now), text(d.findViewById(R.id.dialog_delete_tv_confirm)));
+            assertEquals(android.view.View.GONE, d.findViewById(R.id.dialog_delete_tv_cancel).getVisibility());
+        } finally {
+            notice("Aversion", "1.0.0");
+        }
+    }
 }

@@ -171,22 +171,36 @@ public class CounsellorMyTest extends IjTest {
         assertEquals(null, SpUtils.getLoginRecordLandBean(s));
     }
 
-    /** J16: check update finds the server's newer version; confirming the upgrade downloads the server's apk. */
+    /** J16: the settings show the app's version; a check says it is current, until the server holds a newer one: then confirming the upgrade downloads the server's apk. */
     @Test
     public void checkUpdateDownloadsApk() throws Exception {
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class, opened(myTab(), R.id.parent_my_ll_setting)).setup().get();
-        shadowOf(s.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            click(s.findViewById(R.id.setting_ll_check_updates));
-            Dialog d = shown(CustomDialog.class);
-            return d != null && visibleTexts(d.getWindow().getDecorView()).contains(s.getString(R.string.upgrade_now));
-        });
+        MainActivity main = myTab();
+        SettingActivity cur = Robolectric.buildActivity(SettingActivity.class, opened(main, R.id.parent_my_ll_setting)).setup().get();
+        assertEquals("V1.0.0", ((android.widget.TextView) cur.findViewById(R.id.setting_tv_check_updates)).getText().toString());
+        assertEquals("1.0.0", cur.getPackageManager().getPackageInfo(cur.getPackageName(), 0).versionName);
+        waitFor(() -> offers(cur, "现在已是最新版本!"));
         shown(CustomDialog.class).findViewById(R.id.dialog_delete_tv_confirm).performClick();
-        File apk = new File(s.getCacheDir(), "app_release.apk");
-        waitFor(() -> apk.exists() && !DownloadManager.getInstance(s).isDownloading());
-        byte[] served = new URL(System.getProperty("api.base") + "apk/app_release.apk").openStream().readAllBytes();
-        assertEquals("PK", new String(served, 0, 2));
-        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        notice("Aversion", "1.0.1");
+        try {
+            SettingActivity s = Robolectric.buildActivity(SettingActivity.class, opened(main, R.id.parent_my_ll_setting)).setup().get();
+            shadowOf(s.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            waitFor(() -> offers(s, s.getString(R.string.upgrade_now)));
+            shown(CustomDialog.class).findViewById(R.id.dialog_delete_tv_confirm).performClick();
+            File apk = new File(s.getCacheDir(), "app_release.apk");
+            waitFor(() -> apk.exists() && !DownloadManager.getInstance(s).isDownloading());
+            byte[] served = new URL(System.getProperty("api.base") + "apk/app_release.apk").openStream().readAllBytes();
+            assertEquals("PK", new String(served, 0, 2));
+            assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        } finally {
+            notice("Aversion", "1.0.0");
+        }
+    }
+
+    /** Taps "check updates" (once the server's version has come) and tells whether the dialog says the text. */
+    static boolean offers(SettingActivity s, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(s.findViewById(R.id.setting_ll_check_updates));
+        Dialog d = shown(CustomDialog.class);
+        return d != null && visibleTexts(d.getWindow().getDecorView()).contains(text);
     }
 }
