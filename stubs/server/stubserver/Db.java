@@ -38,8 +38,10 @@ class Db {
             JsonObject u = e.getAsJsonObject().deepCopy();
             for (JsonElement p : arr(u, "photos")) add("photo", obj("uid", id(u), "pic", p.getAsString()));
             for (JsonElement l : arr(u, "labels")) add("label", l.getAsJsonObject().deepCopy()).addProperty("uid", id(u));
+            for (JsonElement p : arr(u, "papers")) add("coachpic", obj("uid", id(u), "pic", p.getAsString()));
             u.remove("photos");
             u.remove("labels");
+            u.remove("papers");
             users.add(u);
         }
         int pid = 0;

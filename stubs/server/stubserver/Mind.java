@@ -30,13 +30,11 @@ class Mind {
         put(v, "JIM", "mind_" + str(u, "mobile"));
         put(v, "follow", viewer != null && db.has("follow", id(viewer), id(u)) ? 1 : 0);
         put(v, "connect", db.find("connect", c -> num(c, "cid") == id(u)).size());
-        JsonArray cur = new JsonArray(), pap = new JsonArray(), pic = new JsonArray();
+        JsonArray cur = new JsonArray(), pic = new JsonArray();
         for (JsonElement e : Db.arr(u, "curriculum")) cur.add(obj("id", cur.size() + 1, "title", e.getAsString()));
-        int i = 0;
-        for (JsonElement e : Db.arr(u, "papers")) pap.add(obj("id", ++i, "pic", abs(e.getAsString())));
         for (JsonObject p : db.find("coachpic", p -> num(p, "uid") == id(u))) pic.add(obj("id", id(p), "pic", abs(str(p, "pic"))));
         v.add("curriculum", cur);
-        v.add("papers", pap);
+        v.add("papers", pic.deepCopy());
         v.add("pic", pic);
         return v;
     }
@@ -75,7 +73,7 @@ class Mind {
         for (String k : keys)
             on(prefix + k, q -> {
                 JsonObject u = me(q);
-                JsonObject o = db.add("order", obj("uid", id(u), "what", k, "pid", q.s("pid", ""), "pay", q.s("pay", ""), "money", q.s("money", plan(q.i("pid"))), "state", "WAIT_BUYER_PAY"));
+                JsonObject o = db.add("order", obj("uid", id(u), "what", k, "pid", q.s("pid", ""), "pay", q.s("pay", ""), "money", q.s("money", plan(k, q.i("pid"))), "state", "WAIT_BUYER_PAY"));
                 for (String f : q.f.keySet()) if (!o.has(f) && !f.equals("token")) put(o, f, q.s(f));
                 if (str(o, "pay").equals("weixin"))
                     return obj("appId", "wx-stub", "partnerId", "stub", "prepayId", "prepay-" + id(o), "packageX", "Sign=WXPay", "nonceStr", "n" + id(o), "timestamp", now(), "sign", "unsigned").toString();
@@ -83,10 +81,10 @@ class Mind {
             });
     }
 
-    /** The price of the member plan with this id (index/member_list numbers them from 1), or "". */
-    static String plan(int pid) {
+    /** The price of the member plan with this id (index/member_list numbers them from 1), else the seed's price of the service (by the route's last part). */
+    static String plan(String k, int pid) {
         JsonArray a = db.seed.getAsJsonArray("members");
-        return pid > 0 && pid <= a.size() ? str(a.get(pid - 1).getAsJsonObject(), "money") : "";
+        return pid > 0 && pid <= a.size() ? str(a.get(pid - 1).getAsJsonObject(), "money") : str(db.seed.getAsJsonObject("prices"), k.substring(k.lastIndexOf('/') + 1));
     }
 
     /** The title of the course with this id (get_curriculum numbers them from 1 across the groups). */
@@ -124,13 +122,14 @@ class Mind {
             JsonObject u = me(q);
             q.need("nickname", "sex", "birthday");
             for (String k : new String[]{"nickname", "sex", "birthday"}) put(u, k, q.s(k));
+            put(u, "role", "coach"); // the counsellor app's last sign-up step (after login and city)
             put(u, "gender", "男".equals(q.s("sex")) ? 1 : 2);
             return obj("nickname", str(u, "nickname"), "sex", str(u, "sex"), "birthday", str(u, "birthday"), "city", str(u, "city"));
         });
         on("mind/coach/must", q -> {
             JsonObject u = me(q);
             for (String k : new String[]{"nickname", "head", "city", "school", "major", "education", "description"}) if (str(u, k).isEmpty()) throw new Q.Fail(202, "失败,资料未完善");
-            if (Db.arr(u, "papers").size() == 0 && db.find("coachpic", p -> num(p, "uid") == id(u)).isEmpty()) throw new Q.Fail(202, "失败,证件图片没有上传");
+            if (db.find("coachpic", p -> num(p, "uid") == id(u)).isEmpty()) throw new Q.Fail(202, "失败,证件图片没有上传");
             return null;
         });
         String[][] fields = {{"mind/user/nickname", "nickname"}, {"mind/Coach/head", "head"}, {"mind/coach/school", "school"}, {"mind/coach/major", "major"}, {"coach/major", "major"},
@@ -188,8 +187,10 @@ class Mind {
         });
         on("mind/customer/count", q -> obj("nickname", str(me(q), "nickname"), "city", str(me(q), "city"), "follow", db.count("follow", id(me(q)), false),
                 "connect", db.find("connect", c -> num(c, "cid") == id(me(q))).size()));
+        // 200: a counsellor (ismind: the caller, who may not start chats; ifmind: the peer of this mobile); 202: an ordinary user
         on("mind/ismind mind/ifmind", q -> {
-            if (!"coach".equals(str(who(q) == null ? new JsonObject() : who(q), "role"))) throw new Q.Fail(201, "不是咨询师");
+            JsonObject u = q.path.contains("ifmind") ? db.byMobile(q.s("mobile")) : who(q);
+            if (u == null || !"coach".equals(str(u, "role"))) throw new Q.Fail(202, "不是咨询师");
             return null;
         });
         on("mind/mindtxt", q -> {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvalix.bean.MainActivity;
 import com.belvalix.bean.R;
+import com.belvalix.bean.im.view.IMChatActivity;
 import com.belvalix.bean.view.AllUserInformationActivity;
 import com.belvalix.bean.view.ConstellationMatchingActivity;
 import com.belvalix.bean.view.UserDetailsActivity;
@@ -42,6 +43,14 @@ public class ProfileTest extends BTest {
         assertTrue(texts.contains("开朗") && texts.contains("旅行"));
         a.findViewById(R.id.user_details_ll_follow).performClick();
         waitFor(() -> serverHas("friends/myFollow", "Lin"));
+    }
+
+    @Test
+    public void chatButtonOpensChat() throws Exception {
+        UserDetailsActivity a = openLin();
+        a.findViewById(R.id.user_details_ll_chat).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(IMChatActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

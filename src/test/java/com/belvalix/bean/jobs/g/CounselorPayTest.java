@@ -34,6 +34,7 @@ public class CounselorPayTest extends PayTest {
         a.findViewById(R.id.purchase_payment_tv_immediate_recharge).performClick();
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("mind/newmember", lastOrder().get("what").getAsString());
+        assertEquals("99", lastOrder().get("money").getAsString());
         assertEquals("WAIT_BUYER_PAY", lastOrder().get("state").getAsString());
     }
 }

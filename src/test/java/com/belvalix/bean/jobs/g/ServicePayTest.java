@@ -44,6 +44,7 @@ public class ServicePayTest extends PayTest {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Svip/h_member", lastOrder().get("what").getAsString());
         assertEquals("21", lastOrder().get("pid").getAsString());
+        assertEquals("520", lastOrder().get("money").getAsString());
         assertTrue(a.findViewById(R.id.pay_hold_hands_tv_open).isShown());
     }
 }

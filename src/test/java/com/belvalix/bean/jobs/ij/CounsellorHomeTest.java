@@ -89,6 +89,7 @@ public class CounsellorHomeTest extends IjTest {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = table("order").get(table("order").size() - 1);
         assertEquals("mind/coach/newranking", order.get("what").getAsString());
+        assertEquals("99", order.get("money").getAsString());
         assertEquals("WAIT_BUYER_PAY", order.get("state").getAsString());
     }
 

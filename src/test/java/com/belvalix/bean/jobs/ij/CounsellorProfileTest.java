@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belvalix.bean.R;
 import com.belvalix.bean.common.CustomDialog;
 import com.belvalix.bean.psychology.view.LoginActivity;
@@ -62,6 +64,7 @@ public class CounsellorProfileTest extends IjTest {
         assertEquals(PersonalDataActivity.class.getName(), next(tutor).getComponent().getClassName());
         String stored = coach(token);
         assertTrue(stored, stored.contains("\"nickname\":\"Teacher Sun\"") && stored.contains("\"sex\":\"男\"") && stored.contains("\"birthday\":\"1985-"));
+        assertTrue(answers("index.php/api/mind/coach", "city=上海", "Teacher Sun")); // the dating side's counsellor list
     }
 
     static String code() {
@@ -72,10 +75,17 @@ public class CounsellorProfileTest extends IjTest {
     @Test
     public void profileShowsAndEditsEducation() throws Exception {
         String token = loginAs("13900000005").getData().getToken();
+        post("index.php/mind/Coach/add_pic", "token=" + token + "&pics%5B%5D=/files/cert-new.png");
         SpUtils.saveIdentity(RuntimeEnvironment.getApplication(), "psychology");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PersonalDataActivity.class).putExtra("whereFrom", "2");
         Activity a = Robolectric.buildActivity(PersonalDataActivity.class, in).setup().get();
         waitFor(() -> visibleTexts(a).contains("北京师范大学"));
+        // the seeded and the uploaded certificate, then the add cell; deleting the uploaded one removes its row
+        RecyclerView certs = a.findViewById(R.id.personal_data_recycle_photo);
+        waitFor(() -> certs.getAdapter().getItemCount() == 3);
+        click(certs.getChildAt(1).findViewById(R.id.iv_del));
+        waitFor(() -> !answers("index.php/mind/coach/get_coach", "token=" + token, "cert-new"));
+        assertTrue(coach(token).contains("seed-cert5"));
         System.out.println("== profile\n" + visibleTexts(a));
         a.findViewById(R.id.personal_data_tv_education).performClick();
         waitFor(() -> shown(CustomDialog.class) != null);

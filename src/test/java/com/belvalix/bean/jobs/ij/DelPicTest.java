@@ -19,8 +19,7 @@ public class DelPicTest extends IjTest {
     /** "删除" deletes the picture of the "picid" extra on the server and returns RESULT_OK. */
     @Test
     public void deletesPictureAndReturnsOk() throws Exception {
-        String token = loginAs("13900000005").getData().getToken();
-        post("index.php/mind/Coach/add_pic", "token=" + token + "&pics%5B%5D=/files/seed-p1.png");
+        loginAs("13900000005");
         int picid = table("coachpic").get(0).get("id").getAsInt();
         Intent in = new Intent(RuntimeEnvironment.getApplication(), DelPicActivity.class).putExtra("picid", picid);
         DelPicActivity a = Robolectric.buildActivity(DelPicActivity.class, in).setup().get();
