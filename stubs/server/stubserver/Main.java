@@ -105,11 +105,11 @@ class Main {
         JsonObject v = a.deepCopy(), u = db.user(num(a, "uid"));
         JsonArray pics = new JsonArray();
         for (JsonElement p : Db.arr(a, "pics")) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(p.getAsString()), "t", "pic"));
-        if (!str(a, "vid").isEmpty()) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(str(a, "vid")), "t", "vid"));
+        if (!str(a, "vid").isEmpty()) pics.add(obj("id", id(a) * 100 + pics.size(), "aid", id(a), "url", abs(video(str(a, "vid"))), "t", "vid"));
         v.add("pics", pics);
         put(v, "date", str(a, "time").substring(0, 10));
         put(v, "datetime", str(a, "time"));
-        put(v, "url", kind.equals("ab") ? str(a, "link") : abs(str(a, "vid")));
+        put(v, "url", kind.equals("ab") ? str(a, "link") : abs(video(str(a, "vid"))));
         put(v, "likes", db.count(kind + "like", id(a), false));
         put(v, "in_likes", viewer != null && db.has(kind + "like", id(viewer), id(a)) ? 1 : 0);
         v.addProperty("islikes", viewer != null && db.has(kind + "like", id(viewer), id(a)));
@@ -274,7 +274,16 @@ class Main {
             Db.login(u);
             return login(u);
         });
-        on("index/oneClickLogin", q -> third(q, "message"));
+        // one-click login: the token carries the SIM's number (see the JVerification stand-in); that mobile's account logs in
+        on("index/oneClickLogin", q -> {
+            String m = q.s("message", "");
+            if (!m.startsWith("sim-")) throw new Q.Fail(403, "一键登录失败");
+            m = m.substring(4).replaceFirst("^\\+?86(?=1\\d{10}$)", "");
+            JsonObject u = db.byMobile(m);
+            if (u == null) u = db.newUser(m, "");
+            Db.login(u);
+            return login(u);
+        });
         on("index/QQLogin", q -> third(q, "openid"));
         on("index/wechatLogin", q -> third(q, "openid"));
         on("index/XMLogin index/HWLogin", q -> third(q, "openid"));
@@ -705,7 +714,7 @@ class Main {
         });
         on("album/getvideo", q -> {
             JsonArray a = new JsonArray();
-            for (JsonObject p : db.find("album", x -> !str(x, "vid").isEmpty())) a.add(obj("vid", id(p), "video", abs(str(p, "vid"))));
+            for (JsonObject p : db.find("album", x -> !str(x, "vid").isEmpty())) a.add(obj("vid", id(p), "video", abs(video(str(p, "vid")))));
             return a;
         });
 

@@ -279,6 +279,7 @@ class Rest {
             q.need("filePath");
             JsonObject v = db.add("vod", obj("uid", id(me), "title", q.s("title", ""), "file", q.s("filePath").replaceAll("[^A-Za-z0-9._-]", "_")));
             put(v, "vid", "vid" + id(v));
+            put(v, "file", id(v) + "-" + str(v, "file"));
             return vod(v);
         });
         on("album/ref_vid", q -> {

@@ -87,6 +87,10 @@ public class StubServer {
         byte[] out;
         String type = "application/json;charset=utf-8";
         try {
+            if (x.getRequestMethod().equals("PUT") && x.getRequestURI().getPath().startsWith("/files/")) {
+                putVideo(x);
+                return;
+            }
             Q q = new Q(x);
             if (q.path.startsWith("/files/") || q.path.startsWith("/apk/")) {
                 out = db.files.get(q.path.substring(q.path.startsWith("/apk/") ? 1 : 7));
@@ -139,6 +143,30 @@ public class StubServer {
         } catch (Exception ignored) {
         }
         x.close();
+    }
+
+    /**
+     * A video's bytes sent by the VOD upload stand-in to the upload address that album/get_vid issued
+     * (table "vod"), with that address's current auth; stored as that file.
+     */
+    static void putVideo(HttpExchange x) throws Exception {
+        String name = x.getRequestURI().getPath().substring(7);
+        List<JsonObject> l = db.find("vod", v -> str(v, "file").equals(name));
+        if (l.isEmpty() || !str(l.get(0), "auth").equals(x.getRequestHeaders().getFirst("X-Upload-Auth"))) {
+            x.sendResponseHeaders(l.isEmpty() ? 404 : 403, -1);
+            x.close();
+            return;
+        }
+        db.files.put(name, Q.read(x.getRequestBody()));
+        System.out.println("[stub] PUT " + x.getRequestURI() + " -> stored " + db.files.get(name).length + " bytes");
+        send(x, obj("code", 200, "msg", "ok", "data", obj("videoId", str(l.get(0), "vid"))).toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
+    /** The address of a video id's uploaded file (the id itself when none was uploaded). */
+    static String video(String vid) {
+        for (JsonObject v : db.find("vod", v -> str(v, "vid").equals(vid)))
+            if (db.files.containsKey(str(v, "file"))) return "/files/" + str(v, "file");
+        return vid;
     }
 
     /** An answer sent as it is, without the code/msg/data envelope (MiMC's own shape). */

@@ -106,6 +106,32 @@ public abstract class JobTest {
         fail("condition not reached in time");
     }
 
+    /** Puts a ready SIM with this number in the phone (one-click login reads it). */
+    public static void sim(String number) {
+        org.robolectric.shadows.ShadowTelephonyManager tm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class));
+        tm.setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+        tm.setLine1Number(number);
+    }
+
+    /** The shown one-click authorisation page, once it is up. */
+    public static View authPage() {
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && viewWithText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本机号码一键登录") != null);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The visible view showing exactly this text, or null. */
+    public static View viewWithText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = viewWithText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
     /** The texts that a person sees on the screen, in layout order. */
     public static String visibleTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());

@@ -41,6 +41,13 @@ public class LauncherTest extends JobTest {
         assertEquals(ThirdPartyLoginActivity.class.getName(), next.getComponent().getClassName());
         Activity hub = Robolectric.buildActivity(ThirdPartyLoginActivity.class, next).setup().get();
         System.out.println("== " + hub.getClass().getSimpleName() + "\n" + visibleTexts(hub));
+        // with a SIM, the hub's one-click entry shows the authorisation page; its "other login methods" leads to SMS login
+        sim("13812345678");
+        hub.findViewById(R.id.third_party_login_tv_sms).performClick();
+        android.view.View page = authPage();
+        System.out.println("== authorisation page\n" + visibleTexts(page));
+        viewWithText(page, hub.getString(R.string.other_login_methods)).performClick();
+        assertEquals(com.belvalix.bean.view.SmsLoginActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belvalix.bean.jobs.a;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belvalix.bean.R;
@@ -101,14 +102,25 @@ public class LoginJobsTest extends AreaATest {
         assertTrue(SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getToken().length() > 0);
     }
 
-    /** A4: the SIM's number signs in at once (one-click), a spinner shows, the new account goes on to its profile. */
+    /** A4: the page shows the SIM's number; with the terms ticked its login button signs that number in, a spinner shows, the new account goes on to its profile. */
     @Test
     public void oneClickLogin() {
+        sim("13866667777");
         Activity a = Robolectric.buildActivity(SimplifyLoginActivity.class).setup().get();
+        View page = authPage();
+        assertTrue(visibleTexts(page).contains("138****7777"));
+        signIn(page);
         Intent loading = next(a);
         assertEquals(LoadingActivity.class.getName(), loading.getComponent().getClassName());
         Robolectric.buildActivity(LoadingActivity.class, loading).setup();
         assertNewAccount(next(a));
+        assertEquals("13866667777", SpUtils.getLoginRecordLandBean(a).getData().getUsername());
+    }
+
+    /** Ticks the page's terms box and taps its login button. */
+    static void signIn(View page) {
+        ((CheckBox) viewWithText(page, "同意《认证服务条款》")).setChecked(true);
+        viewWithText(page, "本机号码一键登录").performClick();
     }
 
     /** A5: the hub's QQ button signs in through QQ and the backend; a new account goes on to its profile. */
@@ -120,13 +132,26 @@ public class LoginJobsTest extends AreaATest {
         assertTrue(SpUtils.getLoginRecordLandBean(a).getData().getUsername().startsWith("u"));
     }
 
-    /** A8: with the permission granted, "one-click login" signs the SIM's number in. */
+    /** A8: with the permission granted, "one-click login" signs the SIM's number in: a counsellor's SIM, the counsellor. */
     @Test
     public void loginTypeOneClick() {
+        sim("13900000005");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity a = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
         a.findViewById(R.id.login_type_tv_one_click_login).performClick();
-        assertNewAccount(next(a));
+        signIn(authPage());
+        System.out.println("== after one-click: " + next(a).getComponent().getClassName());
+        assertEquals(5, SpUtils.getLoginRecordLandBean(a).getData().getId());
+    }
+
+    /** A5: without a SIM the hub's one-click entry goes straight to SMS login. */
+    @Test
+    public void hubWithoutSim() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setSimState(android.telephony.TelephonyManager.SIM_STATE_ABSENT);
+        Activity a = Robolectric.buildActivity(ThirdPartyLoginActivity.class).setup().get();
+        a.findViewById(R.id.third_party_login_tv_sms).performClick();
+        assertEquals(SmsLoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 
     /** A7 rules: a short password is refused on the screen; a wrong one is refused by the server; nobody is logged in. */

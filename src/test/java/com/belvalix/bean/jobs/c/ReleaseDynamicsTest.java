@@ -48,6 +48,45 @@ public class ReleaseDynamicsTest extends CJobTest {
         assertTrue(mine, mine.contains("春天的花") && mine.contains("-pick0.png") && mine.contains("-pick1.png"));
     }
 
+    /** A picked clip is uploaded to the address the server issued; the post and the video feed answer the stored file. */
+    @Test
+    public void publishVideo() throws Exception {
+        loginAs("13800000002");
+        Activity a = Robolectric.buildActivity(ReleaseDynamicsActivity.class).setup().visible().get();
+        Intent picker = pickFromGallery(a);
+        byte[] clip = new byte[40000];
+        new java.util.Random().nextBytes(clip);
+        File f = new File(a.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(f.toPath(), clip);
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getAbsolutePath());
+        m.setMimeType("video/mp4");
+        m.setDuration(5000);
+        List<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(m);
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        RecyclerView grid = a.findViewById(R.id.release_dynamics_recycler_photo);
+        String shown = com.luck.picture.lib.tools.DateUtils.formatDurationTime(5000);
+        waitFor(() -> {
+            grid.measure(1080, 1920);
+            grid.layout(0, 0, 1080, 1920);
+            return visibleTexts(grid).contains(shown);
+        });
+
+        ((EditText) a.findViewById(R.id.release_dynamics_edt_content)).setText("海边的浪");
+        ((ReleaseDynamicsActivity) a).getTvPlusRight().performClick();
+        waitFor(a::isFinishing);
+        com.google.gson.JsonObject video = null;
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(post("index.php/api/album/getvideo", "token=" + token() + "&uid=2"))
+                .getAsJsonObject().getAsJsonArray("data")) video = e.getAsJsonObject();
+        String address = video.get("video").getAsString();
+        assertTrue(address, address.endsWith("-clip.mp4"));
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            assertTrue(java.util.Arrays.equals(clip, in.readAllBytes()));
+        }
+        assertTrue(post("index.php/api/album/get", "token=" + token() + "&uid=2").contains("\"url\":\"" + address + "\""));
+    }
+
     /** Taps the add cell of the picture grid and "album" in the dialog; answers the picker's intent. */
     static Intent pickFromGallery(Activity a) {
         RecyclerView grid = a.findViewById(R.id.release_dynamics_recycler_photo);
