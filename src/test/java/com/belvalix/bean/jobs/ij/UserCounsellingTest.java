@@ -39,6 +39,9 @@ public class UserCounsellingTest extends IjTest {
         loginAs("13800000004");
         MyBaseActivity a = Robolectric.buildActivity(AuditConsultantActivity.class).setup().get();
         waitFor(() -> visibleTexts(a).contains("Zhou"));
+        a.getTvMinusRight().performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_refuse_tv_submit).performClick();
+        assertEquals("请输入审核不通过原因？", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         a.getTvPlusRight().performClick();
         waitFor(() -> user("13800000003").has("verified"));
         assertEquals(1, user("13800000003").get("verified").getAsInt());
