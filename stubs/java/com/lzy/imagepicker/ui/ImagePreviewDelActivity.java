@@ -31,9 +31,11 @@ public class ImagePreviewDelActivity extends Activity {
         current = getIntent().getIntExtra("selected_image_position", 0);
         image = new ImageView(this);
         image.setId(android.R.id.icon);
+        image.setBackgroundColor(0xFF9E9E9E); // placeholder grey until the picture loads
         image.setOnClickListener(v -> show(current + 1));
         delete = new Button(this);
         delete.setId(android.R.id.button2);
+        delete.setText("删除");
         delete.setOnClickListener(v -> {
             images.remove(current);
             show(current);
