@@ -40,6 +40,9 @@ public class GreetingSettingsTest extends DTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         GreetingSettingsActivity a = Robolectric.buildActivity(GreetingSettingsActivity.class, next).setup().get();
         waitFor(() -> !loading());
+        a.findViewById(R.id.greeting_settings_tv_submit).performClick();
+        waitFor(() -> "请输入招呼语".equals(toast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         ((EditText) a.findViewById(R.id.greeting_settings_edt_content)).setText("周末一起爬山吗");
         a.findViewById(R.id.greeting_settings_tv_submit).performClick();
         waitFor(() -> !loading() && text(a, R.id.greeting_settings_edt_content).isEmpty());

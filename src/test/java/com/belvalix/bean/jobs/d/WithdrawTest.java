@@ -43,6 +43,8 @@ public class WithdrawTest extends DTest {
     @Test
     public void emptyBalanceIsRefused() throws Exception {
         String token = loginAs("13800000004").getData().getToken();
+        fill("", "王先生");
+        waitFor(() -> "请输入支付宝账号".equals(toast()));
         CollectionsActivity a = fill("13800000004", "王先生");
         waitFor(() -> "余额不足".equals(toast()));
         assertFalse(a.isFinishing());
