@@ -169,7 +169,9 @@ class Home {
         on("ulist/get_label", q -> {
             JsonObject u = other(q, "sid");
             JsonArray a = new JsonArray();
-            for (String t : new String[]{"character", "hobby"}) if (labels(u, t).size() > 0) a.add(obj("type", t, "label", labels(u, t)));
+            // the personality group (个性, the first) comes first, then each hobby group by the name the app shows
+            boolean any = !db.find("label", o -> num(o, "uid") == id(u)).isEmpty();
+            for (String t : db.seed.getAsJsonObject("tags").keySet()) if (labels(u, t).size() > 0 || any && a.size() == 0) a.add(obj("type", t, "label", labels(u, t)));
             return a;
         });
         on("ulist/get_certification", q -> {
@@ -182,14 +184,19 @@ class Home {
         H detailed = R.get("ulist/detailed");
         on("ulist/detailed", q -> {
             JsonObject v = (JsonObject) detailed.h(q), u = db.user(num(v, "uid"));
-            v.add("friends_arr", labels(u, "hobby"));
-            v.add("data", labels(u, "character"));
+            JsonArray hobby = new JsonArray();
+            for (String t : db.seed.getAsJsonObject("tags").keySet()) if (!t.equals("个性")) hobby.addAll(labels(u, t));
+            v.add("friends_arr", hobby);
+            v.add("data", labels(u, "个性"));
             v.add("effect", new JsonArray());
             return v;
         });
         on("user/newIndex user/rh_find user/rh_looking user/rh_vip", q -> {
             JsonObject me = me(q);
             List<JsonObject> m = match(me), vip = new ArrayList<>(), seen = users("seen", me);
+            // the love index of me and the one shown beside me (qjd): the match of our signs
+            String mine = constellation(me), ta = m.isEmpty() ? "" : constellation(m.get(0));
+            int star = mine.isEmpty() || ta.isEmpty() ? 0 : stars(mine, ta);
             for (JsonObject u : m) if (num(u, "member") == 1) vip.add(u);
             JsonArray find = new JsonArray();
             for (JsonObject l : db.find("label", o -> num(o, "uid") == id(me))) find.add(str(l, "label"));
@@ -197,7 +204,8 @@ class Home {
                     "qjd", m.isEmpty() ? new JsonObject() : heads(m.subList(0, 1), "head", "id").get(0),
                     "find", find, "cjxh", heads(users("superlike", me), "head", "uid"), "looking", heads(m, "head", "id"),
                     "new_vip", heads(vip, "head", "age", "height", "nickname", "id"), "seen_you", heads(seen, "head"), "seen_you_count", seen.size(),
-                    "constellation", constellation(me), "grxz", constellation(me), "love_star", 4, "love_txt", "");
+                    "constellation", constellation(me), "grxz", constellation(me), "love_star", star,
+                    "love_txt", star == 0 ? "暂无星座配对" : "你与" + ta + "的" + str(m.get(0), "nickname") + str(constellationMatch(mine, ta), "jieguo"));
             return d;
         });
         on("user/get_display_t", q -> obj("t", left(me(q))));
@@ -222,7 +230,7 @@ class Home {
                 s = Math.max(0, 600 - (System.currentTimeMillis() - new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(me, "time")).getTime()) / 1000);
             } catch (Exception ignored) {
             }
-            return obj("f", num(me, "member") != 1 && s > 0 ? 1 : 0, "s", s, "pic", "", "t", "");
+            return obj("f", num(me, "member") != 1 && s > 0 ? 1 : 0, "s", s, "pic", abs("/files/seed-vip.png"), "t", "");
         });
         on("user/isClose", q -> obj("close", num(me(q), "closed") == 1 ? 0 : 1));
         on("user/examineType", q -> obj("type", 1, "in_head", str(me(q), "head").isEmpty() ? 0 : 1));

@@ -73,6 +73,12 @@ class Main {
         return a;
     }
 
+    /** The text of the dictionary option an id names (earns: the income list); any other value stays as sent. */
+    static String opt(String type, String v) {
+        String d = type.equals("earns") ? "income" : type;
+        return v.matches("\\d{1,3}") && db.seed.getAsJsonObject("dict").has(d) && !Home.dictVal(d, Integer.parseInt(v)).isEmpty() ? Home.dictVal(d, Integer.parseInt(v)) : v;
+    }
+
     static JsonArray cityList() {
         JsonArray a = new JsonArray();
         int i = 0;
@@ -347,7 +353,7 @@ class Main {
         on("user/modify", q -> {
             JsonObject u = me(q);
             q.need("type");
-            put(u, q.s("type"), q.s("type").matches("habitation|native|registered") ? city(q.s("val", "")) : q.s("val", ""));
+            put(u, q.s("type"), q.s("type").matches("habitation|native|registered") ? city(q.s("val", "")) : opt(q.s("type"), q.s("val", "")));
             JsonObject v = profile(u, null);
             if (num(u, "gender") == 0) put(v, "gender", "");
             return v;
@@ -361,7 +367,7 @@ class Main {
         on("friends/modify", q -> {
             JsonObject u = me(q);
             q.need("type");
-            put(u, "f_" + q.s("type"), q.has("val") ? (q.s("type").matches("habitation|registered") ? city(q.s("val")) : q.s("val")) : q.s("low", "不限") + "-" + q.s("high", "不限"));
+            put(u, "f_" + q.s("type"), q.has("val") ? (q.s("type").matches("habitation|registered") ? city(q.s("val")) : opt(q.s("type"), q.s("val"))) : opt(q.s("type"), q.s("low", "不限")) + "-" + opt(q.s("type"), q.s("high", "不限")));
             return null;
         });
         on("user/card", q -> {
@@ -776,7 +782,7 @@ class Main {
         on("product/successfulwish", q -> arr(db.find("wish", w -> num(w, "uid") == id(me(q)) && num(w, "state") == 1), w -> {
             JsonObject v = wish(w, me(q));
             JsonArray sy = new JsonArray();
-            for (JsonObject r : db.rels("help", id(w), false)) sy.add(obj("head", abs(str(db.user(num(r, "a")), "head")), "nickname", str(db.user(num(r, "a")), "nickname")));
+            for (JsonObject r : db.rels("help", id(w), false)) sy.add(obj("head", head(db.user(num(r, "a"))), "nickname", str(db.user(num(r, "a")), "nickname")));
             v.add("sy", sy);
             put(v, "state", "已实现");
             return v;
@@ -796,14 +802,23 @@ class Main {
         });
         on("sign/sign_in", q -> {
             JsonObject u = me(q);
-            String day = now().substring(0, 10);
-            if (!db.find("sign", s -> num(s, "uid") == id(u) && str(s, "time").startsWith(day)).isEmpty()) throw new Q.Fail(201, "今天已签到");
+            if (signedToday(u, "sign")) throw new Q.Fail(201, "今天已签到");
             db.add("sign", obj("uid", id(u)));
             return null;
         });
-        on("sign/get_sign sign/reward", q -> {
+        // after today's sign-in, one bean per day signed can be claimed once that day
+        on("sign/get_sign", q -> {
             int n = db.find("sign", s -> num(s, "uid") == id(me(q))).size();
-            return obj("days", n, "reward", 0, "txte", "已签到" + n + "天");
+            return obj("days", n, "reward", signedToday(me(q), "sign") && !signedToday(me(q), "signreward") ? n : 0, "txte", "已签到" + n + "天");
+        });
+        on("sign/reward", q -> {
+            JsonObject u = me(q);
+            if (!signedToday(u, "sign")) throw new Q.Fail(201, "请先签到");
+            if (signedToday(u, "signreward")) throw new Q.Fail(201, "今天的奖励已领取");
+            int n = db.find("sign", s -> num(s, "uid") == id(u)).size();
+            db.add("signreward", obj("uid", id(u), "bean", n));
+            put(u, "bean", num(u, "bean") + n);
+            return obj("days", n, "reward", n, "txte", "领取" + n + "豆子，现有" + num(u, "bean") + "豆子");
         });
         on("sign/userupload", rec("advise", "text"));
         on("index/message", q -> {
@@ -843,7 +858,7 @@ class Main {
             put(u, "set_" + q.s("type"), q.s("val"));
             return null;
         });
-        on("index/notice", q -> obj("val", str(db.seed.getAsJsonObject("notices"), q.s("sign", ""))));
+        on("index/notice", q -> obj("val", abs(str(db.seed.getAsJsonObject("notices"), q.s("sign", "")))));
         on("user/get_mobile", q -> obj("mobile", str(me(q), "mobile")));
         on("user/add_mobile", q -> {
             q.need("mobile");
@@ -897,6 +912,10 @@ class Main {
         Mind.paid(new String[]{"Svip/member", "Svip/h_member", "translate/abvip", "translate/member", "friends/chatting", "product/bean"}, "pay:");
     }
 
+    static boolean signedToday(JsonObject u, String table) {
+        return !db.find(table, s -> num(s, "uid") == id(u) && str(s, "time").startsWith(now().substring(0, 10))).isEmpty();
+    }
+
     static JsonObject current(int uid) {
         List<JsonObject> l = db.find("wish", w -> num(w, "uid") == uid && num(w, "state") == 0);
         return l.isEmpty() ? null : l.get(0);
@@ -907,7 +926,7 @@ class Main {
         JsonObject p = db.get("product", num(w, "pid"));
         int help = db.count("help", id(w), false), price = p == null ? 0 : num(p, "price");
         JsonArray hpl = new JsonArray();
-        for (JsonObject r : db.rels("help", id(w), false)) hpl.add(obj("head", abs(str(db.user(num(r, "a")), "head"))));
+        for (JsonObject r : db.rels("help", id(w), false)) hpl.add(obj("head", head(db.user(num(r, "a")))));
         return obj("id", num(w, "uid"), "pic", p == null ? "" : abs(str(p, "pic")), "price", price, "hd", help, "hpc", hpl.size(),
                 "sy", Math.max(0, price - help), "mebean", num(viewer, "bean"), "val", p == null ? "" : str(p, "title"), "hpl", hpl);
     }

@@ -211,7 +211,7 @@ class Rest {
         });
         on("user/tx_dl", q -> {
             int n = searchesLeft(me(q));
-            return obj("no", n, "tips", n == 0 ? "今日搜索次数已用完，开通会员每天可搜索10次" : "今日还可搜索" + n + "次");
+            return obj("no", n, "tips", (n == 0 ? "今日搜索次数已用完" : "今日还可搜索" + n + "次") + "，现在开通会员每天可搜索10次");
         });
         on("user/dreamlover", q -> {
             q.need("pic");

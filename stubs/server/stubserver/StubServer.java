@@ -62,7 +62,7 @@ public class StubServer {
     }
 
     /** For tests only: sets a field of a stored user, as a paid order would (e.g. member). */
-    public static void setUser(String mobile, String key, Object value) {
+    public static synchronized void setUser(String mobile, String key, Object value) {
         put(db.byMobile(mobile), key, value);
     }
 
@@ -80,7 +80,8 @@ public class StubServer {
         return p;
     }
 
-    static void handle(HttpExchange x) {
+    /** One request at a time: no read of the store meets a write. */
+    static synchronized void handle(HttpExchange x) {
         int code = 200;
         Object data = null;
         String msg = "ok";
@@ -190,6 +191,11 @@ public class StubServer {
         return url.startsWith("/files/") ? base + url : url;
     }
 
+    /** A head picture the app loads: the user's own, else the default head this server serves. */
+    static String head(JsonObject u) {
+        return abs(str(u, "head").isEmpty() ? "/files/head.png" : str(u, "head"));
+    }
+
     static List<String> photos(JsonObject u) {
         List<String> l = new ArrayList<>();
         for (JsonObject p : db.find("photo", p -> num(p, "uid") == id(u))) l.add(abs(str(p, "pic")));
@@ -211,6 +217,7 @@ public class StubServer {
         put(v, "constellation", constellation(u));
         put(v, "animals", animal(u));
         put(v, "member", num(u, "member"));
+        put(v, "bean", num(u, "bean"));
         put(v, "listen", str(u, "listen"));
         put(v, "fans", db.count("follow", id, false));
         put(v, "follow", db.count("follow", id, true));

@@ -16,6 +16,7 @@ import com.belvalix.bean.view.fragment.main.SuggestFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +67,7 @@ public class MainTabsTest extends BTest {
     public void encounterPageShowsMatchVisitorsAndConstellation() throws Exception {
         String lin = post("index.php/api/index/logon", "mobile=13800000001&password=123456").split("\"token\":\"")[1].split("\"")[0];
         post("index.php/api/ulist/detailed", "token=" + lin + "&sid=2"); // Lin visits Chen's profile
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // merged from Picasso's manifest in an APK
         MainActivity home = home();
         waitFor(() -> visibleTexts(home).contains("Lin"));
         Fragment f = page(home, 0);
@@ -73,5 +75,11 @@ public class MainTabsTest extends BTest {
         waitFor(() -> visibleTexts(f.getView()).contains("作为处女座的你，"));
         assertEquals(2, ((GridView) f.getView().findViewById(R.id.home_page_gvs_high_value_crowd)).getAdapter().getCount());
         assertEquals("1", ((TextView) f.getView().findViewById(R.id.home_page_tv_visitors_number)).getText().toString());
+        assertTrue(visibleTexts(f.getView()).contains("你与白羊座的Lin需要磨合")); // Virgo and Aries: earth and fire
+        java.lang.reflect.Field status = HomePageFragment.class.getDeclaredField("status");
+        status.setAccessible(true);
+        waitFor(() -> { try { return "vipyindaogoumai-nan".equals(status.get(f)); } catch (Exception e) { return false; } }); // the chain reached the member banner
+        f.getView().findViewById(R.id.home_page_rl_add_dream_lover).performClick(); // a non-member adds a photo: the tip offers membership
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("现在开通"));
     }
 }

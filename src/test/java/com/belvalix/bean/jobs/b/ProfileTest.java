@@ -39,7 +39,7 @@ public class ProfileTest extends BTest {
     public void profileShowsUserAndFollows() throws Exception {
         UserDetailsActivity a = openLin();
         String texts = visibleTexts(a);
-        assertTrue(texts.contains("开朗") && texts.contains("旅行"));
+        assertTrue(texts.contains("开朗") && texts.contains("旅游") && texts.contains("旅行")); // hobbies under their group (旅游)
         a.findViewById(R.id.user_details_ll_follow).performClick();
         waitFor(() -> serverHas("friends/myFollow", "Lin"));
     }

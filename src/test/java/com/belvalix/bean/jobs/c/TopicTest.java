@@ -10,12 +10,13 @@ import com.belvalix.bean.view.ReleaseDynamicsActivity;
 import com.belvalix.bean.view.fragment.main.TopicFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C13: the current topic lists its entries; a vote is stored and counted; "participate" opens the topic publish screen. */
+/** C13: the current topic lists its entries; a vote is stored and counted; "participate" opens the topic publish screen, whose "release" shows the topic notice. */
 public class TopicTest extends CJobTest {
 
     @Test
@@ -32,5 +33,8 @@ public class TopicTest extends CJobTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ReleaseDynamicsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("topic", next.getStringExtra("whereFrom"));
+        ReleaseDynamicsActivity r = org.robolectric.Robolectric.buildActivity(ReleaseDynamicsActivity.class, next).setup().get();
+        r.getTvPlusRight().performClick(); // "release" first shows the topic notice the server keeps
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("话题须知"));
     }
 }

@@ -1,6 +1,8 @@
 package com.belvalix.bean.jobs.d;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,6 +34,10 @@ public class InviteTest extends DTest {
         ((EditText) d.findViewById(R.id.dialog_share_input_edt_id)).setText("YQ2");
         d.findViewById(R.id.dialog_share_input_tv_submit).performClick();
         waitFor(() -> a.findViewById(R.id.invite_awards_img_head).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.invite_awards_tv_invitation).performClick(); // the copied invitation: my code and the server's invitation page
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ll_copy_links).performClick();
+        String copied = ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(true, copied.contains("YQ1") && copied.endsWith(System.getProperty("api.base") + "files/invite.html"));
         String token2 = loginAs("13800000002").getData().getToken();
         String invited = api("user/invite", "token=" + token2);
         assertEquals(true, invited.contains("\"count\":1"));

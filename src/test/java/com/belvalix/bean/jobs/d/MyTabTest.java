@@ -28,6 +28,7 @@ public class MyTabTest extends DTest {
         TextView name = main.findViewById(R.id.my_tv_name);
         System.out.println("== my tab\n" + visibleTexts(main));
         assertEquals("1", ((TextView) main.findViewById(R.id.my_tv_fans)).getText().toString());
+        assertEquals("0", text(main, R.id.my_tv_balance)); // no beans yet
         name.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.dialog_input_edt_content)).setText("Chenny");

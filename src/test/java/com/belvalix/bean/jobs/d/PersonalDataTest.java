@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2 and D5: from the "my" tab to my profile data; the weight, the friend criteria and the description are stored;
+/** D2 and D5: from the "my" tab to my profile data; the weight, the friend criteria (an option as its text) and the description are stored;
  * D6: friend impressions; D4: a card photo deleted. */
 public class PersonalDataTest extends DTest {
 
@@ -62,6 +62,10 @@ public class PersonalDataTest extends DTest {
         String me = api("user/get", "token=" + token);
         assertTrue(me.contains("\"weight\":\"52kg\""));
         waitFor(() -> "60kg-80kg".equals(text(a, R.id.personal_data_tv_making_friends_weight)));
+        a.findViewById(R.id.personal_data_ll_making_friends_education).performClick(); // an option picked by its id is stored as its text
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_select_tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_select_tv_confirm).performClick();
+        waitFor(() -> api("friends/get", "token=" + token).contains("\"f_education\":\"本科\""));
     }
 
     /** D5: the "make friends" description is written on its own screen and stored with my profile. */

@@ -17,7 +17,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D10: the daily sign-in from the "my" tab counts the day once, and the reward shows the days. */
+/** D10: the daily sign-in from the "my" tab counts the day once, and its reward (a bean per day signed) is added to my beans. */
 public class SignInTest extends DTest {
 
     @Test
@@ -38,6 +38,6 @@ public class SignInTest extends DTest {
         assertEquals("1", text(a, R.id.sign_in_tv_continue_days));
         a.findViewById(R.id.sign_in_img_red_envelope).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_content) != null);
-        assertEquals("已签到1天", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_content)).getText().toString());
+        assertEquals("领取1豆子，现有1豆子", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_content)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.belvalix.bean.jobs.e;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,16 +30,18 @@ public class WishTest extends ETest {
         return a;
     }
 
-    /** H1: my wish shows its progress; a boost adds a helper and a bean. */
+    /** H1: my wish shows its progress; a boost adds a helper (here one without a head picture) and a bean. */
     @Test
     public void myWishBoost() throws Exception {
         loginAs("13800000001");
+        stubserver.StubServer.setUser("13800000001", "head", "");
         Activity a = host(new WishMyFragment());
         waitFor(() -> text(a, R.id.wish_my_tv_beans_total_num).equals("99"));
         int before = Integer.parseInt(text(a, R.id.wish_my_tv_people_num));
         a.findViewById(R.id.wish_my_img_boost).performClick();
         waitFor(() -> text(a, R.id.wish_my_tv_people_num).equals(String.valueOf(before + 1)));
         assertEquals(String.valueOf(before + 1), text(a, R.id.wish_my_tv_beans_current_num));
+        assertEquals(before + 1, ((ViewGroup) a.findViewById(R.id.wish_my_tfl_people)).getChildCount()); // one avatar per helper
         a.findViewById(R.id.wish_my_tv_more).performClick();
         assertEquals(WishListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,12 +3,14 @@ package com.belvalix.bean.jobs.g;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.belvalix.bean.R;
 import com.belvalix.bean.view.HoldHandsInfoActivity;
 import com.belvalix.bean.view.HoldHandsRecordsActivity;
 import com.belvalix.bean.view.HoldHandsSettingActivity;
+import com.belvalix.bean.view.NoFunctionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ public class HoldHandsSettingTest extends PayTest {
         loginAs("13800000001");
         Activity s = Robolectric.buildActivity(HoldHandsSettingActivity.class).setup().get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        s.findViewById(R.id.hold_hands_setting_tv_instructions).performClick(); // the instructions page shows the server's text
+        WebView page = Robolectric.buildActivity(NoFunctionActivity.class, shadowOf(s).getNextStartedActivity()).setup().get().findViewById(R.id.no_function_web_view);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("牵手说明："));
         s.findViewById(R.id.hold_hands_setting_ll_show).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_switch_setting_img_status) != null);
