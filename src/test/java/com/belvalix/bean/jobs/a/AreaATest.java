@@ -58,4 +58,12 @@ public abstract class AreaATest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         a.findViewById(id).performClick();
     }
+
+    /** The latest toast's text, also when utilcode's ToastUtils shows it in its own view. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null || s != null && !s.isEmpty() || t.getView() == null ? s : visibleTexts(t.getView()).trim();
+    }
 }

@@ -72,8 +72,10 @@ public class LoginJobsTest extends AreaATest {
         a.findViewById(R.id.register_tv_get_verification_code).performClick();
         waitFor(() -> ((android.widget.TextView) a.findViewById(R.id.register_tv_get_verification_code)).getText().toString().endsWith("s"));
         type(a, R.id.register_edt_verification_code, smsCode("13822223333"));
+        tap(a, R.id.register_tv_register);
+        assertEquals("请输入密码", toast());
         type(a, R.id.register_edt_pwd, "abc123");
-        a.findViewById(R.id.register_tv_register).performClick();
+        tap(a, R.id.register_tv_register);
         assertNewAccount(next(a));
         assertTrue(post("index.php/api/index/logon", "mobile=13822223333&password=abc123").contains("\"code\":200"));
     }
@@ -82,6 +84,8 @@ public class LoginJobsTest extends AreaATest {
     @Test
     public void resetPassword() throws Exception {
         Activity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
+        tap(a, R.id.reset_pwd_tv_confirm);
+        assertEquals("请输入手机号", toast());
         type(a, R.id.reset_pwd_edt_phone, "13800000004");
         a.findViewById(R.id.reset_pwd_tv_get_verification_code).performClick();
         waitFor(() -> smsCode("13800000004") != null);
@@ -134,6 +138,8 @@ public class LoginJobsTest extends AreaATest {
     public void passwordLoginRefused() throws Exception {
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((CheckBox) a.findViewById(R.id.login_cbx_agree)).setChecked(true);
+        tap(a, R.id.login_tv_login);
+        assertEquals("请输入手机号", toast()); // an empty field prompts with its hint
         type(a, R.id.login_edt_phone, "13800000001");
         type(a, R.id.login_edt_pwd, "12345");
         tap(a, R.id.login_tv_login);
@@ -156,6 +162,8 @@ public class LoginJobsTest extends AreaATest {
         assertNull(shadowOf(sms).getNextStartedActivity());
         post("index.php/api/index/sms", "mobile=13855556666");
         Activity c = Robolectric.buildActivity(CodeActivity.class, new Intent().putExtra("phone", "13855556666").putExtra("whereFrom", "sms")).setup().get();
+        tap(c, R.id.code_tv_into);
+        assertEquals("请输入验证码", toast());
         type(c, R.id.code_edt_verification_code, "x" + smsCode("13855556666"));
         tap(c, R.id.code_tv_into);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码错误"));
