@@ -16,6 +16,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -79,6 +80,9 @@ public class AlbumPublicTest extends CJobTest {
         pick(a, "sea.png");
         waitFor(() -> grid.getAdapter().getCount() == 2);
 
+        ((AlbumManagementPublicActivity) a).getTvRight().performClick();
+        assertEquals("分享你的新鲜事…", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ((EditText) a.findViewById(R.id.album_management_public_edt_content)).setText("海边日落");
         long t = System.currentTimeMillis();
         waitFor(() -> System.currentTimeMillis() - t > 1500);

@@ -12,6 +12,7 @@ import com.belvalix.bean.view.ReleaseDynamicsActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +41,9 @@ public class ReleaseDynamicsTest extends CJobTest {
         RecyclerView grid = a.findViewById(R.id.release_dynamics_recycler_photo);
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
 
+        ((ReleaseDynamicsActivity) a).getTvPlusRight().performClick();
+        waitFor(() -> a.getString(R.string.album_manage_input_remarks).equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ((EditText) a.findViewById(R.id.release_dynamics_edt_content)).setText("春天的花");
         ((ReleaseDynamicsActivity) a).getTvPlusRight().performClick();
         waitFor(a::isFinishing);

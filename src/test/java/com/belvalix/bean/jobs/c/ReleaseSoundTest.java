@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.belvalix.bean.R;
 import com.belvalix.bean.view.ReleaseSoundActivity;
 
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +58,9 @@ public class ReleaseSoundTest extends CJobTest {
         ViewGroup choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_label_tfl_label);
         choices.getChildAt(1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_label_tv_confirm).performClick();
+        ((ReleaseSoundActivity) a).getTvPlusRight().performClick();
+        assertEquals("说点什么吧，介绍一下你的声音", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ((EditText) a.findViewById(R.id.release_sound_edt_content)).setText("给你读首诗");
         ((ReleaseSoundActivity) a).getTvPlusRight().performClick();
         waitFor(a::isFinishing);
