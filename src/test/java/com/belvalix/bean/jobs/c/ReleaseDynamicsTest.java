@@ -41,6 +41,7 @@ public class ReleaseDynamicsTest extends CJobTest {
         RecyclerView grid = a.findViewById(R.id.release_dynamics_recycler_photo);
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
 
+        Thread.sleep(1500); // the picker library's toast helper drops a toast within 1.5 s of the previous one (an earlier test's)
         ((ReleaseDynamicsActivity) a).getTvPlusRight().performClick();
         waitFor(() -> a.getString(R.string.album_manage_input_remarks).equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
