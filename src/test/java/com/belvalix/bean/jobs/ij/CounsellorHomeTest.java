@@ -61,9 +61,9 @@ public class CounsellorHomeTest extends IjTest {
         main.findViewById(R.id.main_img_screen).performClick();
         Intent in = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity city = Robolectric.buildActivity(CityActivity.class, in).setup().get();
-        waitFor(() -> byText(city, "上海(1)") != null);
-        click(byText(city, "上海(1)"));
-        click(byText(city, city.getString(R.string.confirm)));
+        waitFor(() -> viewWithText(city, "上海(1)") != null);
+        click(viewWithText(city, "上海(1)"));
+        click(viewWithText(city, city.getString(R.string.confirm)));
         shadowOf(main).receiveResult(in, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         waitFor(() -> visibleTexts(main).contains("Zhou"));
         assertFalse(visibleTexts(main).contains("Teacher Liu"));

@@ -101,7 +101,7 @@ public class CounsellorMyTest extends IjTest {
         waitFor(() -> visibleTexts(a).contains("已关注"));
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.my_attention_vp)).setCurrentItem(1);
         waitFor(() -> visibleTexts(a).contains("已拉黑"));
-        byText(a.getWindow().getDecorView(), "已拉黑").performClick();
+        viewWithText(a.getWindow().getDecorView(), "已拉黑").performClick();
         Dialog d = shown(CustomDialog.class);
         d.findViewById(R.id.dialog_follow_tv_confirm).performClick();
         waitFor(() -> !visibleTexts(a).contains("已拉黑"));
@@ -118,7 +118,7 @@ public class CounsellorMyTest extends IjTest {
         Activity a = Robolectric.buildActivity(FamilyEducationActivity.class, in).setup().get();
         waitFor(() -> visibleTexts(a).contains("Teacher Liu"));
         assertFalse(visibleTexts(none).contains("Teacher Liu"));
-        click(byText(a, "Teacher Liu").getRootView().findViewById(R.id.item_family_education_ll_attention));
+        click(viewWithText(a, "Teacher Liu").getRootView().findViewById(R.id.item_family_education_ll_attention));
         waitFor(() -> answers("index.php/api/mind/lists", "token=" + token, "Teacher Liu"));
     }
 
@@ -133,7 +133,7 @@ public class CounsellorMyTest extends IjTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), FamilyEducationActivity.class).putExtra("cId", 3).putExtra("title", "亲子关系");
         Activity a = Robolectric.buildActivity(FamilyEducationActivity.class, in).setup().get();
         waitFor(() -> visibleTexts(a).contains("Teacher Liu"));
-        View row = byText(a, "Teacher Liu").getRootView();
+        View row = viewWithText(a, "Teacher Liu").getRootView();
         click(row.findViewById(R.id.item_family_education_ll_connect));
         BuyConnectPowerActivity buy = Robolectric.buildActivity(BuyConnectPowerActivity.class, next(a)).setup().get();
         waitFor(() -> visibleTexts(buy).contains("Teacher Liu沟通费用") && visibleTexts(buy).contains("9.9"));

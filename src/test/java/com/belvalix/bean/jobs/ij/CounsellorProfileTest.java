@@ -47,8 +47,8 @@ public class CounsellorProfileTest extends IjTest {
         assertEquals(PsychologyCityActivity.class.getName(), toCity.getComponent().getClassName());
 
         Activity city = Robolectric.buildActivity(PsychologyCityActivity.class, toCity).setup().get();
-        waitFor(() -> byText(city, "上海") != null);
-        byText(city, "上海").performClick();
+        waitFor(() -> viewWithText(city, "上海") != null);
+        viewWithText(city, "上海").performClick();
         ((PsychologyCityActivity) city).getTvPlusRight().performClick();
         Intent toTutor = next(city);
         assertEquals(TutorActivity.class.getName(), toTutor.getComponent().getClassName());
@@ -105,9 +105,9 @@ public class CounsellorProfileTest extends IjTest {
         TeachSettingsActivity a = Robolectric.buildActivity(TeachSettingsActivity.class, in).setup().get();
         int white = a.getResources().getColor(R.color.white);
         // the stored courses come back marked
-        waitFor(() -> byText(a, "婚恋情感") != null
-                && ((TextView) byText(a, "婚恋情感")).getCurrentTextColor() == white);
-        byText(a, "失恋疗愈").performClick();
+        waitFor(() -> viewWithText(a, "婚恋情感") != null
+                && ((TextView) viewWithText(a, "婚恋情感")).getCurrentTextColor() == white);
+        viewWithText(a, "失恋疗愈").performClick();
         a.getTvPlusRight().performClick();
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
         String stored = coach(token);

@@ -87,20 +87,8 @@ public abstract class IjTest extends JobTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** The visible view showing exactly this text, or null. */
-    static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    static View byText(Activity a, String text) {
-        return byText(a.getWindow().getDecorView(), text);
+    static View viewWithText(Activity a, String text) {
+        return viewWithText(a.getWindow().getDecorView(), text);
     }
 
     /** The first view of this class in the tree, or null. */

@@ -28,7 +28,7 @@ public class UserCounsellingTest extends IjTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PsychologyFragment()).commitNow();
         waitFor(() -> visibleTexts(host).contains("Teacher Liu"));
-        click(byText(host, "Teacher Liu").getRootView().findViewById(R.id.item_family_education_ll_attention));
+        click(viewWithText(host, "Teacher Liu").getRootView().findViewById(R.id.item_family_education_ll_attention));
         waitFor(() -> answers("index.php/api/mind/myFollow", "token=" + token, "Teacher Liu"));
     }
 

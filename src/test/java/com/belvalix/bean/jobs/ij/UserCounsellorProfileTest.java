@@ -70,8 +70,8 @@ public class UserCounsellorProfileTest extends IjTest {
         loginAs("13800000003");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), TeachSettingsActivity.class).putExtra("whereFrom", "0");
         MyBaseActivity a = Robolectric.buildActivity(TeachSettingsActivity.class, in).setup().get();
-        waitFor(() -> byText(a, "亲子关系") != null);
-        byText(a, "亲子关系").performClick();
+        waitFor(() -> viewWithText(a, "亲子关系") != null);
+        viewWithText(a, "亲子关系").performClick();
         a.getTvPlusRight().performClick();
         waitFor(() -> user("13800000003").has("curriculum"));
         assertTrue(user("13800000003").get("curriculum").toString().contains("亲子关系"));
