@@ -67,6 +67,7 @@ public class YanPinTest extends CJobTest {
         ((InputMajorActivity) in).getTvPlusRight().performClick();
         waitFor(in::isFinishing);
         shadowOf(a).receiveResult(edit.intent, shadowOf(in).getResultCode(), null);
+        waitFor(() -> com.belvalix.bean.utils.LoadingDialog.getLoadingDialog() == null); // the reload has landed
         assertTrue(post("index.php/api/album/absquare", "token=" + token() + "&uid=3").contains("\"url\":\"https://shop.example/p1\""));
 
         firstMoment(a).findViewById(R.id.item_yan_pin_moments_tv_delete).performClick();
