@@ -39,8 +39,7 @@ public class ProfileTest extends BTest {
     @Test
     public void profileShowsUserAndFollows() throws Exception {
         UserDetailsActivity a = openLin();
-        String texts = visibleTexts(a);
-        assertTrue(texts.contains("开朗") && texts.contains("旅游") && texts.contains("旅行")); // hobbies under their group (旅游)
+        waitFor(() -> visibleTexts(a).contains("开朗") && visibleTexts(a).contains("旅游") && visibleTexts(a).contains("旅行")); // hobbies under their group (旅游), from the labels request
         a.findViewById(R.id.user_details_ll_follow).performClick();
         waitFor(() -> serverHas("friends/myFollow", "Lin"));
     }
