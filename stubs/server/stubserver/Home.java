@@ -184,9 +184,11 @@ class Home {
         H detailed = R.get("ulist/detailed");
         on("ulist/detailed", q -> {
             JsonObject v = (JsonObject) detailed.h(q), u = db.user(num(v, "uid"));
-            JsonArray hobby = new JsonArray();
-            for (String t : db.seed.getAsJsonObject("tags").keySet()) if (!t.equals("个性")) hobby.addAll(labels(u, t));
-            v.add("friends_arr", hobby);
+            // the friend conditions the user has set (hobbies come with ulist/get_label)
+            JsonArray conditions = new JsonArray();
+            for (String k : new String[]{"age", "height", "weight", "education", "income", "habitation", "registered"})
+                if (!str(u, "f_" + k).isEmpty()) conditions.add(str(u, "f_" + k));
+            v.add("friends_arr", conditions);
             v.add("data", labels(u, "个性"));
             v.add("effect", new JsonArray());
             return v;

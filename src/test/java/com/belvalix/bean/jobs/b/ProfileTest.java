@@ -38,8 +38,10 @@ public class ProfileTest extends BTest {
 
     @Test
     public void profileShowsUserAndFollows() throws Exception {
+        post("index.php/api/friends/modify", "token=" + loginAs("13800000001").getData().getToken() + "&type=weight&low=45kg&high=60kg"); // Lin's friend condition
         UserDetailsActivity a = openLin();
         waitFor(() -> visibleTexts(a).contains("开朗") && visibleTexts(a).contains("旅游") && visibleTexts(a).contains("旅行")); // hobbies under their group (旅游), from the labels request
+        assertEquals("45kg-60kg", visibleTexts(a.findViewById(R.id.user_details_tfl_friends)).trim()); // 交友条件: the condition, no hobby
         a.findViewById(R.id.user_details_ll_follow).performClick();
         waitFor(() -> serverHas("friends/myFollow", "Lin"));
     }
