@@ -170,21 +170,21 @@ public class AlbumAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onClick(View v) {
                 if(callBack!=null)
-                callBack.onZanClick(llZan,position);
+                callBack.onZanClick(v,position);
             }
         });
         imgZan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(callBack!=null)
-                callBack.onZanClick(imgZan,position);
+                callBack.onZanClick(v,position);
             }
         });
         rlHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(callBack!=null)
-                    callBack.onClickHead(rlHead,position);
+                    callBack.onClickHead(v,position);
             }
         });
 
@@ -192,7 +192,7 @@ public class AlbumAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positions, long id) {
                 if(callBack!=null){
-                    callBack.onImageItemClick(gvsPhoto,position,positions);
+                    callBack.onImageItemClick(parent,position,positions);
                 }
             }
         });
