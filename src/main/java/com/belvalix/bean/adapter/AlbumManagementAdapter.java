@@ -88,6 +88,7 @@ public class AlbumManagementAdapter extends MyCommonAdapter<AlbumManagementBean.
         lvsPublic.setFocusable(false);
         List<AlbumManagementBean.DataBean.ValBean> valBeans = dataBean.getVal();
         mAdapter = new AlbumManagementPublicAdapter(valBeans,mContext);
+        final AlbumManagementPublicAdapter groupAdapter = mAdapter;
 
         lvsPublic.setAdapter(mAdapter);
         // Passes the outer adapter's current whereFrom down to each group's inner adapter.
@@ -97,7 +98,7 @@ public class AlbumManagementAdapter extends MyCommonAdapter<AlbumManagementBean.
             @Override
             public void onZanClick(View view, int position2) {
                 if (callBack != null) {
-                    callBack.onZanClick(mAdapter,position, position2);
+                    callBack.onZanClick(groupAdapter,position, position2);
                 }
 
             }
@@ -105,14 +106,14 @@ public class AlbumManagementAdapter extends MyCommonAdapter<AlbumManagementBean.
             @Override
             public void onDeleteClick(View view, int position2) {
                 if (callBack != null) {
-                    callBack.onDeleteClick(mAdapter,position, position2);
+                    callBack.onDeleteClick(groupAdapter,position, position2);
                 }
             }
 
             @Override
             public void onImageItemClick(View view, int position2, int position3) {
                 if (callBack != null) {
-                    callBack.onImageItemClick(mAdapter,position, position2,position3);
+                    callBack.onImageItemClick(groupAdapter,position, position2,position3);
                 }
             }
         });
