@@ -113,7 +113,7 @@ public class AlbumManagementPublicAdapter extends MyCommonAdapter<AlbumManagemen
                 if (callBack != null) {
                     // The like area and the like icon report the same event, with the view that
                     // was tapped.
-                    callBack.onZanClick(llZan, position);
+                    callBack.onZanClick(v, position);
                 }
             }
         });
@@ -121,7 +121,7 @@ public class AlbumManagementPublicAdapter extends MyCommonAdapter<AlbumManagemen
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onZanClick(imgZan, position);
+                    callBack.onZanClick(v, position);
                 }
             }
         });
@@ -129,7 +129,7 @@ public class AlbumManagementPublicAdapter extends MyCommonAdapter<AlbumManagemen
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onDeleteClick(tvDelete, position);
+                    callBack.onDeleteClick(v, position);
                 }
             }
         });
@@ -139,7 +139,7 @@ public class AlbumManagementPublicAdapter extends MyCommonAdapter<AlbumManagemen
                 if (callBack != null) {
                     // position is the post's row; position1 is the index among kept pictures, not
                     // among getPics().
-                    callBack.onImageItemClick(gvsPhoto, position, position1);
+                    callBack.onImageItemClick(parent, position, position1);
                 }
             }
         });
