@@ -49,7 +49,7 @@ public class AuxiliaryLoginAdapter extends MyCommonAdapter<AuxiliaryLoginBean.Da
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onItemSwitchClick(tvSwitch, position);
+                    callBack.onItemSwitchClick(v, position);
                 }
             }
         });
