@@ -84,6 +84,7 @@ public class BeautyManagementAdapter extends MyCommonAdapter<AlbumManagementBean
         // A fresh child adapter is built for each bind from this group's val list, replacing the
         // one kept in mAdapter.
         mAdapter = new YanPinMomentsAdapter(val,mContext);
+        final YanPinMomentsAdapter rowAdapter = mAdapter;
         lvsPublic.setAdapter(mAdapter);
         setAdapter(mAdapter);
         // Child clicks are forwarded with this row's position, so the listener receives both the
@@ -92,35 +93,35 @@ public class BeautyManagementAdapter extends MyCommonAdapter<AlbumManagementBean
             @Override
             public void onDeleteClick(View view, int childPosition) {
                 if (BeautyManagementAdapter.this.callBack != null){
-                    BeautyManagementAdapter.this.callBack.onDeleteClick(mAdapter,position,childPosition);
+                    BeautyManagementAdapter.this.callBack.onDeleteClick(rowAdapter,position,childPosition);
                 }
             }
 
             @Override
             public void onRefreshClick(View view, int childPosition) {
                 if (BeautyManagementAdapter.this.callBack != null){
-                    BeautyManagementAdapter.this.callBack.onRefreshClick(mAdapter,position,childPosition);
+                    BeautyManagementAdapter.this.callBack.onRefreshClick(rowAdapter,position,childPosition);
                 }
             }
 
             @Override
             public void onZanClick(View view, int childPosition) {
                 if (BeautyManagementAdapter.this.callBack != null){
-                    BeautyManagementAdapter.this.callBack.onZanClick(mAdapter,position,childPosition);
+                    BeautyManagementAdapter.this.callBack.onZanClick(rowAdapter,position,childPosition);
                 }
             }
 
             @Override
             public void onSetLinkClick(View view, int childPosition) {
                 if (BeautyManagementAdapter.this.callBack != null){
-                    BeautyManagementAdapter.this.callBack.onSetLinkClick(mAdapter,position,childPosition);
+                    BeautyManagementAdapter.this.callBack.onSetLinkClick(rowAdapter,position,childPosition);
                 }
             }
 
             @Override
             public void onImageItemClick(View view, int childPosition, int imageIndex) {
                 if (BeautyManagementAdapter.this.callBack != null){
-                    BeautyManagementAdapter.this.callBack.onImageItemClick(mAdapter,position,childPosition,imageIndex);
+                    BeautyManagementAdapter.this.callBack.onImageItemClick(rowAdapter,position,childPosition,imageIndex);
                 }
             }
         });
