@@ -114,12 +114,13 @@ public class ConversationAdapter extends BaseAdapter {
         imgNewGroupMsgDisturb.setVisibility(View.GONE);
         imgGroupBlocked.setVisibility(View.GONE);
         imgHeadIcon.setImageResource(R.mipmap.image_touxiang);
+        imgHeadIcon.setTag(conv.getId());
         if (conv.getTargetInfo() instanceof UserInfo) {
             final CircleImageView head = imgHeadIcon;
             ((UserInfo) conv.getTargetInfo()).getAvatarBitmap(new GetAvatarBitmapCallback() {
                 @Override
                 public void gotResult(int status, String desc, Bitmap bitmap) {
-                    if (status == 0 && bitmap != null) {
+                    if (status == 0 && bitmap != null && conv.getId().equals(head.getTag())) {
                         head.setImageBitmap(bitmap);
                     }
                 }
