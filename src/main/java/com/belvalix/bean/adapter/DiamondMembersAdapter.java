@@ -180,6 +180,8 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             genderResource = R.mipmap.icon_male;
         } else if (TextUtils.equals(gender,"女")) {
             genderResource = R.mipmap.icon_female;
+        } else {
+            genderResource = 0;
         }
         imgGender.setImageResource(genderResource);
         if (TextUtils.isEmpty(altogs)) {
@@ -249,7 +251,7 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onAvatarClickListener(imgAvatar,position);
+                    callback.onAvatarClickListener(v,position);
                 }
             }
         });
@@ -257,7 +259,7 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onChatClickListener(imgChat,position);
+                    callback.onChatClickListener(v,position);
                 }
             }
         });
@@ -265,7 +267,7 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onContactClickListener(imgContact,position);
+                    callback.onContactClickListener(v,position);
                 }
             }
         });
@@ -273,7 +275,7 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onFollowClickListener(llFollow,position);
+                    callback.onFollowClickListener(v,position);
                 }
             }
         });
@@ -281,7 +283,7 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onLikeClickListener(llLike,position);
+                    callback.onLikeClickListener(v,position);
                 }
             }
         });
@@ -289,7 +291,7 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onStartClickListener(llStart,position);
+                    callback.onStartClickListener(v,position);
                 }
             }
         });
@@ -297,7 +299,7 @@ public class DiamondMembersAdapter extends MyCommonAdapter<DiamondMemberBean.Dat
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onMoreInfoClickListener(tvMoreInfo,position);
+                    callback.onMoreInfoClickListener(v,position);
                 }
             }
         });
