@@ -172,6 +172,8 @@ public class DiamondMembersRecyclerAdapter extends RecyclerView.Adapter<DiamondM
             genderResource = R.mipmap.icon_male;
         }else if(TextUtils.equals(gender,"女")){
             genderResource = R.mipmap.icon_female;
+        }else{
+            genderResource = 0;
         }
 
         mHolder.imgGender.setImageResource(genderResource);
