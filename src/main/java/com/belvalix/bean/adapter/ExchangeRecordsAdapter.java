@@ -62,6 +62,15 @@ public class ExchangeRecordsAdapter extends MyCommonAdapter<ExchangeRecordsBean.
         tvStatus.setText(state);
         tvConsignee.setText(consignee);
         tvAddress.setText(address);
+        final int itemPosition = position;
+        itemExchangeRecordsLlItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (callBack != null) {
+                    callBack.onItemClick(v, itemPosition);
+                }
+            }
+        });
     }
 
     public CallBack callBack;
