@@ -91,7 +91,7 @@ public class FamilyEducationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onItemClick(ll, position);
+                    callBack.onItemClick(view, position);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class FamilyEducationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onAttentionItemClick(llAttention, position);
+                    callBack.onAttentionItemClick(view, position);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class FamilyEducationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onConnectItemClick(llConnect, position);
+                    callBack.onConnectItemClick(view, position);
                 }
             }
         });
@@ -138,12 +138,14 @@ public class FamilyEducationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         tvIntelligence.setText(intelligence);
         // Appends the age suffix, e.g. 25 becomes "25岁".
         tvAge.setText(age + "岁");
-        // Only these two exact strings set an icon. Any other gender, including null, leaves the
-        // icon as it was.
+        // Only these two exact strings set an icon. Any other gender, including null, clears the
+        // icon.
         if (TextUtils.equals(gender, "男")) {
             imgGender.setImageResource(R.mipmap.nansheng_ico);
         } else if (TextUtils.equals(gender, "女")) {
             imgGender.setImageResource(R.mipmap.nvsheng_ico);
+        } else {
+            imgGender.setImageDrawable(null);
         }
         if (mList.get(position).getFollow() != 0) {// 非 0 为已关注
             // Each branch sets the text, colour and heart icon together, so a recycled row never
