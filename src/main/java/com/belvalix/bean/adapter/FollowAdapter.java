@@ -124,7 +124,7 @@ public class FollowAdapter extends MyCommonAdapter<FollowBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onCancelClick(imgNum, position);
+                    callBack.onCancelClick(view, position);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class FollowAdapter extends MyCommonAdapter<FollowBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onItemClick(ll, position);
+                    callBack.onItemClick(view, position);
                 }
             }
         });
