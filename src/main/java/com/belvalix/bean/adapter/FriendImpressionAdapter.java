@@ -61,7 +61,7 @@ public class FriendImpressionAdapter extends MyCommonAdapter<FriendImpressionBea
             @Override
             public void onClick(View v) {
                 if (callBack !=null) {
-                    callBack.onDeleteClick(imgDel,position);
+                    callBack.onDeleteClick(v,position);
                 }
             }
         });
