@@ -137,14 +137,14 @@ public class HoldHandsRecordsAdapter extends MyCommonAdapter<HoldHandsRecordsBea
         llInfo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (callBack != null)
-                    callBack.onItemClickListener(llInfo, position);
+                    callBack.onItemClickListener(view, position);
             }
         });
 
         imgPhoto.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (callBack != null)
-                    callBack.onItemClickListener(imgPhoto, position);
+                    callBack.onItemClickListener(view, position);
             }
         });
     }
