@@ -49,7 +49,7 @@ public class LabelManagementAdapter extends MyCommonAdapter<PrecautionLabelBean.
             @Override
             public void onClick(View v) {
                 if(callBack != null){
-                    callBack.onItemClick(imgChoice,position);
+                    callBack.onItemClick(v,position);
                 }
             }
         });
@@ -57,7 +57,7 @@ public class LabelManagementAdapter extends MyCommonAdapter<PrecautionLabelBean.
             @Override
             public void onClick(View v) {
                 if(callBack != null){
-                    callBack.onItemClick(tvContent,position);
+                    callBack.onItemClick(v,position);
                 }
             }
         });
@@ -65,7 +65,7 @@ public class LabelManagementAdapter extends MyCommonAdapter<PrecautionLabelBean.
             @Override
             public void onClick(View v) {
                 if(callBack != null){
-                    callBack.onItemClick(rl,position);
+                    callBack.onItemClick(v,position);
                 }
             }
         });
