@@ -198,7 +198,7 @@ public class LifePhotosAdapter extends MyCommonAdapter<LifePhotosBean.DataBean> 
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onDelClickListener(tvDelete, position);
+                    callback.onDelClickListener(v, position);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class LifePhotosAdapter extends MyCommonAdapter<LifePhotosBean.DataBean> 
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onItemClickListener(imgBanner, position);
+                    callback.onItemClickListener(v, position);
                 }
             }
         });
