@@ -73,9 +73,11 @@ public class LotteryRecordAdapter extends MyCommonAdapter<LotteryRecordBean.Data
                 .load(pic)
                 .into(imgIcon);
 
-        // With a null or empty ranking no adapter is set here, so the grid keeps its current one.
+        // With a null or empty ranking the grid's adapter is cleared.
         if (dataBean.getRanking() != null && dataBean.getRanking().size() != 0) {
             initData(list.get(position).getRanking());
+        } else {
+            gsvPeople.setAdapter(null);
         }
     }
 
