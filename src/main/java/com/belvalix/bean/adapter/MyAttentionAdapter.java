@@ -86,7 +86,7 @@ public class MyAttentionAdapter extends MyCommonAdapter<MyAttentionBean.DataBean
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onCancelFollow(tvAttention, position);
+                    callBack.onCancelFollow(v, position);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class MyAttentionAdapter extends MyCommonAdapter<MyAttentionBean.DataBean
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onItemClick(itemMyAttentionLl, position);
+                    callBack.onItemClick(v, position);
                 }
             }
         });
