@@ -74,7 +74,7 @@ public class OpeningMemberAdapter extends MyCommonAdapter<OpeningMemberBean.Data
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onOpenClick(tvOpen, position);
+                    callBack.onOpenClick(view, position);
                 }
             }
         });
