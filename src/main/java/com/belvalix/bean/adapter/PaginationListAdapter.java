@@ -92,7 +92,7 @@ public class PaginationListAdapter extends MyCommonAdapter<PaginationListBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onItemClick(llItem, position);
+                    callBack.onItemClick(view, position);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class PaginationListAdapter extends MyCommonAdapter<PaginationListBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onItemClick(tvDate, position);
+                    callBack.onItemClick(view, position);
                 }
             }
         });
