@@ -51,7 +51,7 @@ public class RankingAdapter extends MyCommonAdapter<LuckDrawBean.DataBean.BeingB
         LuckDrawBean.DataBean.BeingBean.RankingBean bean = list.get(position);
 
         String img = bean.getHead();
-        int ranking = bean.getC();
+        int ranking = position + 1;
         String name = bean.getNickname();
         // Only a non-empty name is decoded; a null or empty name is shown as it is.
         if (!TextUtils.isEmpty(name)) {
