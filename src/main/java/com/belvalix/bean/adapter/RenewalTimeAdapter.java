@@ -55,7 +55,7 @@ public class RenewalTimeAdapter extends MyCommonAdapter<RenewalTimeBean.DataBean
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onOpenClick(tvOpen, position);
+                    callBack.onOpenClick(v, position);
                 }
             }
         });
