@@ -236,7 +236,7 @@ public class ScreeningResultsAdapter extends MyCommonAdapter<ScreeningResultsBea
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onItemClick(ll, position);
+                    callBack.onItemClick(v, position);
                 }
             }
         });
@@ -244,7 +244,7 @@ public class ScreeningResultsAdapter extends MyCommonAdapter<ScreeningResultsBea
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onFollowClick(llZan, position);
+                    callBack.onFollowClick(v, position);
                 }
             }
         });
@@ -252,7 +252,7 @@ public class ScreeningResultsAdapter extends MyCommonAdapter<ScreeningResultsBea
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onChatClick(llChat, position);
+                    callBack.onChatClick(v, position);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class ScreeningResultsAdapter extends MyCommonAdapter<ScreeningResultsBea
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int x, long id) {
                 if (callBack != null) {
-                    callBack.onShowImageClick(gvsPhoto, position, x);
+                    callBack.onShowImageClick(parent, position, x);
                 }
             }
         });
