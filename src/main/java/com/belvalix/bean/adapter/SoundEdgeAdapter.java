@@ -217,7 +217,7 @@ public class SoundEdgeAdapter extends MyCommonAdapter<SoundEdgeBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (null != callBack) {
-                    callBack.onZanClick(llZan, position);
+                    callBack.onZanClick(view, position);
                 }
             }
         });
@@ -225,7 +225,7 @@ public class SoundEdgeAdapter extends MyCommonAdapter<SoundEdgeBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (null != callBack) {
-                    callBack.onZanClick(imgZan, position);
+                    callBack.onZanClick(view, position);
                 }
             }
         });
@@ -233,7 +233,7 @@ public class SoundEdgeAdapter extends MyCommonAdapter<SoundEdgeBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (null != callBack) {
-                    callBack.onHeadClick(rlHead, position);
+                    callBack.onHeadClick(view, position);
                 }
             }
         });
@@ -241,7 +241,7 @@ public class SoundEdgeAdapter extends MyCommonAdapter<SoundEdgeBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (null != callBack) {
-                    callBack.onDeleteClick(tvDelete, position);
+                    callBack.onDeleteClick(view, position);
                 }
             }
         });
