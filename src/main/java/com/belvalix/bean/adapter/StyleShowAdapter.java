@@ -332,10 +332,11 @@ public class StyleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return widthHeight;
         }
 
-        InputStream is;
+        InputStream is = null;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             is = connection.getInputStream();
 
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -355,6 +356,17 @@ public class StyleShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return widthHeight;
     }
