@@ -103,7 +103,7 @@ public class SystemAdapter extends MyCommonAdapter<AdviseBean.DataBean> {
             public void onClick(View v) {
                 if (callBack != null) {
                     // position is the one given to this setDate call.
-                    callBack.onItemClick(itemImMessageRl, position);
+                    callBack.onItemClick(v, position);
                 }
             }
         });
