@@ -70,15 +70,16 @@ public class TeachCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         GridLayoutManager manager = new GridLayoutManager(context, 3);
         productHolder.flCategory.setLayoutManager(manager);
 
-        flowAdapter = new FlowAdapter(context, dataBean.getLists());
-        productHolder.flCategory.setAdapter(flowAdapter);
+        final FlowAdapter rowAdapter = new FlowAdapter(context, dataBean.getLists());
+        flowAdapter = rowAdapter;
+        productHolder.flCategory.setAdapter(rowAdapter);
         // i is the row position as of this bind, and index is the position inside that row's
         // getLists().
         flowAdapter.setCallBack(new FlowAdapter.CallBack() {
             @Override
             public void itemChecked(View view, int index) {
                 if (callBack != null) {
-                    callBack.onAdapterListener(flowAdapter, i, index);
+                    callBack.onAdapterListener(rowAdapter, i, index);
                 }
             }
         });
