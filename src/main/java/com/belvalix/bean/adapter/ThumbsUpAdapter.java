@@ -111,7 +111,7 @@ public class ThumbsUpAdapter extends MyCommonAdapter<FollowBean.DataBean> {
             @Override
             public void onClick(View v) {
                 if(callBack != null){
-                    callBack.onCancelClick(imgNum, i);
+                    callBack.onCancelClick(v, i);
                 }
             }
         });
@@ -120,7 +120,7 @@ public class ThumbsUpAdapter extends MyCommonAdapter<FollowBean.DataBean> {
             @Override
             public void onClick(View v) {
                 if(callBack != null){
-                    callBack.onItemClick(ll, i);
+                    callBack.onItemClick(v, i);
                 }
             }
         });
