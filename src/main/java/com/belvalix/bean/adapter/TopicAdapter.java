@@ -176,7 +176,7 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
         Glide.with(mContext).applyDefaultRequestOptions(options).load(head).into(cImgHead);
 
         if(!TextUtils.isEmpty(nickname)){
-            nickname = EmojiUtils.decode(nickname);
+            nickname = EmojiUtils.decode(list.get(i).getNickname());
         }
         tvName.setText(nickname);
 
@@ -186,7 +186,7 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onZanClick(llZan, i);
+                    callBack.onZanClick(v, i);
                 }
             }
         });
@@ -195,7 +195,7 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onZanClick(imgZan, i);
+                    callBack.onZanClick(v, i);
                 }
             }
         });
@@ -204,7 +204,7 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onClickHead(rlHead, i);
+                    callBack.onClickHead(v, i);
                 }
             }
         });
@@ -213,7 +213,7 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onDeleteTopic(tvDelete, i);
+                    callBack.onDeleteTopic(v, i);
                 }
             }
         });
@@ -222,7 +222,7 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (callBack != null) {
-                    callBack.onImageItemClick(gvsPhoto, i, position);
+                    callBack.onImageItemClick(parent, i, position);
                 }
             }
         });
