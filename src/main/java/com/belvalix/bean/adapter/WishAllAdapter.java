@@ -67,10 +67,12 @@ public class WishAllAdapter extends MyCommonAdapter<WishAllBean.DataBean> {
                     if (callBack == null) {
                         return;
                     } else {
-                        callBack.onWishAdd(tvStatus, position);
+                        callBack.onWishAdd(v, position);
                     }
                 }
             });
+        } else {
+            tvStatus.setOnClickListener(null);
         }
 
         // price is the total beans and hd the current beans. Both are ints shown as plain text,
