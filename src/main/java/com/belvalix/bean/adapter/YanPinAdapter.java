@@ -167,7 +167,7 @@ public class YanPinAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
                 .into(cImgHead);
 
         if (!TextUtils.isEmpty(nickname)) {
-            nickname = EmojiUtils.decode(nickname);
+            nickname = EmojiUtils.decode(dataBean.getNickname());
         }
         tvName.setText(nickname);
 
@@ -178,7 +178,7 @@ public class YanPinAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (callBack != null){
-                    callBack.onZanClick(llZan,position);
+                    callBack.onZanClick(view,position);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class YanPinAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (callBack != null){
-                    callBack.onZanClick(imgZan,position);
+                    callBack.onZanClick(view,position);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class YanPinAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (callBack != null){
-                    callBack.onClickHead(rlHead,position);
+                    callBack.onClickHead(view,position);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class YanPinAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (callBack != null){
-                    callBack.onClickHead(cImgHead,position);
+                    callBack.onClickHead(view,position);
                 }
             }
         });
@@ -217,7 +217,7 @@ public class YanPinAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onClick(View view) {
                 if (callBack != null){
-                    callBack.onLinkClick(tvLearnMore,position);
+                    callBack.onLinkClick(view,position);
                 }
             }
         });
@@ -227,7 +227,7 @@ public class YanPinAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (callBack != null){
-                    callBack.onImageItemClick(gvsPhoto,position,i);
+                    callBack.onImageItemClick(adapterView,position,i);
                 }
             }
         });
