@@ -176,7 +176,7 @@ public class YanPinMomentsAdapter extends MyCommonAdapter<AlbumManagementBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onZanClick(llZan, position);
+                    callBack.onZanClick(view, position);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class YanPinMomentsAdapter extends MyCommonAdapter<AlbumManagementBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onZanClick(imgZan, position);
+                    callBack.onZanClick(view, position);
                 }
             }
         });
@@ -194,7 +194,7 @@ public class YanPinMomentsAdapter extends MyCommonAdapter<AlbumManagementBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onDeleteClick(tvDelete, position);
+                    callBack.onDeleteClick(view, position);
                 }
             }
         });
@@ -203,7 +203,7 @@ public class YanPinMomentsAdapter extends MyCommonAdapter<AlbumManagementBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onRefreshClick(tvRefresh, position);
+                    callBack.onRefreshClick(view, position);
                 }
             }
         });
@@ -212,7 +212,7 @@ public class YanPinMomentsAdapter extends MyCommonAdapter<AlbumManagementBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onRefreshClick(llRefresh, position);
+                    callBack.onRefreshClick(view, position);
                 }
 
             }
@@ -221,7 +221,7 @@ public class YanPinMomentsAdapter extends MyCommonAdapter<AlbumManagementBean.Da
             @Override
             public void onClick(View view) {
                 if (callBack != null) {
-                    callBack.onSetLinkClick(tvDetailsLink, position);
+                    callBack.onSetLinkClick(view, position);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class YanPinMomentsAdapter extends MyCommonAdapter<AlbumManagementBean.Da
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (callBack != null) {
-                    callBack.onImageItemClick(gvsPhoto, position,i);
+                    callBack.onImageItemClick(adapterView, position,i);
                 }
             }
         });
