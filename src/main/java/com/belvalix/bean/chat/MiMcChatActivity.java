@@ -526,6 +526,7 @@ public class MiMcChatActivity extends MyBaseActivity implements UserManager.OnHa
 
     @Override
     protected void onDestroy() {
+        UserManager.getInstance().setHandleMIMCMsgListener(null);
         super.onDestroy();
     }
 
@@ -777,9 +778,10 @@ public class MiMcChatActivity extends MyBaseActivity implements UserManager.OnHa
             if (mPresenter != null) {
                 mPresenter.postInRead(token, uid, userName);
             }
+            return true;
         }
-        // Every key is consumed, so no key reaches the default handling.
-        return true;
+        // Only back is consumed; other keys reach the default handling.
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
 }
