@@ -231,11 +231,15 @@ public class XhsEmoticonsKeyBoard extends AutoHeightLayout implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Runs on every change, even one that empties the field. Nothing here switches
-                // back to the multimedia button.
-                mBtnSend.setVisibility(View.VISIBLE);
-                mBtnMultimedia.setVisibility(View.GONE);
-                mBtnSend.setBackgroundResource(R.drawable.btn_send_bg);
+                // Runs on every change. An empty field switches back to the multimedia button.
+                if (!TextUtils.isEmpty(s)) {
+                    mBtnSend.setVisibility(View.VISIBLE);
+                    mBtnMultimedia.setVisibility(View.GONE);
+                    mBtnSend.setBackgroundResource(R.drawable.btn_send_bg);
+                } else {
+                    mBtnMultimedia.setVisibility(View.VISIBLE);
+                    mBtnSend.setVisibility(View.GONE);
+                }
             }
         });
     }
