@@ -221,10 +221,10 @@ public class ExpressMainHolder extends RecyclerView.ViewHolder {
         // The same avatar image is used as placeholder and error image, so a failed or missing
         // head URL still shows an avatar.
         Glide.with(mContext)
-                .applyDefaultRequestOptions(new RequestOptions()
+                .load(headUrl)
+                .apply(new RequestOptions()
                         .placeholder(R.mipmap.image_touxiang)
                         .error(R.mipmap.image_touxiang))
-                .load(headUrl)
                 .into(cImgHead);
         // Collects at most three pictures in the order one, two, three. Empty slots are skipped,
         // so the list holds between 0 and 3 items.
