@@ -110,14 +110,14 @@ public class ExpressTopHolder extends RecyclerView.ViewHolder {
         // The banner is requested at full screen size and fitted inside it.
         int width = ScreenUtils.getScreenWidth();
         int height = ScreenUtils.getScreenHeight();
-        Glide.with(mContext).applyDefaultRequestOptions(
+        Glide.with(mContext).load(banner).apply(
                 new RequestOptions()
                         .error(R.mipmap.default_long_image)
                         .placeholder(R.mipmap.default_long_image)
                         .dontAnimate()
                         .override(width, height)
                         .fitCenter())
-                .load(banner).into(imgAttest);
+                .into(imgAttest);
         // time is parsed with the pattern HH:mm:ss, and the result starts the countdown. The view
         // reports timeOut when it ends.
         long timeInterval = DateUtils.date2TimeStamp(time, "HH:mm:ss");
@@ -189,15 +189,15 @@ public class ExpressTopHolder extends RecyclerView.ViewHolder {
             // The same avatar image is used as placeholder and error image, so a missing head
             // still shows an avatar.
             Glide.with(mContext)
-                    .applyDefaultRequestOptions(new RequestOptions()
+                    .load(head)
+                    .apply(new RequestOptions()
                             .placeholder(R.mipmap.image_touxiang)
                             .error(R.mipmap.image_touxiang))
-                    .load(head)
                     .into(cImgPhoto);
             cImgPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callback.onItemClick(cImgPhoto, position);
+                    callback.onItemClick(v, position);
                 }
             });
         }
