@@ -56,12 +56,13 @@ public class ChatItemController {
      */
     public void bind(final Message msg, final ChattingListAdapter.ViewHolder holder) {
         holder.headIcon.setImageResource(R.mipmap.image_touxiang);
+        holder.headIcon.setTag(msg);
         UserInfo from = msg.getFromUser();
         if (from != null) {
             from.getAvatarBitmap(new GetAvatarBitmapCallback() {
                 @Override
                 public void gotResult(int status, String desc, Bitmap bitmap) {
-                    if (status == 0 && bitmap != null) {
+                    if (status == 0 && bitmap != null && holder.headIcon.getTag() == msg) {
                         holder.headIcon.setImageBitmap(bitmap);
                     }
                 }
@@ -210,9 +211,9 @@ public class ChatItemController {
                 ToastUtils.showShortToast(listener.controller.mContext, "文件未下载");
                 return;
             }
-            String finalFileName = content.getFileName();
+            String finalFileName = new File(content.getFileName()).getName();
             String newPath = new File(listener.controller.mContext.getFilesDir(), finalFileName).getAbsolutePath();
-            if (new File(newPath).exists()) {
+            if (new File(newPath).getAbsolutePath().equals(new File(path).getAbsolutePath())) {
                 listener.controller.browseDocument(finalFileName, newPath);
             } else if (copyFile(listener.controller.mContext, path, newPath)) {
                 new ChatItemController$BtnOrTxtListener$1(listener, finalFileName, newPath).copyCallback(Uri.fromFile(new File(newPath)));
