@@ -230,6 +230,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
 
 
+                duration = 0;
                 if (TextUtils.isEmpty(text)) {
                     viewHolder.tvVoiceLength.setVisibility(View.GONE);
                     viewHolder.tvVoice.setVisibility(View.GONE);
@@ -427,6 +428,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
                     }
                 });
+                duration = 0;
                 if (TextUtils.isEmpty(text)) {
                     viewHolder.tvVoiceLength.setVisibility(View.GONE);
                 } else {
@@ -452,6 +454,12 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.flReceiveVoice.setVisibility(View.GONE);
                 viewHolder.webContent.setVisibility(View.GONE);
                 viewHolder.llReceiveCarte.setVisibility(View.GONE);
+                Glide.with(mContext)
+                        .applyDefaultRequestOptions(new RequestOptions()
+                                .error(R.mipmap.default_image)
+                                .placeholder(R.mipmap.default_image))
+                        .load(text)
+                        .into(viewHolder.imgReceivePhoto);
 
                 viewHolder.imgReceivePhoto.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -640,7 +648,7 @@ public class IMChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         //自适应屏幕
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
-        webSetting.setJavaScriptEnabled(true);
+        webSetting.setJavaScriptEnabled(false);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         webSetting.setSupportZoom(true);   //是否可以缩放，默认true
         webSetting.setBuiltInZoomControls(true);  //是否启用内置缩放，默认false
