@@ -48,6 +48,9 @@ public class SlideRecyclerView extends RecyclerView {
                     mSliding = true;
                     return true;
                 }
+                if (mRow != null && Math.abs(e.getY() - mDownY) > mTouchSlop) {
+                    mRow.scrollTo(0, 0);
+                }
                 break;
         }
         return super.onInterceptTouchEvent(e);
