@@ -353,12 +353,16 @@ public class UserManager {
 
         @Override
         public void handleServerAck(MIMCServerAck serverAck) {
-            onHandleMIMCMsgListener.onHandleServerAck(serverAck);
+            if (onHandleMIMCMsgListener != null) {
+                onHandleMIMCMsgListener.onHandleServerAck(serverAck);
+            }
         }
 
         @Override
         public void handleSendMessageTimeout(MIMCMessage message) {
-            onHandleMIMCMsgListener.onHandleSendMessageTimeout(message);
+            if (onHandleMIMCMsgListener != null) {
+                onHandleMIMCMsgListener.onHandleSendMessageTimeout(message);
+            }
         }
 
 
@@ -397,13 +401,17 @@ public class UserManager {
 
         @Override
         public boolean onPullNotification(long miChatInterval, long serverTime) {
-            onHandleMIMCMsgListener.onPullNotification();
+            if (onHandleMIMCMsgListener != null) {
+                onHandleMIMCMsgListener.onPullNotification();
+            }
             return true;
         }
 
         @Override
         public void handleOnlineMessageAck(MIMCOnlineMessageAck onlineMessageAck) {
-            onHandleMIMCMsgListener.onHandleOnlineMessageAck(onlineMessageAck);
+            if (onHandleMIMCMsgListener != null) {
+                onHandleMIMCMsgListener.onHandleOnlineMessageAck(onlineMessageAck);
+            }
         }
     }
 

@@ -345,6 +345,12 @@ public class IMChatActivity extends MyBaseActivity implements UserManager.OnHand
     }
 
     @Override
+    protected void onDestroy() {
+        UserManager.getInstance().setHandleMIMCMsgListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             leave();
