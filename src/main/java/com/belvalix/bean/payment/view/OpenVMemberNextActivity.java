@@ -94,7 +94,7 @@ public class OpenVMemberNextActivity extends BaseActivity implements OpenVMember
      */
     private String paymentType;
     /**
-     * Set once after the first layout to the scroll view's height minus the content's height.
+     * Set once after the first layout to the content's height minus the scroll view's height.
      * onScrollChange measures scrollY against it.
      */
     private int height;
@@ -364,7 +364,7 @@ public class OpenVMemberNextActivity extends BaseActivity implements OpenVMember
         svWhole.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                height = svWhole.getHeight() - llWhole.getHeight();
+                height = llWhole.getHeight() - svWhole.getHeight();
                 imgHeight = imgBg.getTop() + imgBg.getMeasuredHeight();
                 Log.e(TAG, height + "");
                 svWhole.getViewTreeObserver().removeOnGlobalLayoutListener(this);
