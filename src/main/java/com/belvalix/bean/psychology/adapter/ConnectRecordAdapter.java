@@ -87,12 +87,14 @@ public class ConnectRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
         tvName.setText(name);
         tvPost.setText(identity);
         tvTime.setText(date);
-        // Only these two values set an icon. Null or any other value leaves the image untouched,
-        // so a recycled row keeps the icon it had.
+        // Only these two values set an icon. Null or any other value clears the image,
+        // so a recycled row does not keep the icon it had.
         if (TextUtils.equals(sex, "男")) {
             imgGender.setImageResource(R.mipmap.nansheng_ico);
         } else if (TextUtils.equals(sex, "女")) {
             imgGender.setImageResource(R.mipmap.nvsheng_ico);
+        } else {
+            imgGender.setImageDrawable(null);
         }
 
     }
@@ -136,9 +138,9 @@ public class ConnectRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Clicks are ignored until setCallBack is given a listener.
             if (callBack != null) {
-                // Passes ll rather than v, which is the same view because the listener is only
-                // attached to ll.
-                callBack.onItemClick(ll, position);
+                // Passes v, the clicked row's layout, since the listener is only attached to
+                // that row's ll.
+                callBack.onItemClick(v, position);
             }
 
         }
