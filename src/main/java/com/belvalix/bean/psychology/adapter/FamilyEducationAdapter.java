@@ -77,6 +77,8 @@ public class FamilyEducationAdapter extends RecyclerView.Adapter<FamilyEducation
             imgGender.setImageResource(R.mipmap.nansheng_ico);
         } else if (TextUtils.equals(bean.getSex(), "女")) {
             imgGender.setImageResource(R.mipmap.nvsheng_ico);
+        } else {
+            imgGender.setImageDrawable(null);
         }
         TextView tvAttention = v.findViewById(R.id.item_family_education_tv_attention);
         ImageView imgAttention = v.findViewById(R.id.item_family_education_img_attention);
