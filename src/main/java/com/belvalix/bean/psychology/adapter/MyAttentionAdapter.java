@@ -87,7 +87,7 @@ public class MyAttentionAdapter extends MyCommonAdapter<MyAttentionBean.DataBean
             public void onClick(View v) {
                 // Clicks that happen before setCallBack are ignored.
                 if (callBack != null) {
-                    callBack.onCancelFollow(tvAttention, position);
+                    callBack.onCancelFollow(v, position);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class MyAttentionAdapter extends MyCommonAdapter<MyAttentionBean.DataBean
             @SingleClick
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onItemClick(itemMyAttentionLl, position);
+                    callBack.onItemClick(v, position);
                 }
             }
         });
@@ -124,12 +124,14 @@ public class MyAttentionAdapter extends MyCommonAdapter<MyAttentionBean.DataBean
         // Example: an age of 20 shows "20岁", and 0 shows "0岁".
         tvAge.setText(age + "岁");
 
-        // Only the exact values "男" and "女" set an icon. Any other value, including null, leaves
-        // imgGender unchanged.
+        // Only the exact values "男" and "女" set an icon. Any other value, including null, clears
+        // imgGender.
         if (TextUtils.equals(sex, "男")) {
             imgGender.setImageResource(R.mipmap.nansheng_ico);
         } else if (TextUtils.equals(sex, "女")) {
             imgGender.setImageResource(R.mipmap.nvsheng_ico);
+        } else {
+            imgGender.setImageDrawable(null);
         }
     }
 
