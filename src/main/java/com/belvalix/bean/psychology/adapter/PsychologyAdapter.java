@@ -88,12 +88,14 @@ public class PsychologyAdapter extends MyCommonAdapter<FamilyEducationBean.DataB
         tvIntelligence.setText(intelligence);
         // The age gets a suffix, so 25 is shown as "25岁".
         tvAge.setText(age + "岁");
-        // Only the exact values "男" and "女" set an icon. Any other value, including null, leaves
-        // the image view as it already was.
+        // Only the exact values "男" and "女" set an icon. Any other value, including null, clears
+        // the image view.
         if (TextUtils.equals(sex, "男")) {
             imgGender.setImageResource(R.mipmap.nansheng_ico);
         } else if (TextUtils.equals(sex, "女")) {
             imgGender.setImageResource(R.mipmap.nvsheng_ico);
+        } else {
+            imgGender.setImageDrawable(null);
         }
 
     }
