@@ -67,8 +67,8 @@ public class ChatItemController extends com.belvalix.bean.controller.ChatItemCon
                 ToastUtil.shortToast(listener.controller.mContext, "文件未下载");
                 return;
             }
-            String fileName = content.getFileName();
-            listener.controller.newPath = new File(listener.controller.mContext.getFilesDir(), fileName).getAbsolutePath();
+            String fileName = new File(content.getFileName()).getName();
+            listener.controller.newPath = new File(listener.controller.mContext.getFilesDir(), listener.msg.getId() + "_" + fileName).getAbsolutePath();
             if (new File(listener.controller.newPath).exists()) {
                 listener.controller.browseDocument(fileName, listener.controller.newPath);
             } else if (copyFile(listener.controller.mContext, path, listener.controller.newPath)) {
