@@ -90,6 +90,9 @@ public class ConnectRecordActivity extends MyBaseActivity implements ConnectReco
                 JMessageClient.getUserInfo(mList.get(position).getC_jg_user(), new GetUserInfoCallback() {
                     @Override
                     public void gotResult(int i, String s, UserInfo userInfo) {
+                        if (i != 0 || userInfo == null) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("conv_title", userInfo.getNickname());
                         intent.putExtra("targetId", userInfo.getUserName());
