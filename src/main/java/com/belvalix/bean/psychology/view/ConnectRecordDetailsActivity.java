@@ -142,6 +142,7 @@ public class ConnectRecordDetailsActivity extends MyBaseActivity implements Conn
         filter.addAction(ALARM_ACTION);
 
         registerReceiver(mReceiver, filter);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1000, 1000, sender);
     }
 
     private void initData() {
