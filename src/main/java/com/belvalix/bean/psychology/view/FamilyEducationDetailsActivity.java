@@ -246,6 +246,10 @@ public class FamilyEducationDetailsActivity extends MyBaseActivity implements Fa
                 JMessageClient.getUserInfo(userName, new GetUserInfoCallback() {
                     @Override
                     public void gotResult(int responseCode, String responseMessage, UserInfo userInfo) {
+                        if (userInfo == null) {
+                            ToastUtils.showShortToast(FamilyEducationDetailsActivity.this, responseMessage);
+                            return;
+                        }
                         Intent intent = new Intent();
                         // With no nickname, the title falls back to the name shown on the page,
                         // which returnDetails has filled in.
