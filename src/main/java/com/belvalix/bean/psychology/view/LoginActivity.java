@@ -247,6 +247,14 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     class TimeCount extends CountDownTimer {
 
         public TimeCount(long millisInFuture, long countDownInterval) {
@@ -360,7 +368,7 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
             public void run() {
                 if (!TextUtils.isEmpty(mPersonal.getHead())) {
                     Bitmap bitMap = CompressImageUtil.returnBitMap(mPersonal.getHead());
-                    JMessageClient.updateUserAvatar(CompressImageUtil.saveFile(LoginActivity.this, bitMap, System.currentTimeMillis() + "jpg"), new BasicCallback() {
+                    JMessageClient.updateUserAvatar(CompressImageUtil.saveFile(LoginActivity.this, bitMap, System.currentTimeMillis() + ".jpg"), new BasicCallback() {
                         @Override
                         public void gotResult(int i, String s) {
                             if (i == 0) {
