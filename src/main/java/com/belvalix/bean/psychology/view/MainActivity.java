@@ -44,6 +44,12 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main_psychology);
         ButterKnife.bind(this);
         mFragments = new Fragment[]{new MainFragment(), new ParentMessageFragment(), new ParentMyFragment()};
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            }
+        }
         tvMessageNum.setVisibility(View.GONE);
         selectTab(0);
     }
@@ -71,13 +77,15 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent >= 0) {
-            transaction.hide(mFragments[mCurrent]);
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i != index && mFragments[i].isAdded()) {
+                transaction.hide(mFragments[i]);
+            }
         }
         if (mFragments[index].isAdded()) {
             transaction.show(mFragments[index]);
         } else {
-            transaction.add(R.id.fl_content, mFragments[index]);
+            transaction.add(R.id.fl_content, mFragments[index], "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         mCurrent = index;
