@@ -238,9 +238,9 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
             // Only code 200 loads content. A null bean or any other code leaves the page as it is.
             if (noFunctionBean.getCode() == 200) {
                 String data2 = noFunctionBean.getData().getVal();
-                // The charset in the MIME type tells WebView how to read non-ASCII text in the
+                // The encoding argument tells WebView how to read non-ASCII text in the
                 // HTML.
-                kyWebView.loadData(data2, "text/html; charset=UTF-8", null);
+                kyWebView.loadDataWithBaseURL(null, data2, "text/html", "UTF-8", null);
             }
         }
 

@@ -163,8 +163,8 @@ public class CounsellorMyTest extends IjTest {
         assertEquals(NoFunctionActivity.class.getName(), about.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(NoFunctionActivity.class, about).setup().get();
         android.webkit.WebView web = find(page.getWindow().getDecorView(), android.webkit.WebView.class);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null
-                && shadowOf(web).getLastLoadData().data.contains("关于我们：测试数据"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("关于我们：测试数据"));
         opened(s, R.id.setting_tv_exit_login);
         shown(CustomDialog.class).findViewById(R.id.dialog_delete_tv_confirm).performClick();
         assertTrue(shadowOf(s).getNextStartedActivity().getComponent().getClassName().endsWith("SimplifyLoginActivity"));
