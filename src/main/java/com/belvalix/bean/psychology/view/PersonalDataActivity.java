@@ -796,7 +796,7 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
                 3, RecyclerView.VERTICAL, false);
         recyclerPhoto.setLayoutManager(manager);
-        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(4,
+        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(3,
                 ScreenUtils.dip2px(this, 8), false));
         mPickerAdapter = new GridImageAdapter(getContext(), onAddPicClickListener, onDelPicClickListener);
         if (savedInstanceState != null && null != savedInstanceState.getParcelableArrayList("selectorList")) {
@@ -991,7 +991,7 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
                 params = new HashMap<>();
                 for (LocalMedia media : selectList) {
                     // 图片路径
-                    if (!TextUtils.isEmpty(media.getPath())) {
+                    if (!TextUtils.isEmpty(media.getPath()) && !media.getPath().startsWith("http")) {
                         if (media.isCompressed()) {
                             file = new File(media.getCompressPath());
                         } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
@@ -1196,10 +1196,11 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        BroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
     }
 
     /**
-     * Returns true for every key, so all key events are consumed here. In mode "1" back goes
+     * Back is consumed here; other keys go to the default handling. In mode "1" back goes
      * through postMust with status "back" and finishes only after a 200. With any other whereFrom,
      * back does nothing.
      */
@@ -1212,8 +1213,9 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
             } else if (TextUtils.equals(whereFrom, "2")) {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -1256,7 +1258,7 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalData
                     if (!TextUtils.isEmpty(loginData.getHead())) {
                         Bitmap returnBitMap = CompressImageUtil.returnBitMap(loginData.getHead());
                         // 以时间戳命名头像文件
-                        String picPath = CompressImageUtil.saveFile(PersonalDataActivity.this, returnBitMap, System.currentTimeMillis() + "jpg");
+                        String picPath = CompressImageUtil.saveFile(PersonalDataActivity.this, returnBitMap, System.currentTimeMillis() + ".jpg");
                         JMessageClient.updateUserAvatar(picPath, new BasicCallback() {
                             @Override
                             public void gotResult(int status, String msg) {
