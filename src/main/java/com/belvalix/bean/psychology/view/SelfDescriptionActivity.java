@@ -48,6 +48,7 @@ public class SelfDescriptionActivity extends MyBaseActivity implements DescribeC
         // The "description" extra prefills the editor, and a null or empty value leaves it blank.
         String content = getIntent().getExtras().getString("description");
         edtContent.setText(content);
+        tvInputNumber.setText(edtContent.length() + "");
         if (!TextUtils.isEmpty(content)) {
             // Puts the cursor at the end of the prefilled text.
             edtContent.setSelection(content.length());
@@ -73,8 +74,8 @@ public class SelfDescriptionActivity extends MyBaseActivity implements DescribeC
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The watcher is added after the prefill, so the counter only updates from the
-                // first edit on.
+                // The watcher is added after the prefill, so the counter is set there once and
+                // updated here from the first edit on.
                 tvInputNumber.setText(s.length() + "");
             }
         });
