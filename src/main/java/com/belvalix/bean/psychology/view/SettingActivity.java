@@ -195,10 +195,12 @@ public class SettingActivity extends MyBaseActivity implements NoFunctionContrac
                     JMessageClient.logout();
 
                     Intent intent = new Intent(SettingActivity.this, SimplifyLoginActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                 } else if (TextUtils.equals(type, "5")) { // 更新版本
-                    // Only the granted path is handled. On refusal nothing runs and isChecked
-                    // stays false.
+                    // Only the granted path is handled. isChecked is reset first, so a refusal
+                    // still allows another try.
+                    isChecked = true;
                     PermissionUtils.storage(SettingActivity.this, new PermissionUtils.OnPermissionResult() {
                         @Override
                         public void onGranted() {
