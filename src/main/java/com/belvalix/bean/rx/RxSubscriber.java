@@ -3,7 +3,7 @@ package com.belvalix.bean.rx;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
-import android.util.MalformedJsonException;
+import com.google.gson.stream.MalformedJsonException;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.LogUtils;
