@@ -142,9 +142,13 @@ public class TencentSplashActivity extends Activity implements SplashADZoomOutLi
                         int imPerfectId = SpUtils.getLoginRecordLandBean(this).getData().getId();
                         if (!TextUtils.isEmpty(imPerfectToken)) {
                             mPresenter.postImperfect(imPerfectToken, imPerfectId);
+                        } else {
+                            fetchSplashAD(TencentSplashActivity.this, container, SPLASH_POS_ID, TencentSplashActivity.this, fetchDelay);
                         }
+                    } else {
+                        fetchSplashAD(TencentSplashActivity.this, container, SPLASH_POS_ID, TencentSplashActivity.this, fetchDelay);
                     }
-                } else if (TextUtils.equals(SpUtils.getIdentity(this), "psychology")) {
+                } else if (TextUtils.equals(SpUtils.getIdentity(this), "psychology") && dataBean != null) {
                     if (TextUtils.isEmpty(dataBean.getCity())) {
                         status = "3";
                         handleClass = PsychologyCityActivity.class;
@@ -160,6 +164,8 @@ public class TencentSplashActivity extends Activity implements SplashADZoomOutLi
                             mPresenter.postMust(dataBean.getToken(), dataBean.getId());
                         }
                     }
+                } else {
+                    fetchSplashAD(TencentSplashActivity.this, container, SPLASH_POS_ID, TencentSplashActivity.this, fetchDelay);
                 }
             } else {
                 if (dataBean != null) {
@@ -167,7 +173,11 @@ public class TencentSplashActivity extends Activity implements SplashADZoomOutLi
                     int imPerfectId = dataBean.getId();
                     if (!TextUtils.isEmpty(imPerfectToken)) {
                         mPresenter.postImperfect(imPerfectToken, imPerfectId);
+                    } else {
+                        fetchSplashAD(TencentSplashActivity.this, container, SPLASH_POS_ID, TencentSplashActivity.this, fetchDelay);
                     }
+                } else {
+                    fetchSplashAD(TencentSplashActivity.this, container, SPLASH_POS_ID, TencentSplashActivity.this, fetchDelay);
                 }
             }
         } else {
@@ -220,7 +230,7 @@ public class TencentSplashActivity extends Activity implements SplashADZoomOutLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1024 && hasAllPermissionsGranted(grantResults)) {
-            fetchSplashAD(TencentSplashActivity.this, container, SPLASH_POS_ID, TencentSplashActivity.this, fetchDelay);
+            refreshHttp();
         } else {
             refreshHttp();
         }
