@@ -178,8 +178,11 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
                     if (!TextUtils.isEmpty(token)) {
                         //完整性判断
                         mPresenter.postImperfect(token, id);
+                        return;
                     }
                 }
+                status = "0";
+                toNextActivity();
             } else {
                 status = "0";
                 toNextActivity();
@@ -255,7 +258,8 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
             if (imperfectBean != null) {
                 showToast(imperfectBean.getMsg());
             }
-            handleMain(handleClass);
+            status = "0";
+            toNextActivity();
         }
     }
 
@@ -493,6 +497,7 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
         mVideoView.setBackgroundColor(Color.BLACK);
         mVideoView.setOnCompletionListener(this);
         mVideoView.setOnPreparedListener(this);
+        mVideoView.setOnErrorListener(this);
         if (SdkVersionUtils.checkedAndroid_Q() && PictureMimeType.isContent(videoPath)) {
             mVideoView.setVideoURI(Uri.parse(videoPath));
         } else {
@@ -680,6 +685,8 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
         mVideoView.stopPlayback();
+        closeLoadingDialog();
+        imgInto.setVisibility(View.VISIBLE);
         // Returning true reports the error as handled, so MediaPlayer does not also call
         // onCompletion.
         return true;
