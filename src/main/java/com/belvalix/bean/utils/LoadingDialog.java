@@ -12,7 +12,7 @@ public class LoadingDialog {
 
     /**
      * One dialog is shared by all callers until cancelDialogForLoading clears it; later calls
-     * reuse it instead of building another.
+     * from the same activity reuse it instead of building another.
      */
     private static Dialog mLoadingDialog;
 
@@ -21,7 +21,7 @@ public class LoadingDialog {
      */
     public static Dialog showDialogForLoading(Activity activity, boolean isBack) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_loading, null);
-        if (mLoadingDialog != null) {
+        if (mLoadingDialog != null && mLoadingDialog.getOwnerActivity() == activity) {
             // Showing is skipped while the activity is finishing, because a dialog cannot be
             // attached to a closing window.
             if (!activity.isFinishing() && !mLoadingDialog.isShowing()) {
@@ -29,6 +29,7 @@ public class LoadingDialog {
             }
         } else {
             mLoadingDialog = new Dialog(activity, R.style.CustomProgressDialog);
+            mLoadingDialog.setOwnerActivity(activity);
             mLoadingDialog.setCanceledOnTouchOutside(false);
             mLoadingDialog.setContentView(view, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT, 0.6f));
