@@ -13,7 +13,7 @@ public class NumberToChineseUtils {
         int low = n % 10000;
         String lowText = below10000(low);
         if (!high.isEmpty() && low > 0 && low < 1000) {
-            lowText = "零" + lowText;
+            lowText = "零" + (low >= 10 && low < 20 ? "一" : "") + lowText;
         }
         return high + lowText;
     }
