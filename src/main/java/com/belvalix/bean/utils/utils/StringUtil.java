@@ -6,6 +6,6 @@ public class StringUtil {
 
     /** Rounds a coordinate to six decimals (about 0.1 m). */
     public static String keepDecimals(double value) {
-        return new BigDecimal(value).setScale(6, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(6, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }
