@@ -254,9 +254,13 @@ public class AuditConsultantActivity extends MyBaseActivity implements AuditCons
                         }
                     }
                 });
+            } else {
+                gvsPhoto.setAdapter(null);
+                gvsPhoto.setOnItemClickListener(null);
             }
         } else {
-                // Code 200 without data hides the panel but leaves uid as it was.
+                // Code 200 without data hides the panel and clears uid.
+                uid=0;
                 llAll.setVisibility(View.GONE);
             }
         } else if(bean.getCode()==202){
