@@ -145,6 +145,8 @@ public class AuthenticationCenterActivity extends MyBaseActivity implements Auth
                                 mPresenter.postResultAvatar(token, uid);
                             }
                         });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             closeLoadingDialog();
@@ -223,6 +225,8 @@ public class AuthenticationCenterActivity extends MyBaseActivity implements Auth
                                 mPresenter.postResultIDCard(token, uid);
                             }
                         });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             if (response != null) {
