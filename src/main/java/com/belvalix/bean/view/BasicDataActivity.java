@@ -320,6 +320,10 @@ public class BasicDataActivity extends MyBaseActivity implements BasicDataContra
         // Any exception from creating or starting the client is only printed, and location stays
         // off.
         try {
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             mLocationListener = new BasicDataActivity.MyLocationListener();
             mLocationClient.setLocationListener(mLocationListener);
@@ -365,7 +369,7 @@ public class BasicDataActivity extends MyBaseActivity implements BasicDataContra
                 // An empty field shows its hint as the message and sends nothing. A non-empty
                 // value is trimmed before sending.
                 if (TextUtils.equals(whereFrom, "nickname")) {//昵称
-                    if (TextUtils.isEmpty(edtNickname.getText().toString())) {
+                    if (TextUtils.isEmpty(edtNickname.getText().toString().trim())) {
                         showToast(edtNickname.getHint().toString());
                         return;
                     } else {
@@ -1088,10 +1092,20 @@ public class BasicDataActivity extends MyBaseActivity implements BasicDataContra
             // Back shows the same reminder as the title bar's back icon.
             case KeyEvent.KEYCODE_BACK:
                 showToast(getResources().getString(R.string.please_complete_personal_information));
-                break;
+                return true;
         }
-        // Every key, not only Back, is consumed here and never reaches the default handling.
-        return true;
+        // Only Back is consumed here. Other keys reach the default handling.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
