@@ -667,6 +667,13 @@ public class BatchAuxiliaryRegisterActivity extends MyBaseActivity implements Ba
 
     }
 
+    @Override
+    protected void onDestroy() {
+        BroadcastManager.getInstance(getContext())
+                .unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        super.onDestroy();
+    }
+
     /**
      * 返回上传成功的img（variable，引用名）
      */
