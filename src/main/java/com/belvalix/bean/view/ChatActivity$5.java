@@ -35,7 +35,9 @@ class ChatActivity$5 implements View.OnClickListener {
         }
         // Stored messages are deleted before the adapter list is cleared, so the shown list
         // follows storage.
-        chatActivity$5.chatActivity.mConv.deleteAllMessage();
+        if (chatActivity$5.chatActivity.mConv != null) {
+            chatActivity$5.chatActivity.mConv.deleteAllMessage();
+        }
         chatActivity$5.chatActivity.mChatAdapter.clearMsgList();
         chatActivity$5.chatActivity.mPopup.dismiss();
         chatActivity$5.chatActivity.chatViewBg.setAnimation(chatActivity$5.chatActivity.mHiddenAction);
