@@ -118,7 +118,6 @@ public class CityActivity extends MyBaseActivity implements CityContract.View {
                 tvEmpty.setVisibility(View.GONE);
             }
         } else {
-            ToastUtils.showLong(mCityBean.getMsg());
             showToast(mCityBean.getMsg());
             // On an error code the list is emptied so a stale grid does not stay visible.
             if (mList != null && mList.size() != 0) {
