@@ -69,6 +69,7 @@ public class CodeActivity extends MyBaseActivity implements CodeContract.View, N
     private String imei = "";
     private String oaid = "";
     private String brand = "";
+    private TimeCount timeCount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,7 +101,10 @@ public class CodeActivity extends MyBaseActivity implements CodeContract.View, N
     private void start(){
         // 60 000 ms in total with a tick every 1 000 ms, so the button label counts down from 59
         // or 60 to 1.
-        TimeCount timeCount = new TimeCount(60 * 1000, 1000);
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        timeCount = new TimeCount(60 * 1000, 1000);
         timeCount.start();
     }
 
@@ -357,6 +361,9 @@ public class CodeActivity extends MyBaseActivity implements CodeContract.View, N
     }
     @Override
     protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         super.onDestroy();
     }
 
