@@ -156,6 +156,7 @@ public class ComeAcrossFragment extends BaseLazyLoadFragment implements
             Glide.with(getActivity()).load(head).into(imgHead);
 
             comeAcrossLlUser.setVisibility(View.VISIBLE);
+            tvEmpty.setVisibility(View.GONE);
             comeAcrossFlBottom.setVisibility(View.VISIBLE);
             comeAcrossDescribe.setVisibility(View.GONE);
         } else if (bean.getCode() == 201) {
@@ -354,7 +355,7 @@ public class ComeAcrossFragment extends BaseLazyLoadFragment implements
         }
 
         if (mPermissionList.size() > 0) {//有权限没有通过，需要申请
-            ActivityCompat.requestPermissions(getActivity(), permissions, mRequestCode);
+            requestPermissions(permissions, mRequestCode);
         } else {
             //说明权限都已经通过，可以做你想做的事情去
 
@@ -502,5 +503,10 @@ public class ComeAcrossFragment extends BaseLazyLoadFragment implements
         super.onDestroyView();
         // Calling unbind twice throws, so this must pair one to one with the bind in onCreateView.
         unbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 }
