@@ -151,7 +151,7 @@ public class CommodityExchangeActivity extends MyBaseActivity implements Commodi
                     LocalMedia media = LocalMediaUtils.create(item.picId, item.path, "image/jpeg");
                     images.add(media);
                 }
-                PreviewPicturesUtils.preview(CommodityExchangeActivity.this, images, mPictureParameterStyle, position);//预览图片
+                PreviewPicturesUtils.preview(CommodityExchangeActivity.this, images, mPictureParameterStyle, 0);//预览图片
             }
         });
 
