@@ -334,7 +334,7 @@ public class ComplaintReportActivity extends MyBaseActivity implements Complaint
 
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerPhoto.setLayoutManager(manager);
-        int spanCount = 4;
+        int spanCount = 3;
         // Converts 8 dp to pixels for the gap between grid cells.
         int spacing = ScreenUtils.dip2px(this, 8.0F);
         boolean includeEdge = false;
@@ -684,6 +684,13 @@ public class ComplaintReportActivity extends MyBaseActivity implements Complaint
         }
 
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        BroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver,
+                "com.luck.picture.lib.action.delete_preview_position");
+        super.onDestroy();
     }
 
     /**
