@@ -172,10 +172,10 @@ public class ConstellationMatchingActivity extends BaseActivity implements Const
                     sbMatchingIndex.setClickable(false);
                     sbTwoLoveIndex.setClickable(false);
                     sbEverlastingIndex.setClickable(false);
-                    // When all three scores contain a '0', they are treated as percentages and
+                    // When any score exceeds 5, all three are treated as percentages and
                     // divided by 20 to give 0 to 5 stars (e.g. "80" gives 4.0). Otherwise they are
                     // used as star counts. Each string must parse as a float.
-                    if (zhishu.contains("0") && xiangyue.contains("0")&& tcdj.contains("0")){
+                    if (Float.valueOf(zhishu) > 5 || Float.valueOf(xiangyue) > 5 || Float.valueOf(tcdj) > 5){
                         sbMatchingIndex.setStar(Float.valueOf(zhishu)/20);
                         sbTwoLoveIndex.setStar(Float.valueOf(xiangyue)/20);
                         sbEverlastingIndex.setStar(Float.valueOf(tcdj)/20);
