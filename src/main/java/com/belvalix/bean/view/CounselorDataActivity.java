@@ -291,7 +291,7 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
                 // as the current selection, so the result can include items already shown.
                 params = new HashMap<>();
                 for (LocalMedia media : selectList) {
-                    if (!TextUtils.isEmpty(media.getPath())) {
+                    if (!TextUtils.isEmpty(media.getPath()) && !media.getPath().startsWith("http")) {
                         if (media.isCompressed()) {
                             file = new File(media.getCompressPath());
                         } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
@@ -345,7 +345,7 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
                     Log.i(TAG, "Android Q 特有Path:" + media.getAndroidQToPath());
                     Log.i(TAG, "Size: " + media.getSize());
                 }
-                if (file != null) {
+                if (file != null && !params.isEmpty()) {
                     // The loading dialog is closed in returnAddPic, or in returnAlbumUpload when
                     // the upload fails.
                     showLoadingDialog();
@@ -902,10 +902,9 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
             if ("com.luck.picture.lib.action.delete_preview_position".equals(intent.getAction())) {
                 // 外部预览删除按钮回调
                 int position = intent.getExtras().getInt("position");
-                // The position is looked up in the selectList field. returnGetCoach sets that
-                // field to the server pictures, and onActivityResult replaces it with the picker
-                // result.
-                String delIdString = selectList.get(position).getId() + "";
+                // The position is looked up in allSelectList, which returnGetCoach fills with the
+                // server pictures in grid order.
+                String delIdString = allSelectList.get(position).getId() + "";
                 int delId = Integer.parseInt(delIdString);
                 mDPresenter.postDelPic(token, id, delId);
             }
@@ -1100,6 +1099,7 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        BroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
     }
 
     /**
@@ -1153,12 +1153,14 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (TextUtils.equals(whereFrom, "1")) {
+                return true;
             } else if (TextUtils.equals(whereFrom, "2")) {
                 finish();
+                return true;
             }
         }
-        // Every key press is reported as handled. Back closes the screen only when whereFrom is
-        // "2"; with "1" back does nothing and the screen stays open.
-        return true;
+        // Back with whereFrom "1" does nothing and the screen stays open; other keys get the
+        // default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
