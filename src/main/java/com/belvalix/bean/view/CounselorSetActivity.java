@@ -272,6 +272,7 @@ public class CounselorSetActivity extends MyBaseActivity implements CounselorSet
                     refreshHttp();
                 }
             });
+            else closeLoadingDialog();
         }else {
             closeLoadingDialog();
         }
@@ -292,6 +293,10 @@ public class CounselorSetActivity extends MyBaseActivity implements CounselorSet
                     refreshHttp();
                 }
             });
+            else {
+                showToast(authenticationCenterBean.getMsg());
+                closeLoadingDialog();
+            }
         }else {
             if (authenticationCenterBean != null) {
                 showToast(authenticationCenterBean.getMsg());
