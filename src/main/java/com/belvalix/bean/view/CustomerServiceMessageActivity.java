@@ -204,7 +204,7 @@ public class CustomerServiceMessageActivity extends MyBaseActivity implements Al
         // Three-column grid.
         final FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerPhoto.setLayoutManager(manager);
-        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(4, SizeUtils.dp2px(8), false));
+        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(8), false));
         mAdapter = new GridImageAdapter(getContext(), onAddPicClickListener, onDelPicClickListener);
         // Restores the grid from "selectorList" only when the saved state carries that key.
         if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
@@ -655,6 +655,13 @@ public class CustomerServiceMessageActivity extends MyBaseActivity implements Al
                     .into(imgPhoto);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        BroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver,
+                "com.luck.picture.lib.action.delete_preview_position");
+        super.onDestroy();
     }
 
     public MultipartBody.Part prepareFilePartForCall(String partName, File file) {
