@@ -204,11 +204,13 @@ public class FriendImpressionActivity extends MyBaseActivity implements FriendIm
                         msg.title = shareTitle;
                         msg.description = shareContent;
 
-                        // Scaled to 100x100 before the byte conversion. loadedImage is recycled
-                        // next, so it must not be used after this point.
+                        // Scaled to 100x100 before the byte conversion. When scaling returns the
+                        // same bitmap it is kept, since it is the loaded image itself.
                         Bitmap thumb = Bitmap.createScaledBitmap(loadedImage, THUMB_SIZE, THUMB_SIZE, true);
-                        loadedImage.recycle();
-                        msg.thumbData = bmpToByteArray(thumb, true);
+                        if (thumb != loadedImage) {
+                            loadedImage.recycle();
+                        }
+                        msg.thumbData = bmpToByteArray(thumb, thumb != loadedImage);
 
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         // The current time in milliseconds gives each request its own transaction
