@@ -720,6 +720,7 @@ public class HoldHandsInfoActivity extends MyBaseActivity implements HoldHandsIn
                 // notice chain that layoutChange starts.
                 layoutChange(showStatus);
             } else {
+                closeLoadingDialog();
                 showToast(bean.getMsg());
             }
         }
@@ -856,7 +857,7 @@ public class HoldHandsInfoActivity extends MyBaseActivity implements HoldHandsIn
             } else if (TextUtils.equals(gender, "2")) {
                 sign = "qs-renzhengyemian-nv";
             }
-        } else if (TextUtils.equals(showStatus, "2") || TextUtils.equals(gender, "女")) {
+        } else if (TextUtils.equals(showStatus, "2")) {
             if (TextUtils.equals(gender, "1") || TextUtils.equals(gender, "男")) {
                 sign = "qs-lianxifanshitijia";
             } else if (TextUtils.equals(gender, "2") || TextUtils.equals(gender, "女")) {
@@ -1002,6 +1003,14 @@ public class HoldHandsInfoActivity extends MyBaseActivity implements HoldHandsIn
         // button cannot be clicked while a countdown runs.
         time = new TimeCount(60 * 1000, 1000);
         time.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /* 作用：显示后台提示图
