@@ -374,6 +374,11 @@ public class HoldHandsSettingActivity extends MyBaseActivity implements HoldHand
             } else {
                 closeLoadingDialog();
             }
+        } else {
+            closeLoadingDialog();
+            if (bean != null) {
+                showToast(bean.getMsg());
+            }
         }
     }
 
@@ -687,6 +692,14 @@ public class HoldHandsSettingActivity extends MyBaseActivity implements HoldHand
         // 60000 ms in total with one tick per second.
         time = new TimeCount((60 * 1000), 1000);
         time.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
