@@ -45,6 +45,7 @@ import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
@@ -437,7 +438,7 @@ public class ImagePagerActivity extends BaseActivity implements PicComplaintsCon
      * now" the topic is "#cats#" and the span is [3, 9).
      */
     private void initText(String data, TextView content) {
-        if (getContent(data).size() > 0) {
+        if (data != null && getContent(data).size() > 0) {
             topic = getContent(data).get(0);
             SpannableString span = new SpannableString(data);
             span.setSpan(new Clickable(this, "4"),
@@ -556,6 +557,18 @@ public class ImagePagerActivity extends BaseActivity implements PicComplaintsCon
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+
+        @Override
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+            vdiLlProgress.setVisibility(View.GONE);
+            tvLoadingMsg.setText("");
+        }
+
+        @Override
+        public void onLoadingCancelled(String imageUri, View view) {
+            vdiLlProgress.setVisibility(View.GONE);
+            tvLoadingMsg.setText("");
         }
     }
 
@@ -1192,15 +1205,15 @@ public class ImagePagerActivity extends BaseActivity implements PicComplaintsCon
     }
 
     /**
-     * Back goes through returnData so the result is set. Returns true for every key, so no key
-     * reaches the default handling.
+     * Back goes through returnData so the result is set. Other keys reach the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             returnData();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
