@@ -326,7 +326,7 @@ public class InviteAwardsActivity extends MyBaseActivity implements InviteAwards
             List<InviteAwardsBean.DataBean.MyinviteBean> myinviteBeans = bean.getData().getMyinvite();
             // Only the first six invitees are drawn.
             if (myinviteBeans.size()>6){
-                imgMore.setVisibility(View.GONE);
+                imgMore.setVisibility(View.VISIBLE);
                 myinviteBeans = myinviteBeans.subList(0,6);
             }else {
                 imgMore.setVisibility(View.GONE);
