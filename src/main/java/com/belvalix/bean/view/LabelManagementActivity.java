@@ -113,6 +113,7 @@ public class LabelManagementActivity extends MyBaseActivity implements LabelMana
                         // leaves.
                         mLabelList.get(position).setChoose(1);
                     }else {
+                        mLabelList.get(position).setSelect(false);
                         showToast(getResources().getString(R.string.choose_no_more_than) + maxSize + getResources().getString(R.string.number_of_tags));
                     }
                 }else {
