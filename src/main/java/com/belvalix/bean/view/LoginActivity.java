@@ -320,8 +320,10 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
 
         if (!hasNet) {
             showToast(getContext().getString(R.string.network_unavailable));
+            closeLoadingDialog();
             return;
         } else if (TextUtils.isEmpty(account)) {
+            closeLoadingDialog();
         } else {
             MIMCUser user = UserManager.getInstance().newMIMCUser(account);
             if (user != null) {
