@@ -85,7 +85,8 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
     private String imei = "";
     private String oaid = "";
     /**
-     * Set to true only in onGranted. It gates the one-click button and is never reset to false.
+     * Set to true in onGranted, or in onCreate below API 23. It gates the one-click button and is
+     * never reset to false.
      */
     private boolean isSuccess;
 
@@ -123,8 +124,7 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
         }
         // 6.0以上版本需要权限管理
         if (Build.VERSION.SDK_INT >= 23) {
-            // Below API 23 no request is made, so isSuccess stays false and one-click login only
-            // shows the "not granted" toast.
+            // Below API 23 no request is made; permissions are granted at install time.
             PermissionManager.permission(this, new PermissionManager.OnPermissionGrantCallback() {
                 @Override
                 public void onGranted() {
@@ -138,6 +138,8 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
                     showToast(StringUtils.getString(R.string.permission_storage_des));
                 }
             }, "MDroidS.permission-group.STORAGE");
+        } else {
+            isSuccess = true;
         }
     }
 
@@ -492,13 +494,17 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
 
     @Override
     public void returnOneClickLogin(LoginBean bean) {
-        // A null bean is ignored silently. A non-200 response only shows the server message.
+        // A null bean or a non-200 response closes the loading dialog. Only a non-null one shows
+        // the server message.
         if (bean != null && bean.getCode() == 200) {
             mLoginBean = bean;
             // 推送注册别名
             initMiMcAccount(bean);
-        } else if (bean != null) {
-            showToast(bean.getMsg());
+        } else {
+            closeLoadingDialog();
+            if (bean != null) {
+                showToast(bean.getMsg());
+            }
         }
     }
 
@@ -527,6 +533,8 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
                 // Also removed from OrmosiaManager's list so it is not held after finishing.
                 OrmosiaManager.getInstance().removeActivity(this);
             }
+        } else {
+            closeLoadingDialog();
         }
     }
 
@@ -539,6 +547,7 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
         // no message.
         if (!NetWorkUtils.isNetwork(this)) {
             showToast(getContext().getString(R.string.network_unavailable));
+            closeLoadingDialog();
             return;
         }
 
@@ -547,6 +556,8 @@ public class LoginTypeActivity extends MyBaseActivity implements OneClickLoginCo
             setAlias(uuid, mLoginBean);
             SpUtils.saveLoginRecordLand(this, mLoginBean);
             mPresenter.postImperfect(mLoginBean.getData().getToken(), mLoginBean.getData().getId());
+        } else {
+            closeLoadingDialog();
         }
     }
 
