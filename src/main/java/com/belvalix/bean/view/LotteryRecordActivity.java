@@ -105,6 +105,7 @@ public class LotteryRecordActivity extends MyBaseActivity implements LotteryReco
 
         // 关闭 loading 页面
         closeLoadingDialog();
+        plvRecord.onRefreshComplete();
     }
 
     /**
