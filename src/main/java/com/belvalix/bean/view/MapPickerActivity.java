@@ -55,6 +55,7 @@ public class MapPickerActivity extends BaseActivity implements PoiSearch.OnPoiSe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_picker);
         ButterKnife.bind(this);
+        bMapView.onCreate(savedInstanceState);
         mAdapter = new MapPickerAdapter(this, mPoiList);
         list.setAdapter(mAdapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
@@ -115,10 +116,29 @@ public class MapPickerActivity extends BaseActivity implements PoiSearch.OnPoiSe
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        bMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        bMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        bMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     protected void onDestroy() {
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
         }
+        bMapView.onDestroy();
         super.onDestroy();
     }
 }
