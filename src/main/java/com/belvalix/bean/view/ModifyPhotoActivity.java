@@ -170,7 +170,7 @@ public class ModifyPhotoActivity extends MyBaseActivity implements ModifyPhotoCo
         if (singleImageBean != null && singleImageBean.getCode() == 200) {
             if (TextUtils.equals(image, "4")) {
                 headImage = singleImageBean.getData().getUrl();
-                Picasso.get().load(url)
+                Picasso.get().load(headImage)
                         .placeholder(R.mipmap.default_image)
                         .error(R.mipmap.default_image)
                         .into(mPhotoView);
