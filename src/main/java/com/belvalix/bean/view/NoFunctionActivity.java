@@ -197,7 +197,14 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                view.loadUrl(request.getUrl().toString());
+                String url = request.getUrl().toString();
+                if (super.shouldOverrideUrlLoading(view, url)) {
+                    return true;
+                }
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                    return shouldOverrideUrlLoading(view, url);
+                }
+                view.loadUrl(url);
             } else {
                 view.loadUrl(request.toString());
             }
@@ -256,8 +263,10 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             if (Build.VERSION.SDK_INT >= 21) {
-                mUploadCallbackAboveL.onReceiveValue(null);
-            } else {
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(null);
+                }
+            } else if (mUploadMessage != null) {
                 mUploadMessage.onReceiveValue(null);
             }
             return;
@@ -265,10 +274,14 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
         if (requestCode == FILE_SELECT_CODE) {
             if (Build.VERSION.SDK_INT >= 21) {
                 Uri[] results = new Uri[]{data.getData()};
-                mUploadCallbackAboveL.onReceiveValue(results);
+                if (mUploadCallbackAboveL != null) {
+                    mUploadCallbackAboveL.onReceiveValue(results);
+                }
             } else {
                 Uri result = data.getData();
-                mUploadMessage.onReceiveValue(result);
+                if (mUploadMessage != null) {
+                    mUploadMessage.onReceiveValue(result);
+                }
             }
         }
     }
@@ -304,6 +317,14 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
         if (kyWebView != null) {
             kyWebView.onPause();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (kyWebView != null) {
+            kyWebView.destroy();
+        }
+        super.onDestroy();
     }
 
     //公告内容返回
