@@ -105,7 +105,7 @@ public class OpenVMemberNextMyActivity extends BaseMyActivity implements OpenVMe
     private NoFunctionPresenter mNPresenter;
 
     /**
-     * This is svWhole height minus llWhole height, measured once after the first layout. It stays
+     * This is llWhole height minus svWhole height, measured once after the first layout. It stays
      * 0 until then, so any positive scroll takes the full-tint branch in onScrollChange.
      */
     private int height;
@@ -392,7 +392,7 @@ public class OpenVMemberNextMyActivity extends BaseMyActivity implements OpenVMe
             public void onGlobalLayout() {
                 // Sizes are only valid after layout. The listener removes itself, so later layout
                 // changes never update height or imgHeight.
-                height = svWhole.getHeight() - llWhole.getHeight();
+                height = llWhole.getHeight() - svWhole.getHeight();
                 imgHeight = imgBg.getTop() + imgBg.getMeasuredHeight();
                 Log.e(TAG, height + "");
                 svWhole.getViewTreeObserver().removeOnGlobalLayoutListener(this);
