@@ -525,6 +525,7 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
             mPresenter.postFriendsGet(token,uid);
         }else {
             ToastUtils.showLong(bean.getMsg());
+            closeLoadingDialog();
         }
     }
 
@@ -1671,7 +1672,7 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         // wheel gets the row found for the low wheel.
         if (datas.size()!=0&&datas!=null){
             if (TextUtils.equals(mStatus,"age")){
-                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString())){
+                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString()) && tvMakingFriendsAge.getText().toString().contains("-")){
                     for (int i = 0; i < datas.size(); i++) {
                         if (TextUtils.equals(datas.get(i).getVal(),tvMakingFriendsAge.getText().toString().split("-")[1])){
                             showPosition=i;
@@ -1876,12 +1877,14 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         });
     }
     /**
-     * Toggles the soft keyboard with HIDE_NOT_ALWAYS; the dialogs call it on close to take down
-     * the keyboard opened for their EditText.
+     * Hides the soft keyboard of the input dialog's focused field; the dialogs call it on close to
+     * take down the keyboard opened for their EditText.
      */
     private void inputMethod() {
         InputMethodManager inputMethod = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethod.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        if (mInputDialog != null && mInputDialog.getCurrentFocus() != null) {
+            inputMethod.hideSoftInputFromWindow(mInputDialog.getCurrentFocus().getWindowToken(), 0);
+        }
     }
     /**
      * Two-field dialog for the friend weight range, stored as "lowkg-highkg". Example: "50kg-70kg"
@@ -1900,7 +1903,10 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
          title="体重";
        if (!TextUtils.isEmpty(tvMakingFriendsWeight.getText().toString().trim())){
            String weight = tvMakingFriendsWeight.getText().toString().trim();
-           if (TextUtils.equals(weight.split("-")[0],"不限") && TextUtils.equals(weight.split("-")[1],"不限")){
+           if (!weight.contains("-")){
+               edtLow.setHint(weight);
+               edtHigh.setHint(weight);
+           }else if (TextUtils.equals(weight.split("-")[0],"不限") && TextUtils.equals(weight.split("-")[1],"不限")){
                edtLow.setHint(weight.split("-")[0]);
                edtHigh.setHint(weight.split("-")[1]);
            }else if (TextUtils.equals(weight.split("-")[0],"不限kg") && TextUtils.equals(weight.split("-")[1],"不限kg")){
@@ -1994,8 +2000,8 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                     showLoadingDialog();
                     mPresenter.postUserModify(token,uid,status,nickname);
                 }
-                mInputDialog.dismiss();
                 inputMethod();
+                mInputDialog.dismiss();
             }
         });
     }
