@@ -173,14 +173,12 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed and shows a toast. Any other key finishes the activity and is also
-        // consumed.
+        // Back is consumed and shows a toast. Any other key gets the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showToast(getResources().getString(R.string.you_need_to_obtain_your_consent_before_you_can_continue_to_use_the_app));
             return true;
         }
-        finish();
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     // Rethrows any throwable without declaring it.
