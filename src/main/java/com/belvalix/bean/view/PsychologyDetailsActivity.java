@@ -685,6 +685,8 @@ public class PsychologyDetailsActivity extends BaseActivity implements MyScrollV
                 closeLoadingDialog();
                 showToast("用户已锁定");
             }
+        } else {
+            closeLoadingDialog();
         }
     }
 
