@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                 }
                 // The minimum length is 6 characters, e.g. "abc12" is rejected and "abc123"
                 // passes.
-                if (edtPwd.getText().toString().length() < 6) {
+                if (edtPwd.getText().toString().trim().length() < 6) {
                     showToast(getResources().getString(R.string.please_enter_6_12_digits_or_english_letters));
                     return;
                 }
@@ -339,12 +339,15 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         String username = bean.getData().getUsername().trim();
         if (!NetWorkUtils.isNetwork(this)) {
             showToast(getContext().getString(R.string.network_unavailable));
+            closeLoadingDialog();
             return;
         }
         if (!TextUtils.isEmpty(username)) {
             setAlias(username);
             SpUtils.saveLoginRecordLand(this, bean);
             mPresenter.postImperfect(bean.getData().getToken(), bean.getData().getId());
+        } else {
+            closeLoadingDialog();
         }
     }
 
