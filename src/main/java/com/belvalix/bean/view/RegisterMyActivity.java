@@ -253,7 +253,7 @@ public class RegisterMyActivity extends BaseMyActivity implements RegisterContra
                     return;
                 }
                 // Only the lower bound of 6 characters is enforced here.
-                if (activity.edtPwd.getText().toString().length()<6){
+                if (activity.edtPwd.getText().toString().trim().length()<6){
                     activity.showToast(activity.getResources().getString(R.string.please_enter_6_12_digits_or_english_letters));
                     return;
                 }
@@ -408,6 +408,7 @@ public class RegisterMyActivity extends BaseMyActivity implements RegisterContra
         String appAccount = loginBean.getData().getUsername().trim();
         if (!NetWorkUtils.isNetwork(RegisterMyActivity.this)) {
             showToast(getContext().getString(R.string.network_unavailable));
+            closeLoadingDialog();
             return;
         }
         if (!TextUtils.isEmpty(appAccount)) {
@@ -635,6 +636,7 @@ public class RegisterMyActivity extends BaseMyActivity implements RegisterContra
             time.cancel();
             time = null;
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
     }
