@@ -414,6 +414,12 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
+    }
+
     /**
      * Uploads all remaining items again and lets returnAlbumUpload replace imageList. With nothing
      * left, no request is made and imageList is just cleared.
@@ -745,7 +751,7 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
                         name = "#" + name + "#";
                     }
                     initText(name + " ", edtContent);
-                } else {
+                } else if (allTopicBean.getData().getPast() != null && allTopicBean.getData().getPast().size() != 0) {
                     tid = allTopicBean.getData().getPast().get(0).getId();
                     String name = allTopicBean.getData().getPast().get(0).getName();
                     if (!name.contains("#")) {
