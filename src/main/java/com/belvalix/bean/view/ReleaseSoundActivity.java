@@ -201,9 +201,11 @@ public class ReleaseSoundActivity extends MyBaseActivity implements ReleaseSound
         mp.setLooping(false);
         // Keeps the CPU awake during playback; this needs the WAKE_LOCK permission.
         mp.setWakeMode(this, PowerManager.PARTIAL_WAKE_LOCK);
-        WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifilock");
-        wifiLock.acquire();
+        if (wifiLock == null) {
+            WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "wifilock");
+            wifiLock.acquire();
+        }
         mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -876,17 +878,27 @@ public class ReleaseSoundActivity extends MyBaseActivity implements ReleaseSound
         } else {
             if (myRecAudioFile != null && myRecAudioFile.exists()) {
                 MediaPlayer mediaPlayer = new MediaPlayer();    //此处使用MediaPlayer获取录音文件的时长
+                FileInputStream fis = null;
                 try {
-                    FileInputStream fis = new FileInputStream(myRecAudioFile);
+                    fis = new FileInputStream(myRecAudioFile);
                     mediaPlayer.setDataSource(fis.getFD());
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 // The duration is read back from the file in whole seconds, truncated and clamped
                 // to 1..60. For example, 5400 ms gives 5, and the roughly 61 s countdown take is
                 // shown as 60.
                 int duration = mediaPlayer.getDuration()/1000;
+                mediaPlayer.release();
                 if (duration < 1) {
                     duration = 1;
                 } else if (duration > 60) {
@@ -1129,6 +1141,15 @@ public class ReleaseSoundActivity extends MyBaseActivity implements ReleaseSound
             mVoiceAnimation.stop();
             mVoiceAnimation = null;
         }
+        cancelTimer();
+        stopRecording();
+        myHandler.removeCallbacksAndMessages(null);
+        if (executorService != null) {
+            executorService.shutdownNow();
+        }
+        if (wifiLock != null && wifiLock.isHeld()) {
+            wifiLock.release();
+        }
     }
 
     /** 计时器开始计时 */
@@ -1186,6 +1207,10 @@ public class ReleaseSoundActivity extends MyBaseActivity implements ReleaseSound
                 return code;
         } catch (Exception e) {
             Log.e(TAG, " Media getUrlConnectionState error=" + e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return code;
     }
@@ -1259,6 +1284,10 @@ public class ReleaseSoundActivity extends MyBaseActivity implements ReleaseSound
                 cProgress.setVisibility(View.INVISIBLE);
                 cancelRecord();
             } else if (time <= 60000) {
+                for (int what = 50; what <= 60; what++) {
+                    myHandler.removeMessages(what);
+                }
+                mTimeUp = false;
                 finishRecord();
             }
 
