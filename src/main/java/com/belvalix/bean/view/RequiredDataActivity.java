@@ -493,17 +493,15 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                     }
                 } else if (TextUtils.equals(modifyType, "2")) {
                     if (TextUtils.equals(mStatus, "registered")) {
-                        this.registeredId = data.getExtras().getInt("id");
-                        this.registered = data.getExtras().getString("selectCity");
-                        tvMakingFriendsRegisteredResidence.setText(registered);
+                        this.fRegistered = data.getExtras().getString("selectCity");
+                        tvMakingFriendsRegisteredResidence.setText(fRegistered);
                         // Friend-criteria updates pass the single value as the fourth argument and
                         // null for the low/high pair. The range dialogs do the reverse.
-                        mPresenter.postFriendsModify(token, uid, mStatus, this.registeredId + "", null, null);
+                        mPresenter.postFriendsModify(token, uid, mStatus, data.getExtras().getInt("id") + "", null, null);
                     } else if (TextUtils.equals(mStatus, "habitation")) {
-                        this.habitationId = data.getExtras().getInt("id");
-                        this.habitation = data.getExtras().getString("selectCity");
-                        tvMakingFriendsPlace.setText(habitation);
-                        mPresenter.postFriendsModify(token, uid, mStatus, this.habitationId + "", null, null);
+                        this.fHabitation = data.getExtras().getString("selectCity");
+                        tvMakingFriendsPlace.setText(fHabitation);
+                        mPresenter.postFriendsModify(token, uid, mStatus, data.getExtras().getInt("id") + "", null, null);
                     }
                 }
             }
@@ -667,6 +665,9 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
 
 
             tvAge.setText(age_ + "岁");
+            if (!TextUtils.isEmpty(nickname_)) {
+                nickname_ = EmojiUtils.decode(nickname_);
+            }
             tvNickname.setText(nickname_);
             tvPlace.setText(habitation);
 
@@ -851,6 +852,7 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
             mPresenter.postFriendsGet(token, uid);
         } else {
             ToastUtils.showLong(postFriendsModify.getMsg());
+            closeLoadingDialog();
         }
     }
     /* **********************************************************用户修改********************************************************** */
@@ -1412,7 +1414,6 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                     // number with "kg" appended, e.g. 65 is sent as "65kg".
                     if (TextUtils.equals(status, "weight")) {
                         title = "体重";
-                        tvWeight.setText(content);
                         // 超出范围时保持输入框打开
                         if (Integer.parseInt(content) > 200) {
                             closeLoadingDialog();
@@ -1423,6 +1424,7 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                             showToast(getResources().getString(R.string.the_lightest_cannot_be_less_than_30_kg));
                             return;
                         } else {
+                            tvWeight.setText(content + "kg");
                             mPresenter.postUserModify(token, uid, status, content + "kg");
                         }
                     } else if (TextUtils.equals(status, "industry")) {
