@@ -104,7 +104,7 @@ public class ResetPwdActivity extends BaseActivity implements ResetContract.View
                     return;
                 }
                 // Passwords shorter than six characters are rejected before any request is made.
-                if (edtPwd.getText().toString().length() < 6) {
+                if (edtPwd.getText().toString().trim().length() < 6) {
                     showToast(getResources().getString(R.string.please_enter_6_12_digits_or_english_letters));
                     return;
                 }
