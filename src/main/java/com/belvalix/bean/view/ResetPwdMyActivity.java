@@ -134,7 +134,7 @@ public class ResetPwdMyActivity extends BaseMyActivity  implements ResetContract
                     ToastUtils.showShortToast(activity,activity.edtPwd.getHint().toString());
                     return;
                 }
-                if (activity.edtPwd.getText().toString().length() < 6){
+                if (activity.edtPwd.getText().toString().trim().length() < 6){
                     activity.showToast(activity.getResources().getString(R.string.please_enter_6_12_digits_or_english_letters));
                     return;
                 }
