@@ -71,6 +71,7 @@ public class RetrievalActivity extends AppCompatActivity {
     private CameraManager cameraManager;
     private boolean isPhotoTakingState;
     private boolean isFinish = true;
+    private boolean isTimerPaused;
     private Handler mHandler = new Handler();
 
     static {
@@ -158,6 +159,10 @@ public class RetrievalActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (isTimerPaused) {
+            isTimerPaused = false;
+            startTimer();
+        }
         // A tvTack text of "0" means the countdown already ended and a photo was taken. In that
         // case only the confirm button is shown and the camera is not reopened. Empty text or any
         // other value reopens the preview.
@@ -211,6 +216,10 @@ public class RetrievalActivity extends AppCompatActivity {
         // paused.
         if (takePhotoSubscription != null) {
             takePhotoSubscription.unsubscribe();
+        }
+        if (!TextUtils.equals(tvTack.getText().toString(), "0")) {
+            stopTimer();
+            isTimerPaused = true;
         }
         cameraManager.closeCamera();
         super.onPause();
@@ -304,6 +313,7 @@ public class RetrievalActivity extends AppCompatActivity {
                 //已拍照则重新拍摄，否则关闭界面
                 if (activity.isPhotoTakingState) {
                     activity.isPhotoTakingState = false;
+                    activity.photo = null;
                     activity.mIvChoice.setVisibility(View.GONE);
                     activity.cameraManager.restartPreview();
                     activity.tvTack.setVisibility(View.VISIBLE);
