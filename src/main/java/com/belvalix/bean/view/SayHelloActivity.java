@@ -81,6 +81,8 @@ public class SayHelloActivity extends MyBaseActivity implements SayHelloContract
             uid = SpUtils.getLoginRecordLandBean(SayHelloActivity.this).getData().getId();
             mPresenter = new SayHelloPresenter(SayHelloActivity.this);
             mPresenter.postMyCall(token, uid);
+        } else if (lvSayHello != null) {
+            lvSayHello.onRefreshComplete();
         }
     }
 
