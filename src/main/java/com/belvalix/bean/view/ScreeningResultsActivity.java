@@ -255,6 +255,9 @@ public class ScreeningResultsActivity extends MyBaseActivity implements Screenin
             // Note that educationId comes before earnsId; the argument order must match the
             // presenter's parameter order.
             mPresenter.postScreeningResults(token, uid, lowAgeId, highAgeId, habitationId, lowHeightId, highHeightId, educationId, earnsId, housingId, carId, page);
+        } else {
+            closeLoadingDialog();
+            lvResult.onRefreshComplete();
         }
     }
 
@@ -343,9 +346,9 @@ public class ScreeningResultsActivity extends MyBaseActivity implements Screenin
                         startActivityForResult(intent, 1);
                     }
                 }
+            } else if (bean.getData().getClose() == 0) {
+                showToast("资料在关闭状态，将无法和别人沟通");
             }
-        } else if (bean.getData().getClose() == 0) {
-            showToast("资料在关闭状态，将无法和别人沟通");
         }
         closeLoadingDialog();
     }
