@@ -78,7 +78,9 @@ public class SelfDescriptionActivity extends MyBaseActivity implements DescribeC
                         , edtContent.getText().toString());
             }
         });
-        // Registered after the initial setText, so the count changes only on later edits.
+        // Registered after the initial setText, so the count is set once here and then on later
+        // edits.
+        tvInputNumber.setText(edtContent.getText().length() + "");
         edtContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
