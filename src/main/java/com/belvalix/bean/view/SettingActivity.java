@@ -74,7 +74,7 @@ public class SettingActivity extends MyBaseActivity implements SettingContract.V
      * True only when the server version is newer (compareVersion gives -1), which offers the
      * upgrade dialog.
      */
-    private boolean isNewVersion = true;
+    private boolean isNewVersion = false;
     private boolean isClick = true;
 
     @Override
@@ -230,8 +230,10 @@ public class SettingActivity extends MyBaseActivity implements SettingContract.V
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();
-                // Cancel sets isOpen back to true whatever the dialog type.
-                isOpen = true;
+                // Cancelling the close-data dialog keeps isOpen true.
+                if (TextUtils.equals(type, "2")) {
+                    isOpen = true;
+                }
             }
         });
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -270,9 +272,12 @@ public class SettingActivity extends MyBaseActivity implements SettingContract.V
                             }
                         });
                     } else if (TextUtils.equals(type, "6")) {
-                        showLoadingDialog();
-                        // Needs a saved login record. returnLogout exits locally on code 200.
-                        lPresenter.postLogout(SpUtils.getLoginRecordLandBean(SettingActivity.this).getData().getId());
+                        // Skipped without a saved login record. returnLogout exits locally on
+                        // code 200.
+                        if (SpUtils.getLoginRecordLandBean(SettingActivity.this) != null) {
+                            showLoadingDialog();
+                            lPresenter.postLogout(SpUtils.getLoginRecordLandBean(SettingActivity.this).getData().getId());
+                        }
                     }
                 }
             }
@@ -380,7 +385,7 @@ public class SettingActivity extends MyBaseActivity implements SettingContract.V
         if (noFunctionBean != null && noFunctionBean.getCode() == 200) {
             String val = noFunctionBean.getData().getVal();
             // Arguments are local, then server. 0 or 1 means no update is needed, and -1 means one
-            // is available. Any other result keeps the previous value, true by default.
+            // is available. Any other result keeps the previous value, false by default.
             if (Utils.compareVersion(versionNumber + "", val) == 0) {
                 isNewVersion = false;
             } else if (Utils.compareVersion(versionNumber + "", val) == 1) {

@@ -91,7 +91,7 @@ public class SettingTest extends DTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SettingActivity a = open(main);
         assertEquals("V1.0.0", text(a, R.id.setting_tv_check_updates));
-        waitFor(() -> { // a tap before the server's version has come offers the upgrade (the app's default)
+        waitFor(() -> { // a tap says the version is current (before the server's version has come, too)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             a.findViewById(R.id.setting_ll_check_updates).performClick();
             return a.getString(R.string.latest_version).equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_tv_content)));
