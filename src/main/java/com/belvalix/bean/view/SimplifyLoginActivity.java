@@ -307,7 +307,10 @@ public class SimplifyLoginActivity extends BaseActivity implements SimplifyLogin
         String username = loginBean.getData().getUsername();
         if (!NetWorkUtils.isNetwork(this)) {
             showToast(getContext().getString(R.string.network_unavailable));
-        } else if (!TextUtils.isEmpty(username)) {
+            LoadingActivity.instance.loadingFinish();
+        } else if (TextUtils.isEmpty(username)) {
+            LoadingActivity.instance.loadingFinish();
+        } else {
             // The login record is saved and the profile query is sent even when setAlias() rejects
             // the alias and returns early.
             setAlias(username, loginBean);
