@@ -194,10 +194,11 @@ public class StatusActivity extends BaseActivity implements StatusSuccessContrac
                 finish();
             } else
                 finish();
+            // Returning true consumes back, so the system back handling never runs. The branches
+            // above are the only way this screen closes.
+            return true;
         }
-        // Returning true consumes every key, so the system back handling never runs. The branches
-        // above are the only way this screen closes.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -411,7 +412,7 @@ public class StatusActivity extends BaseActivity implements StatusSuccessContrac
      * 计时开始
      **/
     public void startTimer(long time_value) {
-        time = new TimeCount(6050L, 1000L);
+        time = new TimeCount(time_value, 1000L);
         time.start();
     }
 
