@@ -97,7 +97,7 @@ public class StyleShowDetailsActivity extends MyBaseActivity implements StyleSho
             case R.id.style_show_details_ll_laud:
                 // The like icon and count are not changed here. On success returnLikeShow reloads
                 // the details, and setData redraws them.
-                mPresenter.postLikeShow(token, uid, aid);
+                if (null != mPresenter) mPresenter.postLikeShow(token, uid, aid);
                 break;
             case R.id.style_show_details_tv_complaint:
                 showComplaintDialog();
@@ -169,7 +169,10 @@ public class StyleShowDetailsActivity extends MyBaseActivity implements StyleSho
                 complaintTextStatus();
             }
         });
-        if (!TextUtils.isEmpty(complaintString)) edtComplaint.setSelection(complaintString.length());
+        if (!TextUtils.isEmpty(complaintString)) {
+            edtComplaint.setText(complaintString);
+            edtComplaint.setSelection(complaintString.length());
+        }
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -470,10 +473,13 @@ public class StyleShowDetailsActivity extends MyBaseActivity implements StyleSho
             int[] widthHeight1 = {ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT};
             return widthHeight1;
         }
+        widthHeight = new int[]{ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT};
+        HttpURLConnection openConnection = null;
+        InputStream is = null;
         try {
-            HttpURLConnection openConnection = (HttpURLConnection) new URL(url).openConnection();
+            openConnection = (HttpURLConnection) new URL(url).openConnection();
 
-            InputStream is = openConnection.getInputStream();
+            is = openConnection.getInputStream();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // With inJustDecodeBounds set, decodeStream allocates no pixels and only fills
             // outWidth and outHeight.
@@ -487,6 +493,15 @@ public class StyleShowDetailsActivity extends MyBaseActivity implements StyleSho
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (openConnection != null) openConnection.disconnect();
         }
         return widthHeight;
     }
