@@ -57,8 +57,8 @@ public class SystemDetailsActivity extends MyBaseActivity implements SystemDetai
 
     private MyCompressTask task;
     /**
-     * Written on the worker thread by loadImageFromNetwork. When the read fails it keeps its
-     * previous value, which is null on the first call.
+     * Written on the worker thread by loadImageFromNetwork when the read succeeds. A failed read
+     * returns the screen width and WRAP_CONTENT instead.
      */
     private int[] widthHeight; // 长宽
     @Override
@@ -132,14 +132,15 @@ public class SystemDetailsActivity extends MyBaseActivity implements SystemDetai
             // pixels. startTask only receives non-empty URLs, so that path never comes here.
             return new int[]{ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT};
         }
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try {
-            HttpURLConnection conn = null;
             URL url = new URL(imgUrl);
             //打开一个连接，然后得到一个输入流
             conn = (HttpURLConnection) url.openConnection();
             // Network I/O, so this must stay off the main thread. It is only called from
             // doInBackground.
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             // 只读取bitmap的Bounds尺寸，此时返回的bitmap为null
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Only the image header is parsed and no bitmap is allocated. If decoding fails,
@@ -149,8 +150,21 @@ public class SystemDetailsActivity extends MyBaseActivity implements SystemDetai
             widthHeight = new int[]{options.outWidth, options.outHeight};
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return new int[]{ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT};
         } catch (IOException e) {
             e.printStackTrace();
+            return new int[]{ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT};
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return widthHeight;
 
@@ -180,7 +194,7 @@ public class SystemDetailsActivity extends MyBaseActivity implements SystemDetai
 
             //解析图片尺寸
             String imgPath = params[0];
-            // Fills both this task's field and the activity's field with the same array.
+            // On success this fills both this task's field and the activity's field with one array.
             widthHeight = loadImageFromNetwork(imgPath);
 
             //加载进度条更新
