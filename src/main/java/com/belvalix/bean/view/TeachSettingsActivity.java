@@ -112,7 +112,7 @@ public class TeachSettingsActivity extends MyBaseActivity implements TeachSettin
                             // so the list follows the selection state.
                             teachCourseIdList.add(listsBeans.get(i).getId());
                         } else {
-                            for (int j = 0; j < teachCourseIdList.size(); j++) {
+                            for (int j = teachCourseIdList.size() - 1; j >= 0; j--) {
                                 if (teachCourseIdList.get(j) == listsBeans.get(i).getId()) {
                                     // Removes every entry with this id, by index.
                                     teachCourseIdList.remove(j);
