@@ -150,8 +150,8 @@ public class UploadLifePhotosActivity extends MyBaseActivity implements UploadLi
     }
 
     /**
-     * Does nothing when no login record is stored, and mPresenter then stays null. Each call
-     * builds a fresh presenter before posting.
+     * When no login record is stored, only a running refresh is ended, and mPresenter then stays
+     * null. Each call builds a fresh presenter before posting.
      */
     private void requestLifePhotoData() {
         if (SpUtils.getLoginRecordLandBean(this) != null && SpUtils.getLoginRecordLandBean(this).getData() != null) {
@@ -160,6 +160,8 @@ public class UploadLifePhotosActivity extends MyBaseActivity implements UploadLi
             showLoadingDialog();
             mPresenter = new UploadLifePhotosPresenter(this);//请求数据
             mPresenter.postLifePhotos(token, uid);
+        } else if (psvPublic != null) {
+            psvPublic.onRefreshComplete();
         }
     }
 
@@ -254,13 +256,19 @@ public class UploadLifePhotosActivity extends MyBaseActivity implements UploadLi
         if (bean != null && bean.getData() != null && bean.getCode() == 200) {
             List<AlbumUploadBean.DataBean> data = bean.getData();
             // Keeps the address of the last entry whose state is not "error". If every entry
-            // failed, imageString keeps its earlier value.
+            // failed, nothing is registered.
+            imageString = null;
             for (int i = 0; i < data.size(); i++) {
                 if (!TextUtils.equals(data.get(i).getState(), "error")) {
                     imageString = data.get(i).getVar();
                 }
             }
             // Second step: attach the stored address to the user's life photos.
+            if (TextUtils.isEmpty(imageString)) {
+                closeLoadingDialog();
+                showToast(bean.getMsg());
+                return;
+            }
             mPresenter.postLifePhotosUpload(token, uid, imageString);//上传服务器
         } else {
             closeLoadingDialog();
@@ -405,8 +413,10 @@ public class UploadLifePhotosActivity extends MyBaseActivity implements UploadLi
                             params.put("image[]\";filename=\"" + URLEncoder.encode(file.getName(), "UTF-8"), body);
                             // One upload request is sent per selected item. Single selection keeps
                             // this to one per result.
-                            showLoadingDialog();
-                            mPresenter.postAlbumUpload(params);//上传图片至服务器
+                            if (mPresenter != null) {
+                                showLoadingDialog();
+                                mPresenter.postAlbumUpload(params);//上传图片至服务器
+                            }
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
