@@ -607,4 +607,12 @@ public class UserAuthenticationActivity extends MyBaseActivity implements UserAu
             showToast(bean.getMsg());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (broadcastReceiver != null) {
+            BroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        }
+    }
 }
