@@ -852,7 +852,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
             List<String> album = data.getAlbum();
             data.getLabel();
             List<String> tags = data.getFriends_arr();
-            if (tags.size() == 0 || tags == null) {
+            if (tags == null || tags.size() == 0) {
                 llFriendshipConditions.setVisibility(View.GONE);
             } else {
                 llFriendshipConditions.setVisibility(View.VISIBLE);
@@ -932,7 +932,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
             tfIntroduce.setAdapter(mIntroduceAdapter);
 
             List<String> effect = data.getEffect();
-            if (effect.size() == 0 || effect == null) {
+            if (effect == null || effect.size() == 0) {
                 tvChatImpression.setVisibility(View.GONE);
                 llChatImpression.setVisibility(View.GONE);
             } else {
@@ -1241,7 +1241,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
         }
         if(TextUtils.equals(ownGender,"1")||TextUtils.equals(ownGender,"男")){
             sign="qs-tubiaodianjitishi-nan";
-        }else if(TextUtils.equals(ownGender,"2")||TextUtils.equals(gender,"女")){
+        }else if(TextUtils.equals(ownGender,"2")||TextUtils.equals(ownGender,"女")){
             sign="qs-tubiaodianjitishi-nv";
 
         }
@@ -1487,7 +1487,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
                 mp.reset();
                 mp.setDataSource(targetSound);
                 mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                mp.prepare();
+                mp.prepareAsync();
                 mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
@@ -1513,6 +1513,15 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
                         if (percent != 0) {
                             closeLoadingDialog();
                         }
+                    }
+                });
+                // prepareAsync reports a stream that fails to load here rather than by throwing.
+                // Returning false lets the completion listener reset the player.
+                mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                        closeLoadingDialog();
+                        return false;
                     }
                 });
 
@@ -1901,11 +1910,11 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
                 mp=null;
             }
             this.finish();
+            return true;
 
         }
-        // Every key is reported as handled, so no key reaches the default handling. Only back has
-        // an action.
-        return true;
+        // Only back is reported as handled here. Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * An empty value means the voice URL has not been fetched yet.
