@@ -671,6 +671,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     EventBus.getDefault().post(new DislikeEventBean(this.rid, Boolean.TRUE.booleanValue()));
                 }
                 finish();
+                return;
             }
             // isClick is cleared only by the skip button in the question dialog. Returning from
             // any 10031 activity re-enables the dialog buttons and reloads the profile.
@@ -879,9 +880,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.mp.setDataSource(this.targetSound);
             // 3 is AudioManager.STREAM_MUSIC.
             this.mp.setAudioStreamType(3);
-            // prepare() is synchronous; for a remote URL it blocks the calling thread until enough
-            // data is available.
-            this.mp.prepare();
+            // prepareAsync() returns at once; playback starts from the prepared listener below.
+            this.mp.prepareAsync();
             this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -905,6 +905,15 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     if (i != 0) {
                         UserDetailsMyActivity.this.closeLoadingDialog();
                     }
+                }
+            });
+            // prepareAsync reports a stream that fails to load here rather than by throwing.
+            // Returning false lets the completion listener reset the player.
+            this.mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                    UserDetailsMyActivity.this.closeLoadingDialog();
+                    return false;
                 }
             });
         } catch (Exception e) {
@@ -1173,6 +1182,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     @Override
     public void returnFollow(BaseBean baseBean) {
         if (baseBean == null || baseBean.getCode() != 200) {
+            closeLoadingDialog();
             ToastUtils.showShortToast(this, baseBean.getMsg());
             return;
         }
@@ -1645,6 +1655,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     @Override
     public void returnResultCheck(IsChattingBean isChattingBean) {
         if (isChattingBean == null || isChattingBean.getCode() != 200) {
+            closeLoadingDialog();
             return;
         }
         if (isChattingBean.getData().getType() == 0) {
@@ -1827,10 +1838,9 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true without calling super consumes every other
-        // key as well.
+        // 4 is KeyEvent.KEYCODE_BACK. Every other key is passed on to super.
         if (i != 4) {
-            return true;
+            return super.onKeyDown(i, keyEvent);
         }
         // Same exit steps as the title back button: report a changed follow state, release the
         // player, finish.
@@ -2014,6 +2024,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
 
     @Override
     public void returnAnswer(BaseBean baseBean) {
+        this.isClick = true;
         if (baseBean == null || baseBean.getCode() != 200) {
             if (baseBean.getCode() == 202) {
                 showToast(baseBean.getMsg());
@@ -2154,7 +2165,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             public void onClick(View view) {
                 if (UserDetailsMyActivity.this.isClick) {
                     // Skip sends answer id 0 and disables every button in the dialog until isClick
-                    // is set again in onActivityResult.
+                    // is set again when the answer reply arrives.
                     UserDetailsMyActivity.this.isClick = false;
                     UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
                     userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, 0), "");
