@@ -102,13 +102,14 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnErr
     }
 
     private void initView() {
-        // The dialog stays up until onPrepared closes it.
+        // The dialog stays up until onPrepared or onError closes it.
         showLoadingDialog();
         // The black background covers the surface until the first frame renders; the info listener
         // set in onPrepared clears it.
         mVideoView.setBackgroundColor(Color.BLACK);
         mVideoView.setOnCompletionListener(this);
         mVideoView.setOnPreparedListener(this);
+        mVideoView.setOnErrorListener(this);
         mMediaController = new MediaController(this);
         mVideoView.setMediaController(mMediaController);
     }
@@ -247,6 +248,7 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnErr
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
+        closeLoadingDialog();
         return false;
     }
 
