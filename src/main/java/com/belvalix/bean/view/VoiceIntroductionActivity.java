@@ -108,6 +108,7 @@ public class VoiceIntroductionActivity extends MyBaseActivity implements AlbumUp
     private int requestCodeSer = 123;
     private boolean isPermission = false;
     private MediaPlayer mediaPlayer;
+    private AudioFocusRequest focusRequest;
 
     private static class MyHandler extends Handler {
         //持有弱引用VoiceIntroductionActivity，GC回收时会被回收掉.
@@ -412,7 +413,7 @@ public class VoiceIntroductionActivity extends MyBaseActivity implements AlbumUp
                                 //设置上传文件对象
                                 File file = new File(realPath);
                                 //设置参数类型为form-data
-                                RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+                                RequestBody requestBody = RequestBody.create(MediaType.parse("audio/*"), file);
                                 String key = "image[]\";filename=\"" + file.getName();
                                 //添加上传的参数
                                 params.put(key, requestBody);
@@ -434,7 +435,7 @@ public class VoiceIntroductionActivity extends MyBaseActivity implements AlbumUp
                         }
                         voiceRecordingEnd();
                     }
-                } else if (TextUtils.equals(tvStatus.getText().toString(), getResources().getString(R.string.recording)) || TextUtils.equals(tvStatus.getText().toString(), getResources().getString(R.string.keep_playing))) {
+                } else if (TextUtils.equals(tvStatus.getText().toString(), getResources().getString(R.string.now_playing)) || TextUtils.equals(tvStatus.getText().toString(), getResources().getString(R.string.keep_playing))) {
                     pausePlayVideo();
                 } else if (TextUtils.equals(tvStatus.getText().toString(), getResources().getString(R.string.recording_is_complete))) {//播放完本地语音
                     if (mVoiceFile != null && !TextUtils.isEmpty(mVoiceFile.getPath())) {
@@ -657,15 +658,15 @@ public class VoiceIntroductionActivity extends MyBaseActivity implements AlbumUp
                     /* Keep the CPU awake during playback */
         mediaPlayer.setWakeMode(this, PowerManager.PARTIAL_WAKE_LOCK);
                     /* 播放时保持WiFi连接 */
-        wifiLock = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+        if (wifiLock == null) wifiLock = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                 .createWifiLock(WifiManager.WIFI_MODE_FULL, "wifilock");
-        wifiLock.acquire();
+        if (!wifiLock.isHeld()) wifiLock.acquire();
         /* 请求音频焦点 */
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // From Android O on, focus is requested as transient gain through AudioFocusRequest. Older
         // versions use the stream-based call with full gain.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AudioFocusRequest focusRequest = new AudioFocusRequest.
+            focusRequest = new AudioFocusRequest.
                     Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).
                     setOnAudioFocusChangeListener(focusChangeListener).
                     build();
@@ -743,6 +744,10 @@ public class VoiceIntroductionActivity extends MyBaseActivity implements AlbumUp
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (null != LoadingDialog.getLoadingDialog()) {
+                LoadingDialog.cancelDialogForLoading();
+            }
+            showToast(getResources().getString(R.string.play_audio_introduction_something_went_wrong));
         }
     }
 
@@ -840,6 +845,13 @@ public class VoiceIntroductionActivity extends MyBaseActivity implements AlbumUp
                 wifiLock.release();
             }
         }
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (focusRequest != null) audioManager.abandonAudioFocusRequest(focusRequest);
+        } else {
+            audioManager.abandonAudioFocus(focusChangeListener);
+        }
+        executorService.shutdownNow();
     }
 
     private void checkStoragePermission() {
