@@ -1,5 +1,6 @@
 package com.belvalix.bean.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -274,6 +275,15 @@ public class WishHelpActivity extends MyBaseActivity implements WishHelpContract
 
     @Override
     protected void onDestroy() {
+        if (mNoticeDialog != null) {
+            mNoticeDialog.setOnDismissListener(null);
+            if (mNoticeDialog.isShowing()) {
+                mNoticeDialog.dismiss();
+            }
+        }
+        if (webContent != null) {
+            webContent.destroy();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -381,7 +391,11 @@ public class WishHelpActivity extends MyBaseActivity implements WishHelpContract
                 } else {
                     // Any other scheme is handed to whichever app handles ACTION_VIEW for it.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("重定向", "No activity for URL: " + url);
+                    }
                 }
 
                 // Closing the dialog fires its dismiss listener, which reloads the wish.
