@@ -467,6 +467,8 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
                         tvEducation.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_round_shallow_gold));
                     }
                 }
+            } else {
+                closeLoadingDialog();
             }
         } else if (isChattingBean.getCode() == 202) {
             closeLoadingDialog();
@@ -493,7 +495,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.diamond_members_tv_platform:
-                if (TextUtils.equals(tvPlatform.getText().toString(), "已审核")) {
+                if (mPresenter == null || TextUtils.equals(tvPlatform.getText().toString(), "已审核")) {
                     return;
                 }
                 showLoadingDialog();
@@ -510,14 +512,14 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
                 startActivityForResult(intent, 1);
                 break;
             case R.id.diamond_members_tv_avatar:
-                if (TextUtils.equals(tvAvatar.getText().toString(), "已认证")) {
+                if (mPresenter == null || TextUtils.equals(tvAvatar.getText().toString(), "已认证")) {
                     return;
                 }
                 showLoadingDialog();
                 mPresenter.postAvatarToken(token, uid, head);
                 break;
             case R.id.diamond_members_tv_card:
-                if (TextUtils.equals(tvCard.getText().toString(), "已认证")) {
+                if (mPresenter == null || TextUtils.equals(tvCard.getText().toString(), "已认证")) {
                     return;
                 }
                 showLoadingDialog();
@@ -534,6 +536,9 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
                 startActivityForResult(intent, 10037);
                 break;
             case R.id.diamond_members_tv_help: //申请帮助
+                if (mNPresenter == null) {
+                    return;
+                }
                 showLoadingDialog();
                 mNPresenter.postNotice("svip", "1");
                 break;
