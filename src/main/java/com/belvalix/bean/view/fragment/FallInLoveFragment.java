@@ -588,6 +588,11 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // After unbind, the bound views are cleared. Later presenter callbacks must not touch
         // them.
         unbinder.unbind();
@@ -612,8 +617,12 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
             // included. 321 tags the request so the result can be matched below.
             if (flag) {
                 //第三个参数是自定义的识别码，用来判断回调是哪一次权限申请
-                ActivityCompat.requestPermissions(getActivity(), this.permissions, requestCodePre);
+                requestPermissions(this.permissions, requestCodePre);
+            } else {
+                initLocation();
             }
+        } else {
+            initLocation();
         }
     }
 
@@ -647,6 +656,8 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
                     if (!affirm) {
                         initLocation();
                     }
+                } else {
+                    initLocation();
                 }
             }
         }
