@@ -279,16 +279,16 @@ public class ParentMyFragment extends SimpleImmersionFragment implements Persona
                     showToast(getActivity().getResources().getString(R.string.the_input_content_cannot_be_empty));
                     return;
                 }
-                // The name is encoded before the comparison and the request, and returnUserGet
-                // decodes it again for display.
+                // The typed name is compared with the shown one and encoded for the request, and
+                // returnUserGet decodes it again for display.
                 String frequentlyUsedLocation = EmojiUtils.encode(content);//对昵称数据进行过编码化
                 //如果内容不空,并且和原来不同
-                if (!TextUtils.equals(tvName.getText().toString(), frequentlyUsedLocation)) {
+                if (!TextUtils.equals(tvName.getText().toString(), content)) {
                     //修改信息请求
                     setUserInfoModify(frequentlyUsedLocation);
                 }
-                mInputDialog.dismiss();
                 inputMethod();
+                mInputDialog.dismiss();
             }
         });
     }
@@ -327,9 +327,9 @@ public class ParentMyFragment extends SimpleImmersionFragment implements Persona
 
     private void inputMethod() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard rather than hiding it outright. HIDE_NOT_ALWAYS leaves it open
-        // if it was shown with SHOW_FORCED.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // This hides the keyboard from the input dialog's window, so it runs before the dialog is
+        // dismissed.
+        imm.hideSoftInputFromWindow(mInputDialog.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
