@@ -162,7 +162,7 @@ public class AlbumAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
         Glide.with(mContext).applyDefaultRequestOptions(options).load(head).into(cimgHead);
         String nickName = nick;
         if(!TextUtils.isEmpty(nick)){
-            nickName = EmojiUtils.decode(nick);
+            nickName = EmojiUtils.decode(list.get(position).getNickname());
         }
         tvName.setText(nickName);
         // The row and the icon both report a like, each passing its own view.
