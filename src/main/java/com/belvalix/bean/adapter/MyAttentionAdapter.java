@@ -118,12 +118,13 @@ public class MyAttentionAdapter extends MyCommonAdapter<MyAttentionBean.DataBean
         tvIntelligence.setText(intelligence);
         // e.g. age 30 shows "30岁".
         tvAge.setText(age + "岁");
-        // Only an exact "男" or "女" sets an icon. Any other value, null included, leaves the image
-        // from the view's previous bind.
+        // Only an exact "男" or "女" sets an icon. Any other value, null included, clears the image.
         if (TextUtils.equals(gender, "男")) {
             imgGender.setImageResource(R.mipmap.nansheng_ico);
         } else if (TextUtils.equals(gender, "女")) {
             imgGender.setImageResource(R.mipmap.nvsheng_ico);
+        } else {
+            imgGender.setImageDrawable(null);
         }
     }
 
