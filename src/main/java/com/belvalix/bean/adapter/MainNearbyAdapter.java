@@ -164,7 +164,7 @@ public class MainNearbyAdapter extends MyCommonAdapter<MainRecommendBean.DataBea
             public void onClick(View v) {
                 // position is the value captured at bind time, not looked up at tap time.
                 if (callBack != null) {
-                    callBack.onItemClick(ll, position);
+                    callBack.onItemClick(v, position);
                 }
             }
         });
