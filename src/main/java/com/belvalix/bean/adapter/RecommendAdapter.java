@@ -247,7 +247,7 @@ public class RecommendAdapter extends MyCommonAdapter<MainRecommendBean.DataBean
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onItemClick(ll, position);
+                    callBack.onItemClick(v, position);
                 }
             }
         });
@@ -256,7 +256,7 @@ public class RecommendAdapter extends MyCommonAdapter<MainRecommendBean.DataBean
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onZanClick(llZan, position);
+                    callBack.onZanClick(v, position);
                 }
             }
         });
@@ -264,7 +264,7 @@ public class RecommendAdapter extends MyCommonAdapter<MainRecommendBean.DataBean
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onChatClick(llChat, position);
+                    callBack.onChatClick(v, position);
                 }
             }
         });
@@ -272,7 +272,7 @@ public class RecommendAdapter extends MyCommonAdapter<MainRecommendBean.DataBean
             @Override
             public void onClick(View v) {
                 if (callBack != null) {
-                    callBack.onUninterestedClick(imgUninterested, position);
+                    callBack.onUninterestedClick(v, position);
                 }
             }
         });
@@ -282,7 +282,7 @@ public class RecommendAdapter extends MyCommonAdapter<MainRecommendBean.DataBean
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int whichPic, long id) {
                 if (callBack != null) {
-                    callBack.onShowImageClick(gvsPhoto, position, whichPic);
+                    callBack.onShowImageClick(parent, position, whichPic);
                 }
             }
         });
