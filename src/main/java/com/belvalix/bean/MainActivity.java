@@ -59,6 +59,12 @@ public class MainActivity extends BaseActivity implements TipsContract.View {
         EventBus.getDefault().register(this);
         mFragments = new Fragment[]{new ParentMainFragment(), new IMMessageFragment(),
                 new ParentReleaseFragment(), new ParentMyFragment()};
+        for (int i = 0; i < mFragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            }
+        }
         selectTab(0);
         // 上报安装渠道
         LoginBean login = SpUtils.getLoginRecordLandBean(this);
@@ -95,13 +101,15 @@ public class MainActivity extends BaseActivity implements TipsContract.View {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent >= 0) {
-            transaction.hide(mFragments[mCurrent]);
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i != index && mFragments[i].isAdded()) {
+                transaction.hide(mFragments[i]);
+            }
         }
         if (mFragments[index].isAdded()) {
             transaction.show(mFragments[index]);
         } else {
-            transaction.add(R.id.fl_content, mFragments[index]);
+            transaction.add(R.id.fl_content, mFragments[index], "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         mCurrent = index;
