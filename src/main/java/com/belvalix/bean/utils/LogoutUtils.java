@@ -57,6 +57,7 @@ public class LogoutUtils {
 
         OrmosiaManager.getInstance().clear();
         Intent intent = new Intent(mActivity, ThirdPartyLoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mActivity.startActivity(intent);
         mActivity.overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_stay_orig);
     }
