@@ -69,7 +69,7 @@ public class ChatItemController extends com.belvalix.bean.controller.ChatItemCon
             }
             String fileName = new File(content.getFileName()).getName();
             listener.controller.newPath = new File(listener.controller.mContext.getFilesDir(), listener.msg.getId() + "_" + fileName).getAbsolutePath();
-            if (new File(listener.controller.newPath).exists()) {
+            if (listener.controller.newPath.equals(new File(path).getAbsolutePath())) {
                 listener.controller.browseDocument(fileName, listener.controller.newPath);
             } else if (copyFile(listener.controller.mContext, path, listener.controller.newPath)) {
                 new ChatItemController$BtnOrTxtListener$1(listener, fileName).copyCallback(Uri.fromFile(new File(listener.controller.newPath)));
