@@ -6,7 +6,7 @@ public class StringUtils {
 
     /** Rounds a coordinate to six decimals (about 0.1 m). */
     public static String keepDecimals(double value) {
-        return new BigDecimal(value).setScale(6, BigDecimal.ROUND_HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(6, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /** Wraps an HTML fragment so its images fit the screen width. */
