@@ -35,7 +35,9 @@ class ChatActivity$27
         listener.chatActivity.isTop = -2;
         // Messages are deleted from mConv first, then the adapter list is emptied so the view
         // matches.
-        listener.chatActivity.mConv.deleteAllMessage();
+        if (listener.chatActivity.mConv != null) {
+            listener.chatActivity.mConv.deleteAllMessage();
+        }
         listener.chatActivity.mChatAdapter.clearMsgList();
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
