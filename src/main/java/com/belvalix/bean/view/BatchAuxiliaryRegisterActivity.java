@@ -181,7 +181,7 @@ public class BatchAuxiliaryRegisterActivity extends MyBaseActivity implements Ba
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
                 3, RecyclerView.VERTICAL, false);
         recyclerPhoto.setLayoutManager(manager);
-        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(4,
+        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(3,
                 ScreenUtils.dip2px(this, 8), false));
         mAdapter = new GridImageAdapter(getContext(), onAddPicClickListener, onDelPicClickListener);
         if (savedInstanceState != null) {
