@@ -797,7 +797,7 @@ public class CounselorDataActivity extends MyBaseActivity implements CounselorDa
         // Three columns in the photo grid; setSelectMax caps the adapter at maxSelectNum (9).
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerPhoto.setLayoutManager(manager);
-        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
+        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         mPickerAdapter = new GridImageAdapter(getContext(), onAddPicClickListener, onDelPicClickListener);
         // Restores a list stored under "selectorList" if the bundle holds one.
         if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
