@@ -349,7 +349,7 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
         // 3列，纵向
         FullyGridLayoutManager manager = new FullyGridLayoutManager(ReleaseDynamicsActivity.this, 3, 1, false);
         recyclerPhoto.setLayoutManager(manager);
-        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
+        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         mAdapter = new GridImageAdapter(getContext(), onAddPicClickListener, onDelPicClickListener);
         // The list is restored only when the saved state holds one under "selectorList".
         if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
