@@ -360,6 +360,8 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
                         mPresenter.postResultAll(token, uid);
                     }
                 });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             closeLoadingDialog();
@@ -380,6 +382,8 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
                         mPresenter.postResultAll(token, uid);
                     }
                 });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             closeLoadingDialog();
