@@ -423,6 +423,8 @@ public class HoldHandsInfoActivity extends MyBaseActivity implements HoldHandsIn
                         mPresenter.postResultAvatar(token, uid);
                     }
                 });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             closeLoadingDialog();
@@ -485,6 +487,8 @@ public class HoldHandsInfoActivity extends MyBaseActivity implements HoldHandsIn
                         mPresenter.postResultIDCard(token, uid);
                     }
                 });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             showToast(bean.getMsg());
