@@ -212,13 +212,13 @@ public class VideoPlayActivity extends BaseActivity implements MediaPlayer.OnErr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes every key, so keys other than back get no default handling.
+        // Only back is consumed here. Other keys reach the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 returnData();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
