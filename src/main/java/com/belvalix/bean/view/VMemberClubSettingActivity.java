@@ -165,8 +165,9 @@ public class VMemberClubSettingActivity extends MyBaseActivity implements VMembe
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new RefreshBean(isSetting));
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
