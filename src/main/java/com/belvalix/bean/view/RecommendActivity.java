@@ -235,11 +235,11 @@ public class RecommendActivity extends MyBaseActivity implements RecommendContra
             case KeyEvent.KEYCODE_BACK:
                 type = "1";
                 showDeleteDialog(getResources().getString(R.string.confirm_exit));
-                break;
+                return true;
         }
-        // Returning true consumes every key, not just back. The screen never closes on back
-        // directly, only through the dialog's confirm action.
-        return true;
+        // Only back is consumed. The screen never closes on back directly, only through the
+        // dialog's confirm action; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     //取消与确定弹窗
