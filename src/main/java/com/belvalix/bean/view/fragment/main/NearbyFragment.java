@@ -509,6 +509,11 @@ public class NearbyFragment extends BaseLazy2Fragment implements DistanceContrac
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
@@ -620,6 +625,10 @@ public class NearbyFragment extends BaseLazy2Fragment implements DistanceContrac
      */
     public void initLocation() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             //初始化定位
             mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
             //设置定位回调监听
