@@ -670,12 +670,12 @@ public class PsychologyDetailsMyActivity extends BaseMyActivity implements MyScr
         //请求返回后重置，允许再次关注
         isClick = true;
         if (bean != null && bean.getCode() == 200) {
-            // On success, the details are reloaded to refresh the follow state. For whereFrom "3",
-            // the reload uses the "username" extra, whereas initData used "targetId".
+            // On success, the details are reloaded to refresh the follow state, by the same extra
+            // initData used.
             if (TextUtils.equals(getIntent().getExtras().getString("whereFrom"), "2")) {
                 mPresenter.postDetails(token, uid, familyEducationId);
             } else if (TextUtils.equals(getIntent().getExtras().getString("whereFrom"), "3")) {
-                mPresenter.postDetails(token, uid, getIntent().getExtras().getString("username"));
+                mPresenter.postDetails(token, uid, getIntent().getExtras().getString("targetId"));
             }
 
         } else {
