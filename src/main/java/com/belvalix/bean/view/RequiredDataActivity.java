@@ -1208,7 +1208,7 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
         }
         if (beans.size() != 0 && beans != null) {
             if (TextUtils.equals(mStatus, "age")) {
-                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString())) {
+                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString()) && tvMakingFriendsAge.getText().toString().contains("-")) {
                     for (int i = 0; i < beans.size(); i++) {
                         if (TextUtils.equals(beans.get(i).getVal(), tvMakingFriendsAge.getText().toString().split("-")[1])) {
                             showPosition = i;
@@ -1455,13 +1455,15 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
     }
 
     /**
-     * Toggles the soft keyboard using HIDE_NOT_ALWAYS. The input dialogs call this when they
-     * close.
+     * Hides the soft keyboard of the input dialog's focused field. The input dialogs call this
+     * before they close.
      */
     private void inputMethod() {
         InputMethodManager m = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        if (mInputDialog != null && mInputDialog.getCurrentFocus() != null) {
+            m.hideSoftInputFromWindow(mInputDialog.getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     /**
@@ -1487,7 +1489,10 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
         if (!TextUtils.isEmpty(tvMakingFriendsWeight.getText().toString().trim())) {
             String[] split = tvMakingFriendsWeight.getText().toString().trim().split("-");
 
-            if (TextUtils.equals(split[0], "不限") && TextUtils.equals(split[1], "不限")) {
+            if (split.length < 2) {
+                edtLow.setHint(split[0]);
+                edtHigh.setHint(split[0]);
+            } else if (TextUtils.equals(split[0], "不限") && TextUtils.equals(split[1], "不限")) {
                 edtLow.setHint(split[0]);
                 edtHigh.setHint(split[1]);
             } else if (TextUtils.equals(split[0], "不限kg") && TextUtils.equals(split[1], "不限kg")) {
@@ -1717,8 +1722,8 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                         showLoadingDialog();
                         mPresenter.postUserModify(token, uid, status, content);
                     }
-                    mInputDialog.dismiss();
                     inputMethod();
+                    mInputDialog.dismiss();
                 }
             }
         });
