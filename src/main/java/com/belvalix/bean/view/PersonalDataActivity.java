@@ -353,6 +353,9 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
             loginRecordLandBean.getData().setHead(headImage);
             SpUtils.saveLoginRecordLand(PersonalDataActivity.this,loginRecordLandBean);
             tvAge.setText(age+"岁");
+            if (!TextUtils.isEmpty(nickname)){
+                nickname = EmojiUtils.decode(nickname);
+            }
             tvNickname.setText(nickname);
             setTvTitle(nickname+"的资料");
             tvPlace.setText(habitation);
@@ -542,8 +545,8 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
             if (resultCode==11002){
                 showLoadingDialog();
                 // modifyType tells which side the picked city belongs to. "1" edits the own
-                // profile, keyed by status; "2" edits the criteria, keyed by mStatus. Both sides
-                // share the habitation and registered fields. The server gets the city id and the
+                // profile, keyed by status; "2" edits the criteria, keyed by mStatus, whose cities
+                // are kept in fHabitation and fRegistered. The server gets the city id and the
                 // view gets the city name.
                 if (TextUtils.equals(modifyType,"1")){
                     if (TextUtils.equals(status,"habitation")){
@@ -564,15 +567,13 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
                     }
                 }else if (TextUtils.equals(modifyType,"2")){
                     if (TextUtils.equals(mStatus,"registered")){
-                        registeredId = data.getExtras().getInt("id");
-                        registered = data.getExtras().getString("selectCity");
-                        tvMakingFriendsRegisteredResidence.setText(registered);
-                        mPresenter.postFriendsModify(token,uid,mStatus,""+registeredId,null,null);
+                        fRegistered = data.getExtras().getString("selectCity");
+                        tvMakingFriendsRegisteredResidence.setText(fRegistered);
+                        mPresenter.postFriendsModify(token,uid,mStatus,""+data.getExtras().getInt("id"),null,null);
                     }else if (TextUtils.equals(mStatus,"habitation")){
-                        habitationId = data.getExtras().getInt("id");
-                        habitation = data.getExtras().getString("selectCity");
-                        tvMakingFriendsPlace.setText(habitation);
-                        mPresenter.postFriendsModify(token,uid,mStatus,""+habitationId,null,null);
+                        fHabitation = data.getExtras().getString("selectCity");
+                        tvMakingFriendsPlace.setText(fHabitation);
+                        mPresenter.postFriendsModify(token,uid,mStatus,""+data.getExtras().getInt("id"),null,null);
                     }
                 }
             }
@@ -1837,7 +1838,6 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                     showLoadingDialog();
                     if (TextUtils.equals(status,"weight")){
                         title="体重";
-                        tvWeight.setText(str);
                         // Out-of-range weights return before the dismiss, so the dialog stays open
                         // for correction. Example: 201 and 29 are refused, while 30 and 200 are
                         // sent as "30kg" and "200kg".
@@ -1852,6 +1852,7 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                         }else {
                             // The unit is appended for the server, matching the "kg" stripped when
                             // the dialog opened.
+                            tvWeight.setText(str+"kg");
                             mPresenter.postUserModify(token,uid,status,str+"kg");
                         }
                     }else if (TextUtils.equals(status,"industry")){
@@ -1967,8 +1968,8 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
     //编辑昵称dialog
     public void showInputDialog() {
         // Nickname dialog, at most nine characters. The trimmed input is EmojiUtils-encoded and
-        // compared with the shown nickname, which is the server value as received. A request goes
-        // out only when they differ; otherwise the dialog just closes.
+        // compared with the shown nickname, which is the server value decoded. A request goes out
+        // only when they differ; otherwise the dialog just closes.
         mInputDialog = new CustomDialog(PersonalDataActivity.this, R.layout.dialog_input, getWindow().getWindowManager().getDefaultDisplay().getWidth(), ActionBar.LayoutParams.WRAP_CONTENT);
         mInputDialog.setCanceledOnTouchOutside(true);
         mInputDialog.show();
