@@ -477,13 +477,14 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
             }
         }else if(requestCode==10031){
             // Request code 10031 covers the album, like and chat screens, and result 11008 drops
-            // the profile and closes. After either result from these screens the profile is
+            // the profile and closes. After any other result from these screens the profile is
             // requested again.
             if(resultCode==11008){
                 if(rid!=0){
                     EventBus.getDefault().post(new DislikeEventBean(rid,true));
                 }
                 this.finish();
+                return;
             }
             isClick=true;
             showLoadingDialog();
