@@ -230,6 +230,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
      * means Next was pressed and the step gate is checked.
      */
     private void whetherPrompt(boolean isChangeLayout, boolean isNextStep) {
+        if (mPresenter == null) return;
         showLoadingDialog();
         this.isChangeLayout = isChangeLayout;
         this.isNextStep = isNextStep;
@@ -1588,6 +1589,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.diamond_members_tv_help:
+                if (mNPresenter == null) return;
                 showLoadingDialog();
                 mNPresenter.postNotice("svip", "1");
                 break;
@@ -1613,6 +1615,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                 break;
             // 手机
             case R.id.diamond_members_tv_phone:
+                if (mPresenter == null) return;
                 showLoadingDialog();
                 mPresenter.postInPhone(token, uid);
                 break;
@@ -1620,7 +1623,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
             case R.id.diamond_members_tv_avatar:
                 // The avatar button is gated by verifyStatus, the ID card button by
                 // IdVerifyStatus, and the education button by its label text.
-                if (verifyStatus == 1) {
+                if (mPresenter == null || verifyStatus == 1) {
                     return;
                 }
                 showLoadingDialog();
@@ -1628,7 +1631,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                 break;
             // 身份证
             case R.id.diamond_members_tv_card:
-                if (IdVerifyStatus == 1) {
+                if (mPresenter == null || IdVerifyStatus == 1) {
                     return;
                 }
                 showLoadingDialog();
