@@ -1,7 +1,9 @@
 package com.belvalix.bean.jobs.d;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +14,8 @@ import com.belvalix.bean.view.fragment.hide.LuckDrawFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,5 +58,23 @@ public class LuckDrawTest extends DTest {
         assertEquals(1, ((ListView) host.findViewById(R.id.luck_draw_lsv_next_notice)).getCount());
         host.findViewById(R.id.luck_draw_tv_lottery_record).performClick();
         assertEquals(LotteryRecordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The running draw's ranking past the three medals shows each row's place: the fourth inviter is 4th, beside its count. */
+    @Test
+    public void rankingShowsPlaceBeyondMedals() throws Exception {
+        String[][] invitedBy = {{"13800000001", "YQ2"}, {"13800000002", "YQ3"}, {"13800000003", "YQ4"}, {"13800000004", "YQ1"}};
+        for (String[] u : invitedBy) {
+            api("user/recommend", "token=" + loginAs(u[0]).getData().getToken() + "&recommend=" + u[1]);
+            StubServer.setUser(u[0], "time", java.time.LocalDate.now() + " 10:00:00");
+        }
+        loginAs("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LuckDrawFragment()).commitNow();
+        ListView ranking = host.findViewById(R.id.luck_draw_lsv_ranking);
+        waitFor(() -> ranking.getCount() == 4 && !loading());
+        View fourth = ranking.getAdapter().getView(3, null, ranking);
+        assertEquals("4", ((TextView) fourth.findViewById(R.id.item_ranking_tv_rank)).getText().toString());
+        assertEquals("1人", ((TextView) fourth.findViewById(R.id.item_ranking_tv_num)).getText().toString());
     }
 }
