@@ -2,6 +2,7 @@ package com.belvalix.bean.jobs.e;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -60,6 +61,20 @@ public class WishTest extends ETest {
         waitFor(() -> visibleTexts(list).contains("我的心愿"));
         System.out.println("== H2 added\n" + visibleTexts(a));
         assertEquals(1, rows("wish").stream().filter(w -> w.get("uid").getAsInt() == 2 && w.get("pid").getAsInt() == 2).count());
+    }
+
+    /** H2: a row that offered "add" and is reused for my own wish, as the list does on scrolling, adds nothing when tapped. */
+    @Test
+    public void reusedRowKeepsMyWish() throws Exception {
+        loginAs("13800000001");
+        Activity a = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.wish_lv_all)).getRefreshableView();
+        waitFor(() -> list.getChildCount() == 2);
+        int mine = visibleTexts(list.getChildAt(0)).contains("我的心愿") ? 0 : 1;
+        View reused = list.getAdapter().getView(mine, list.getChildAt(1 - mine), list);
+        reused.findViewById(R.id.item_wish_all_tv_status).performClick();
+        waitFor(() -> com.belvalix.bean.utils.LoadingDialog.getLoadingDialog() == null || !com.belvalix.bean.utils.LoadingDialog.getLoadingDialog().isShowing());
+        assertEquals(1, rows("wish").stream().filter(w -> w.get("uid").getAsInt() == 1 && w.get("state").getAsInt() == 0).findFirst().get().get("pid").getAsInt());
     }
 
     /** H3: another user's wish page boosts that wish; H4: it leads on to buying beans. */
