@@ -1,6 +1,7 @@
 package com.belvalix.bean.jobs.f;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belvalix.bean.JobTest;
 import com.belvalix.bean.R;
@@ -11,6 +12,8 @@ import com.belvalix.bean.entity.LoginBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
 
 /** F4: the "My" MiMC chat: A writes, B opens the chat with A and sees it in the history. */
 public class MiMcChatTest extends JobTest {
@@ -32,6 +35,9 @@ public class MiMcChatTest extends JobTest {
         bar.getEtChat().setText("hello in My chat");
         bar.getBtnSend().performClick();
         waitFor(() -> visibleTexts(chatA).contains("hello in My chat") && bar.getEtChat().getText().length() == 0);
+        // the emptied field gives the multimedia button back in place of send
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.btn_multimedia).getVisibility());
+        assertEquals(View.GONE, bar.getBtnSend().getVisibility());
         String token = a.getData().getToken();
         waitFor(() -> ImChatTest.call("index.php/api/friends/myChatting", "token=" + token).contains(b.getData().getNickname()));
 
