@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,17 @@ public class CounsellorHomeTest extends IjTest {
         waitFor(() -> visibleTexts(main).contains("1人"));
         System.out.println("== my tab\n" + visibleTexts(main));
         assertTrue(visibleTexts(main).contains("北京"));
+    }
+
+    /** J1 + J10: after the device turns (the home is recreated) one tab page shows, not the old my tab over the new main tab. */
+    @Test
+    public void oneTabAfterRecreate() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().findViewById(R.id.ll_my).performClick();
+        waitFor(() -> visibleTexts(home.get()).contains("1人"));
+        home.recreate();
+        waitFor(() -> visibleTexts(home.get()).contains("Teacher Liu"));
+        assertFalse(visibleTexts(home.get()).contains("1人"));
     }
 
     /** J8: picking a city reloads the list with that city's counsellors; the paid ranking refresh ends unpaid at its payment. */
