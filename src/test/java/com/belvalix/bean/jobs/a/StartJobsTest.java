@@ -3,6 +3,7 @@ package com.belvalix.bean.jobs.a;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.belvalix.bean.MainActivity;
@@ -36,6 +37,25 @@ public class StartJobsTest extends AreaATest {
         assertEquals(TencentSplashActivity.class.getName(), splash.getComponent().getClassName());
         assertTrue(SpUtils.getBoolean(gate));
         Activity s = Robolectric.buildActivity(TencentSplashActivity.class, splash).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(s).peekNextStartedActivity() != null;
+        });
+        assertEquals(MainActivity.class.getName(), next(s).getComponent().getClassName());
+    }
+
+    /** A3: on the first start the splash asks for the phone permission; granting it still sends a stored login home. */
+    @Test
+    public void grantPhonePermissionThenSplash() throws Exception {
+        loginAs("13800000001");
+        SpUtils.saveBoolean(RuntimeEnvironment.getApplication(), false);
+        Activity gate = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        gate.findViewById(R.id.privacy_tv_agree).performClick();
+        Activity s = Robolectric.buildActivity(TencentSplashActivity.class, next(gate)).setup().get();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(s).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(s).getNextStartedActivity(); // the system's permission prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        s.onRequestPermissionsResult(1024, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return shadowOf(s).peekNextStartedActivity() != null;
