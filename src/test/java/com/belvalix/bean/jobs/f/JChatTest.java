@@ -3,6 +3,7 @@ package com.belvalix.bean.jobs.f;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belvalix.bean.JobTest;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.im.android.api.JMessageClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F5: one-to-one chat over JMessage: A writes, B opens the chat with A and reads it. */
@@ -50,6 +52,19 @@ public class JChatTest extends JobTest {
         jLogin("13800000002");
         ChatActivity chatB = chatWith("13800000001", "Lin");
         waitFor(() -> visibleTexts(chatB).contains("hello over JMessage"));
+    }
+
+    /** Before the IM login there is no conversation; clearing the history from the menu still empties the chat and closes the menu. */
+    @Test
+    public void clearHistoryBeforeImLogin() throws Exception {
+        loginAs("13800000001");
+        JMessageClient.logout();
+        ChatActivity chat = chatWith("13800000002", "Chen");
+        chat.findViewById(R.id.title_btn_right).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.popup_operation_tv_clear_chat_record).performClick();
+        assertFalse(menu.isShowing());
+        assertEquals(View.GONE, chat.findViewById(R.id.chat_view_bg).getVisibility());
     }
 
     /** A man who writes first may not send until he buys the chat or a membership: prices and the order screen. */
