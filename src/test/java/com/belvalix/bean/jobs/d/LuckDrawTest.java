@@ -1,6 +1,8 @@
 package com.belvalix.bean.jobs.d;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belvalix.bean.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.belvalix.bean.view.LotteryRecordActivity;
 import com.belvalix.bean.view.fragment.hide.LuckDrawFragment;
 
@@ -46,6 +49,14 @@ public class LuckDrawTest extends DTest {
         assertEquals(LotteryRecordActivity.class.getName(), next.getComponent().getClassName());
         LotteryRecordActivity r = Robolectric.buildActivity(LotteryRecordActivity.class, next).setup().get();
         waitFor(() -> !loading() && visibleTexts(r).contains("邀好友赢玫瑰"));
+        PullToRefreshListView records = r.findViewById(R.id.lottery_record_plv_record);
+        for (int pull = 0; pull < 2; pull++) { // each pull down asks for the records again
+            long t = SystemClock.uptimeMillis();
+            records.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            records.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
+            assertTrue(loading());
+            waitFor(() -> !loading());
+        }
     }
 
     /** The copy under find/ (own binding, clicks through SingleClickAspect) shows the same running draw and leads to the records. */
