@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.belvalix.bean.MainActivity;
 import com.belvalix.bean.R;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,8 @@ public class StartJobsTest extends AreaATest {
         SpUtils.saveBoolean(RuntimeEnvironment.getApplication(), false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Activity gate = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        gate.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)); // a volume key leaves the gate up
+        assertFalse(gate.isFinishing());
         gate.findViewById(R.id.privacy_tv_agree).performClick();
         Intent splash = next(gate);
         assertEquals(TencentSplashActivity.class.getName(), splash.getComponent().getClassName());
