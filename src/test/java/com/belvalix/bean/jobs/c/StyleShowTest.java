@@ -58,6 +58,9 @@ public class StyleShowTest extends CJobTest {
         c.findViewById(R.id.dialog_style_complaint_tv_submit).performClick();
         waitFor(() -> shadowOf(d).getResultCode() == 10057);
         assertTrue(stored("complaint").contains("activitycomplaint") && stored("complaint").contains("照片不是本人"));
+        // the complaint opens again, holding the text sent
+        d.findViewById(R.id.style_show_details_tv_complaint).performClick();
+        assertEquals("照片不是本人", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_style_complaint_edt_content)).getText().toString());
     }
 
     @Test
