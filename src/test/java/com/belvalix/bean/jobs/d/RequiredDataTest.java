@@ -56,6 +56,17 @@ public class RequiredDataTest extends DTest {
         waitFor(() -> "Acme".equals(text(a, R.id.required_data_tv_company)));
     }
 
+    /** A nickname with an emoji shows as typed once stored. */
+    @Test
+    public void emojiNicknameShowsAsTyped() throws Exception {
+        String token = loginAs("13800000001").getData().getToken();
+        RequiredDataActivity a = open("13800000001");
+        input(a, R.id.required_data_ll_nickname, "小明😀");
+        waitFor(() -> api("user/get", "token=" + token).contains("小明"));
+        waitFor(() -> !loading() && text(a, R.id.required_data_tv_nickname).startsWith("小明"));
+        assertEquals("小明😀", text(a, R.id.required_data_tv_nickname));
+    }
+
     /** A weight over 200 kg is refused with its message and not stored. */
     @Test
     public void tooHeavyIsRefused() throws Exception {
