@@ -1,6 +1,8 @@
 package com.belvalix.bean.jobs.b;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +13,11 @@ import com.belvalix.bean.im.view.IMChatActivity;
 import com.belvalix.bean.view.AllUserInformationActivity;
 import com.belvalix.bean.view.ConstellationMatchingActivity;
 import com.belvalix.bean.view.UserDetailsActivity;
+import com.belvalix.bean.view.UserDetailsMyActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,5 +77,22 @@ public class ProfileTest extends BTest {
         assertEquals(ConstellationMatchingActivity.class.getName(), next.getComponent().getClassName());
         ConstellationMatchingActivity c = Robolectric.buildActivity(ConstellationMatchingActivity.class, next).setup().get();
         waitFor(() -> visibleTexts(c).contains("需要磨合")); // Aries woman and Virgo man: fire and earth
+    }
+
+    /** The MiMC profile page, opened as the follow list opens it: a skipped survey question leaves the next one answerable. */
+    @Test
+    public void surveyAnswerAfterSkip() throws Exception {
+        loginAs("13800000002");
+        UserDetailsMyActivity a = Robolectric.buildActivity(UserDetailsMyActivity.class, new Intent().putExtra("id", 1)).setup().get();
+        waitFor(() -> visibleTexts(a).contains("Lin"));
+        a.findViewById(R.id.user_details_tv_participate_survey).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_questions_tv_leapfrog) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView question = d.findViewById(R.id.dialog_questions_tv_question);
+        waitFor(() -> "你能接受异地恋吗？".equals(question.getText().toString()));
+        d.findViewById(R.id.dialog_questions_tv_leapfrog).performClick();
+        waitFor(() -> "婚后你愿意和父母同住吗？".equals(question.getText().toString()));
+        d.findViewById(R.id.dialog_questions_ll_likes).performClick();
+        waitFor(() -> serverHas("subject/get_count", "\"total\":2"));
     }
 }
