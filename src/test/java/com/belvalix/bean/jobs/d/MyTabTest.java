@@ -1,6 +1,7 @@
 package com.belvalix.bean.jobs.d;
 
 import android.app.Dialog;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,7 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** D1: the "my" tab shows the profile header and counts, and edits the nickname. */
 public class MyTabTest extends DTest {
@@ -35,5 +38,19 @@ public class MyTabTest extends DTest {
         d.findViewById(R.id.dialog_input_tv_confirm).performClick();
         waitFor(() -> "Chenny".equals(text(main, R.id.my_tv_name)));
         assertTrue(api("user/get", "token=" + loginAs("13800000002").getData().getToken()).contains("\"nickname\":\"Chenny\""));
+    }
+
+    /** Cancelling the nickname dialog while the keyboard is down leaves it down. */
+    @Test
+    public void nicknameCancelKeepsKeyboardHidden() throws Exception {
+        loginAs("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.parent_ll_my).performClick();
+        waitFor(() -> "Wang".equals(text(main, R.id.my_tv_name)));
+        main.findViewById(R.id.my_tv_name).performClick();
+        InputMethodManager imm = main.getSystemService(InputMethodManager.class);
+        assertFalse(shadowOf(imm).isSoftInputVisible());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_input_tv_cancel).performClick();
+        assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 }
