@@ -353,6 +353,9 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
             loginRecordLandBean.getData().setHead(headImage);
             SpUtils.saveLoginRecordLand(PersonalDataActivity.this,loginRecordLandBean);
             tvAge.setText(age+"岁");
+            if (!TextUtils.isEmpty(nickname)){
+                nickname = EmojiUtils.decode(nickname);
+            }
             tvNickname.setText(nickname);
             setTvTitle(nickname+"的资料");
             tvPlace.setText(habitation);
@@ -525,6 +528,7 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
             mPresenter.postFriendsGet(token,uid);
         }else {
             ToastUtils.showLong(bean.getMsg());
+            closeLoadingDialog();
         }
     }
 
@@ -541,8 +545,8 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
             if (resultCode==11002){
                 showLoadingDialog();
                 // modifyType tells which side the picked city belongs to. "1" edits the own
-                // profile, keyed by status; "2" edits the criteria, keyed by mStatus. Both sides
-                // share the habitation and registered fields. The server gets the city id and the
+                // profile, keyed by status; "2" edits the criteria, keyed by mStatus, whose cities
+                // are kept in fHabitation and fRegistered. The server gets the city id and the
                 // view gets the city name.
                 if (TextUtils.equals(modifyType,"1")){
                     if (TextUtils.equals(status,"habitation")){
@@ -563,15 +567,13 @@ public class PersonalDataActivity extends MyBaseActivity implements PersonalInfo
                     }
                 }else if (TextUtils.equals(modifyType,"2")){
                     if (TextUtils.equals(mStatus,"registered")){
-                        registeredId = data.getExtras().getInt("id");
-                        registered = data.getExtras().getString("selectCity");
-                        tvMakingFriendsRegisteredResidence.setText(registered);
-                        mPresenter.postFriendsModify(token,uid,mStatus,""+registeredId,null,null);
+                        fRegistered = data.getExtras().getString("selectCity");
+                        tvMakingFriendsRegisteredResidence.setText(fRegistered);
+                        mPresenter.postFriendsModify(token,uid,mStatus,""+data.getExtras().getInt("id"),null,null);
                     }else if (TextUtils.equals(mStatus,"habitation")){
-                        habitationId = data.getExtras().getInt("id");
-                        habitation = data.getExtras().getString("selectCity");
-                        tvMakingFriendsPlace.setText(habitation);
-                        mPresenter.postFriendsModify(token,uid,mStatus,""+habitationId,null,null);
+                        fHabitation = data.getExtras().getString("selectCity");
+                        tvMakingFriendsPlace.setText(fHabitation);
+                        mPresenter.postFriendsModify(token,uid,mStatus,""+data.getExtras().getInt("id"),null,null);
                     }
                 }
             }
@@ -1671,7 +1673,7 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         // wheel gets the row found for the low wheel.
         if (datas.size()!=0&&datas!=null){
             if (TextUtils.equals(mStatus,"age")){
-                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString())){
+                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString()) && tvMakingFriendsAge.getText().toString().contains("-")){
                     for (int i = 0; i < datas.size(); i++) {
                         if (TextUtils.equals(datas.get(i).getVal(),tvMakingFriendsAge.getText().toString().split("-")[1])){
                             showPosition=i;
@@ -1836,7 +1838,6 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                     showLoadingDialog();
                     if (TextUtils.equals(status,"weight")){
                         title="体重";
-                        tvWeight.setText(str);
                         // Out-of-range weights return before the dismiss, so the dialog stays open
                         // for correction. Example: 201 and 29 are refused, while 30 and 200 are
                         // sent as "30kg" and "200kg".
@@ -1851,6 +1852,7 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                         }else {
                             // The unit is appended for the server, matching the "kg" stripped when
                             // the dialog opened.
+                            tvWeight.setText(str+"kg");
                             mPresenter.postUserModify(token,uid,status,str+"kg");
                         }
                     }else if (TextUtils.equals(status,"industry")){
@@ -1876,12 +1878,14 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         });
     }
     /**
-     * Toggles the soft keyboard with HIDE_NOT_ALWAYS; the dialogs call it on close to take down
-     * the keyboard opened for their EditText.
+     * Hides the soft keyboard of the input dialog's focused field; the dialogs call it on close to
+     * take down the keyboard opened for their EditText.
      */
     private void inputMethod() {
         InputMethodManager inputMethod = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethod.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        if (mInputDialog != null && mInputDialog.getCurrentFocus() != null) {
+            inputMethod.hideSoftInputFromWindow(mInputDialog.getCurrentFocus().getWindowToken(), 0);
+        }
     }
     /**
      * Two-field dialog for the friend weight range, stored as "lowkg-highkg". Example: "50kg-70kg"
@@ -1900,7 +1904,10 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
          title="体重";
        if (!TextUtils.isEmpty(tvMakingFriendsWeight.getText().toString().trim())){
            String weight = tvMakingFriendsWeight.getText().toString().trim();
-           if (TextUtils.equals(weight.split("-")[0],"不限") && TextUtils.equals(weight.split("-")[1],"不限")){
+           if (!weight.contains("-")){
+               edtLow.setHint(weight);
+               edtHigh.setHint(weight);
+           }else if (TextUtils.equals(weight.split("-")[0],"不限") && TextUtils.equals(weight.split("-")[1],"不限")){
                edtLow.setHint(weight.split("-")[0]);
                edtHigh.setHint(weight.split("-")[1]);
            }else if (TextUtils.equals(weight.split("-")[0],"不限kg") && TextUtils.equals(weight.split("-")[1],"不限kg")){
@@ -1961,8 +1968,8 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
     //编辑昵称dialog
     public void showInputDialog() {
         // Nickname dialog, at most nine characters. The trimmed input is EmojiUtils-encoded and
-        // compared with the shown nickname, which is the server value as received. A request goes
-        // out only when they differ; otherwise the dialog just closes.
+        // compared with the shown nickname, which is the server value decoded. A request goes out
+        // only when they differ; otherwise the dialog just closes.
         mInputDialog = new CustomDialog(PersonalDataActivity.this, R.layout.dialog_input, getWindow().getWindowManager().getDefaultDisplay().getWidth(), ActionBar.LayoutParams.WRAP_CONTENT);
         mInputDialog.setCanceledOnTouchOutside(true);
         mInputDialog.show();
@@ -1994,8 +2001,8 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                     showLoadingDialog();
                     mPresenter.postUserModify(token,uid,status,nickname);
                 }
-                mInputDialog.dismiss();
                 inputMethod();
+                mInputDialog.dismiss();
             }
         });
     }

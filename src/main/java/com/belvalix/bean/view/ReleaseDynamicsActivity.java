@@ -349,7 +349,7 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
         // 3列，纵向
         FullyGridLayoutManager manager = new FullyGridLayoutManager(ReleaseDynamicsActivity.this, 3, 1, false);
         recyclerPhoto.setLayoutManager(manager);
-        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
+        recyclerPhoto.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 8), false));
         mAdapter = new GridImageAdapter(getContext(), onAddPicClickListener, onDelPicClickListener);
         // The list is restored only when the saved state holds one under "selectorList".
         if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
@@ -413,6 +413,12 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
+    }
 
     /**
      * Uploads all remaining items again and lets returnAlbumUpload replace imageList. With nothing
@@ -745,7 +751,7 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
                         name = "#" + name + "#";
                     }
                     initText(name + " ", edtContent);
-                } else {
+                } else if (allTopicBean.getData().getPast() != null && allTopicBean.getData().getPast().size() != 0) {
                     tid = allTopicBean.getData().getPast().get(0).getId();
                     String name = allTopicBean.getData().getPast().get(0).getName();
                     if (!name.contains("#")) {

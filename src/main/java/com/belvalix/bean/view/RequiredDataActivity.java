@@ -493,17 +493,15 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                     }
                 } else if (TextUtils.equals(modifyType, "2")) {
                     if (TextUtils.equals(mStatus, "registered")) {
-                        this.registeredId = data.getExtras().getInt("id");
-                        this.registered = data.getExtras().getString("selectCity");
-                        tvMakingFriendsRegisteredResidence.setText(registered);
+                        this.fRegistered = data.getExtras().getString("selectCity");
+                        tvMakingFriendsRegisteredResidence.setText(fRegistered);
                         // Friend-criteria updates pass the single value as the fourth argument and
                         // null for the low/high pair. The range dialogs do the reverse.
-                        mPresenter.postFriendsModify(token, uid, mStatus, this.registeredId + "", null, null);
+                        mPresenter.postFriendsModify(token, uid, mStatus, data.getExtras().getInt("id") + "", null, null);
                     } else if (TextUtils.equals(mStatus, "habitation")) {
-                        this.habitationId = data.getExtras().getInt("id");
-                        this.habitation = data.getExtras().getString("selectCity");
-                        tvMakingFriendsPlace.setText(habitation);
-                        mPresenter.postFriendsModify(token, uid, mStatus, this.habitationId + "", null, null);
+                        this.fHabitation = data.getExtras().getString("selectCity");
+                        tvMakingFriendsPlace.setText(fHabitation);
+                        mPresenter.postFriendsModify(token, uid, mStatus, data.getExtras().getInt("id") + "", null, null);
                     }
                 }
             }
@@ -667,6 +665,9 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
 
 
             tvAge.setText(age_ + "岁");
+            if (!TextUtils.isEmpty(nickname_)) {
+                nickname_ = EmojiUtils.decode(nickname_);
+            }
             tvNickname.setText(nickname_);
             tvPlace.setText(habitation);
 
@@ -851,6 +852,7 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
             mPresenter.postFriendsGet(token, uid);
         } else {
             ToastUtils.showLong(postFriendsModify.getMsg());
+            closeLoadingDialog();
         }
     }
     /* **********************************************************用户修改********************************************************** */
@@ -1206,7 +1208,7 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
         }
         if (beans.size() != 0 && beans != null) {
             if (TextUtils.equals(mStatus, "age")) {
-                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString())) {
+                if (!TextUtils.isEmpty(tvMakingFriendsAge.getText().toString()) && tvMakingFriendsAge.getText().toString().contains("-")) {
                     for (int i = 0; i < beans.size(); i++) {
                         if (TextUtils.equals(beans.get(i).getVal(), tvMakingFriendsAge.getText().toString().split("-")[1])) {
                             showPosition = i;
@@ -1412,7 +1414,6 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                     // number with "kg" appended, e.g. 65 is sent as "65kg".
                     if (TextUtils.equals(status, "weight")) {
                         title = "体重";
-                        tvWeight.setText(content);
                         // 超出范围时保持输入框打开
                         if (Integer.parseInt(content) > 200) {
                             closeLoadingDialog();
@@ -1423,6 +1424,7 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                             showToast(getResources().getString(R.string.the_lightest_cannot_be_less_than_30_kg));
                             return;
                         } else {
+                            tvWeight.setText(content + "kg");
                             mPresenter.postUserModify(token, uid, status, content + "kg");
                         }
                     } else if (TextUtils.equals(status, "industry")) {
@@ -1453,13 +1455,15 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
     }
 
     /**
-     * Toggles the soft keyboard using HIDE_NOT_ALWAYS. The input dialogs call this when they
-     * close.
+     * Hides the soft keyboard of the input dialog's focused field. The input dialogs call this
+     * before they close.
      */
     private void inputMethod() {
         InputMethodManager m = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        if (mInputDialog != null && mInputDialog.getCurrentFocus() != null) {
+            m.hideSoftInputFromWindow(mInputDialog.getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
     /**
@@ -1485,7 +1489,10 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
         if (!TextUtils.isEmpty(tvMakingFriendsWeight.getText().toString().trim())) {
             String[] split = tvMakingFriendsWeight.getText().toString().trim().split("-");
 
-            if (TextUtils.equals(split[0], "不限") && TextUtils.equals(split[1], "不限")) {
+            if (split.length < 2) {
+                edtLow.setHint(split[0]);
+                edtHigh.setHint(split[0]);
+            } else if (TextUtils.equals(split[0], "不限") && TextUtils.equals(split[1], "不限")) {
                 edtLow.setHint(split[0]);
                 edtHigh.setHint(split[1]);
             } else if (TextUtils.equals(split[0], "不限kg") && TextUtils.equals(split[1], "不限kg")) {
@@ -1715,8 +1722,8 @@ public class RequiredDataActivity extends MyBaseActivity implements PersonalInfo
                         showLoadingDialog();
                         mPresenter.postUserModify(token, uid, status, content);
                     }
-                    mInputDialog.dismiss();
                     inputMethod();
+                    mInputDialog.dismiss();
                 }
             }
         });
