@@ -28,6 +28,8 @@ class PsychologyBlackFragment$4 implements View.OnClickListener {
 
     final int position;
 
+    final MyAttentionBean.DataBean item;
+
     private static void ajc$preClinit() {
         Factory factory = new Factory("PsychologyBlackFragment.java", PsychologyBlackFragment$4.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.view.fragment.PsychologyBlackFragment$4", "android.view.View", "v", "", "void"), 197);
@@ -37,15 +39,16 @@ class PsychologyBlackFragment$4 implements View.OnClickListener {
         this.fragment = fragment;
         this.dialog = dialog;
         this.position = position;
+        this.item = (MyAttentionBean.DataBean)fragment.mList.get(position);
     }
 
     /**
-     * Runs only if the aspect lets the click pass. It needs mPresenter to be set and position to
-     * still be in range of mList.
+     * Runs only if the aspect lets the click pass. It needs mPresenter to be set and removes the
+     * row that was chosen when the dialog was built.
      */
     static final void onClickBody(PsychologyBlackFragment$4 listener, View view, JoinPoint joinPoint) {
         listener.dialog.dismiss();
-        listener.fragment.mPresenter.postDelBlacklist(listener.fragment.token, listener.fragment.uid, ((MyAttentionBean.DataBean)listener.fragment.mList.get(listener.position)).getId());
+        listener.fragment.mPresenter.postDelBlacklist(listener.fragment.token, listener.fragment.uid, listener.item.getId());
     }
 
     // Runs the click through SingleClickAspect to filter repeated clicks

@@ -173,7 +173,7 @@ public class PsychologyBlackFragment extends BaseLazy2Fragment implements MyBlac
         final TextView dialog_tv_content = (TextView) dialogView.findViewById(R.id.dialog_follow_tv_content);
         dialog_tv_content.setText(getActivity().getResources().getString(R.string.sure_to_remove_the_blacklist));
         tv_cancel.setOnClickListener(new PsychologyBlackFragment$3(this, dialogView));
-        // Only the position is captured. The row's id is read from mList when confirm is tapped.
+        // The row at position is taken when the listener is built; confirm removes that row.
         tv_confirm.setOnClickListener(new PsychologyBlackFragment$4(this, dialogView, position));
 
         dialogView.show();
