@@ -619,6 +619,9 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
     public void returnDetails(PersonalBean baseBean) {
         if (baseBean != null && baseBean.getCode() == 200) {
             PersonalBean.DataBean data = baseBean.getData();
+            if (getActivity() == null) {
+                return;
+            }
 
             // Share link and title depend on whether this profile is the logged-in user's own. An
             // own profile also hides the bottom chat and follow bar. While detached this is
@@ -629,7 +632,7 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
                     shareTitle = "快来说说在你眼里我是怎样的人？";
                     llBottom.setVisibility(View.GONE);
                 } else {
-                    shareUrlLink = "http://www.app.example/index.php/index/index/kaopu.html?uid=" + uid + "&pid=" + rid;
+                    shareUrlLink = "http://www.app.example/index.php/index/index/kaopu.html?uid=" + uid + "&pid=" + data.getId();
                     shareTitle = "你觉得这个人靠谱吗？";
                     llBottom.setVisibility(View.VISIBLE);
                 }
