@@ -381,7 +381,7 @@ public class AttentionFragment extends BaseLazy2Fragment implements AlbumFollowC
         if (mList != null && mList.size() == 0) {
             return true;
         } else {
-            return true;
+            return false;
         }
     }
 
