@@ -234,7 +234,11 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
      */
     private void refreshHttp(){
         if (getActivity() == null)return;
-        if (SpUtils.getLoginRecordLandBean(getActivity())==null || SpUtils.getLoginRecordLandBean(getActivity()).getData()==null)return;
+        if (SpUtils.getLoginRecordLandBean(getActivity())==null || SpUtils.getLoginRecordLandBean(getActivity()).getData()==null){
+            if (psvLuckDraw != null)
+                psvLuckDraw.onRefreshComplete();
+            return;
+        }
         token = SpUtils.getLoginRecordLandBean(getActivity()).getData().getToken();
          uid = SpUtils.getLoginRecordLandBean(getActivity()).getData().getId();
         showLoadingDialog();
@@ -281,6 +285,7 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
             case R.id.luck_draw_img_switch:
             // The dialog stays open on success. returnAsOnOff then re-queries the state, and
             // returnInActivities closes the dialog.
+            if (fragment.mPresenter == null) break;
             fragment.showLoadingDialog();
                 fragment.mPresenter.postAsOnOff(fragment.token, fragment.uid);
                 break;
@@ -489,6 +494,10 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
     @Override
     public void returnGetActivity(LuckDrawBean bean) {
         // A null bean only ends the refresh. A non-200 code shows the server message.
+        if (getActivity() == null || tvThisWeekCondition == null) {
+            closeLoadingDialog();
+            return;
+        }
         if (bean != null && bean.getCode() == 200) {
             LuckDrawBean.DataBean dataBean = bean.getData();
             if (dataBean != null) {
@@ -537,7 +546,7 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
         } else if (bean != null) {
             showToast(bean.getMsg());
         }
-        // Runs on every path, including failure, so the pull-to-refresh spinner always stops.
+        // Runs on every path while the view is bound, including failure, so the pull-to-refresh spinner stops.
         if (psvLuckDraw != null)
             psvLuckDraw.onRefreshComplete();
         closeLoadingDialog();
