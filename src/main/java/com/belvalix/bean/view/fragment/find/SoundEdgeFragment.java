@@ -62,6 +62,10 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
      * and initMediaPlayer recreates it, so every use must allow for null.
      */
     public static MediaPlayer mp = new MediaPlayer();
+    /**
+     * Guards mp between the Timer thread that loads a clip and the main thread that releases it.
+     */
+    private static final Object PLAYER_LOCK = new Object();
     private String urlPath;
     /**
      * True when the player holds a paused clip that can resume. False means the next click must
@@ -80,10 +84,14 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
     ImageView imgBg;
 
     /**
-     * Index of the row last acted on, or -1 for none. The like, dislike and delete results apply
-     * to this index.
+     * Index of the row last played, or -1 for none.
      */
     private int mPosition = -1;
+    /**
+     * Index of the row last liked, unliked or deleted, or -1 for none. The like, dislike and
+     * delete results apply to this index.
+     */
+    private int mActionPosition = -1;
     private ImageView imgVoice;
     private ImageView imgPlay;
     private AnimationDrawable mVoiceAnimation;
@@ -120,7 +128,7 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
         mAdapter.setCallBack(new SoundEdgeAdapter.CallBack() {
             @Override
             public void onZanClick(View view, int position) {
-                mPosition = position;
+                mActionPosition = position;
                 int id = mSoundEdgeList.get(position).getId();
                 if (mSoundEdgeList.get(position).getMylabel() == 0) {
                     if (mPresenter != null) {
@@ -135,7 +143,6 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
 
             @Override
             public void onHeadClick(View view, int position) {
-                mPosition = position;
                 Intent intent = new Intent(getActivity(), UserDetailsActivity.class);
                 intent.putExtra("id", mSoundEdgeList.get(position).getUid());
                 intent.putExtra("whereFrom", "2");
@@ -191,9 +198,12 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
                         // A new row. The URL check does network I/O, so it runs on a Timer thread;
                         // Android rejects network calls on the main thread.
                         urlPath = mSoundEdgeList.get(position).getVoi();//播放路径
+                        final Timer timer = new Timer();
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
+                                // The timer runs only this task, so its thread ends once it returns.
+                                timer.cancel();
                                 // Only HTTP 200 counts as playable. An empty URL or any failure
                                 // posts message 1, which the handler handles on the main thread.
                                 if (!TextUtils.isEmpty(urlPath) && getUrlConnectionState(urlPath) == 200) {
@@ -205,7 +215,6 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
                                 }
                             }
                         };
-                        Timer timer = new Timer();
                         timer.schedule(task, 0);
                     }
                 }
@@ -216,7 +225,7 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
 
             @Override
             public void onDeleteClick(View view, int position) {
-                mPosition = position;
+                mActionPosition = position;
                 // Deleting is refused while a clip plays, so the playing row cannot be removed.
                 if (mp != null && mp.isPlaying()) {
                     showToast(getActivity().getResources().getString(R.string.during_playback_delete_operation_is_not_allowed));
@@ -233,6 +242,8 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
                 // Pauses any clip first, because the reload rebuilds the list the playing row
                 // belongs to.
                 stopPlay();
+                mSetData = false;
+                mPosition = -1;
                 onLazyLoad();
             }
 
@@ -282,51 +293,65 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
     }
 
     /**
-     * Called from the Timer thread. mp.prepare() blocks while the clip loads, which keeps that
-     * wait off the main thread.
+     * Called from the Timer thread. mp.prepareAsync() loads the clip without blocking, and the
+     * prepared listener starts it once loaded.
      */
     public void playVoice(final int position, final ImageView imgVoice, final ImageView imgPlay, final String path) {
         mPosition = position;
-        try {
-            mp.reset();
-            mp.setDataSource(path);
-            // The earpiece case routes audio on the voice-call stream; otherwise playback uses the
-            // music stream.
-            if (mIsEarPhoneOn) {
-                mp.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
-            } else {
-                mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        synchronized (PLAYER_LOCK) {
+            // The main thread may have released the player while the URL was checked.
+            if (mp == null) {
+                return;
             }
-            mp.prepare();
-            mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mediaPlayer) {
-                    closeLoadingDialog();
-                    imgVoice.setImageResource(R.drawable.bg_sound_playing);
-                    mVoiceAnimation = (AnimationDrawable) imgVoice.getDrawable();
-                    mVoiceAnimation.start();
-                    mediaPlayer.start();
-                    mediaPlayer.setVolume(1.0f, 1.0f);
+            try {
+                mp.reset();
+                mp.setDataSource(path);
+                // The earpiece case routes audio on the voice-call stream; otherwise playback uses the
+                // music stream.
+                if (mIsEarPhoneOn) {
+                    mp.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
+                } else {
+                    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 }
-            });
-            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                @Override
-                public void onCompletion(MediaPlayer mediaPlayer) {
-                    mSoundEdgeList.get(position).setPlay(false);
-                    mAdapter.notifyDataSetChanged();
-                    mVoiceAnimation.stop();
-                    // Completion clears the loaded clip, so the next click on this row reloads it
-                    // from the URL.
-                    mediaPlayer.reset();
-                    mSetData = false;
-                }
-            });
-        } catch (Exception e) {
-            e.printStackTrace();
-            Message msg = new Message();
-            msg.what = 1;
-            handler.sendMessage(msg);
-            LogUtils.e(TAG, e.getMessage());
+                mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer) {
+                        closeLoadingDialog();
+                        imgVoice.setImageResource(R.drawable.bg_sound_playing);
+                        mVoiceAnimation = (AnimationDrawable) imgVoice.getDrawable();
+                        mVoiceAnimation.start();
+                        mediaPlayer.start();
+                        mediaPlayer.setVolume(1.0f, 1.0f);
+                    }
+                });
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mediaPlayer) {
+                        mSoundEdgeList.get(position).setPlay(false);
+                        mAdapter.notifyDataSetChanged();
+                        mVoiceAnimation.stop();
+                        // Completion clears the loaded clip, so the next click on this row reloads it
+                        // from the URL.
+                        mediaPlayer.reset();
+                        mSetData = false;
+                    }
+                });
+                // prepareAsync reports a clip that fails to load here instead of throwing.
+                mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                        handler.sendEmptyMessage(1);
+                        return true;
+                    }
+                });
+                mp.prepareAsync();
+            } catch (Exception e) {
+                e.printStackTrace();
+                Message msg = new Message();
+                msg.what = 1;
+                handler.sendMessage(msg);
+                LogUtils.e(TAG, e.getMessage());
+            }
         }
     }
 
@@ -468,10 +493,10 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
     public void returnVoiceWallLikes(BaseBean bean) {
         if (bean != null && bean.getCode() == 200) {
             showToast("点赞成功");
-            // Only the row at mPosition changes: it is marked liked (mylabel 1) and its count goes
-            // up by one, with no reload.
+            // Only the row at mActionPosition changes: it is marked liked (mylabel 1) and its count
+            // goes up by one, with no reload.
             for (int size = 0; size < mSoundEdgeList.size(); size++) {
-                if (size == mPosition) {
+                if (size == mActionPosition) {
                     int likes = mSoundEdgeList.get(size).getLikes();
                     mSoundEdgeList.get(size).setMylabel(1);
                     mSoundEdgeList.get(size).setLikes(likes + 1);
@@ -487,10 +512,10 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
     public void returnVoiceWallDislikes(BaseBean bean) {
         if (bean != null && bean.getCode() == 200) {
             showToast("取消点赞成功");
-            // Undoes a like on the row at mPosition: mylabel goes back to 0 and the count drops by
-            // one.
+            // Undoes a like on the row at mActionPosition: mylabel goes back to 0 and the count
+            // drops by one.
             for (int size = 0; size < mSoundEdgeList.size(); size++) {
-                if (size == mPosition) {
+                if (size == mActionPosition) {
                     int likes = mSoundEdgeList.get(size).getLikes();
                     mSoundEdgeList.get(size).setMylabel(0);
                     mSoundEdgeList.get(size).setLikes(likes - 1);
@@ -505,12 +530,17 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
     @Override
     public void returnVoiceWallDelete(BaseBean bean) {
         if (bean != null && bean.getCode() == 200) {
-            // Removes the row at mPosition. Only one index matches, so the shift after remove
+            // Removes the row at mActionPosition. Only one index matches, so the shift after remove
             // skips nothing that matters.
             for (int size = 0; size < mSoundEdgeList.size(); size++) {
-                if (size == mPosition) {
+                if (size == mActionPosition) {
                     mSoundEdgeList.remove(size);
                 }
+            }
+            if (mPosition == mActionPosition) {
+                mPosition = -1;
+            } else if (mPosition > mActionPosition) {
+                mPosition--;
             }
             mAdapter.notifyDataSetChanged();
             initEmptyView();
@@ -575,10 +605,12 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
      * initMediaPlayer.
      */
     public void destroyMediaPlayer() {
-        if (mp != null) {
-            mp.stop();
-            mp.release();
-            mp = null;
+        synchronized (PLAYER_LOCK) {
+            if (mp != null) {
+                mp.stop();
+                mp.release();
+                mp = null;
+            }
         }
         if (mVoiceAnimation != null) {
             mVoiceAnimation.stop();
@@ -602,7 +634,7 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
 
     /**
      * Returns the response code, or 404 if the URL is malformed or the connection fails.
-     * Connecting times out after 3 seconds (3 * 1000 ms).
+     * Connecting and reading each time out after 3 seconds (3 * 1000 ms).
      */
     public int getUrlConnectionState(String urlPath) {
         HttpURLConnection connection = null;
@@ -612,10 +644,15 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
             connection = (HttpURLConnection) url.openConnection();
             connection.setUseCaches(false);
             connection.setConnectTimeout(3 * 1000);
+            connection.setReadTimeout(3 * 1000);
             connection.connect();
             state = connection.getResponseCode();
         } catch (Exception e) {
             Log.e(TAG, " Media getUrlConnectionState error=" + e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return state;
     }
@@ -624,9 +661,11 @@ public class SoundEdgeFragment extends BaseLazy2Fragment implements SoundEdgeCon
      * Recreates the player only when it was released, and clears mSetData since no clip is loaded.
      */
     public void initMediaPlayer() {
-        if (mp == null) {
-            mp = new MediaPlayer();
-            mSetData = false;
+        synchronized (PLAYER_LOCK) {
+            if (mp == null) {
+                mp = new MediaPlayer();
+                mSetData = false;
+            }
         }
     }
 }
