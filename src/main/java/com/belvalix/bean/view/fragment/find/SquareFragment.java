@@ -329,6 +329,7 @@ public class SquareFragment extends BaseLazy2Fragment implements AlbumSquareCont
             for (int i = 0; i < mList.size(); i++) {
                 if (mList.get(i).getId() == bean.getId()) {
                     mList.remove(i);
+                    i--;
                 }
             }
             mAdapter.notifyDataSetChanged();
