@@ -110,9 +110,9 @@ public class VideoFragment extends BaseLazy2Fragment implements VideoContract.Vi
      */
     public void onLazyLoad() {
 
-        showLoadingDialog();
         if (getActivity() != null) {
             if (SpUtils.getLoginRecordLandBean(getActivity()) != null) {
+                showLoadingDialog();
                 token = SpUtils.getLoginRecordLandBean(getActivity()).getData().getToken();
                 uid = SpUtils.getLoginRecordLandBean(getActivity()).getData().getId();
                 mPresenter = new VideoPresenter(this);
@@ -374,7 +374,7 @@ public class VideoFragment extends BaseLazy2Fragment implements VideoContract.Vi
                     showToast(getActivity().getResources().getString(R.string.select_the_type_of_complaint));
                 } else if (TextUtils.isEmpty(reason)) {
                     showToast(getActivity().getResources().getString(R.string.reason_is_empty_hint));
-                } else {
+                } else if (mPresenter != null && mCurrentPosition < mVideoList.size()) {
                     vid = mVideoList.get(mCurrentPosition).getVid();
                     mPresenter.postVideoComplaint(token, uid, vid, status, reason);
                 }
