@@ -117,11 +117,15 @@ public class YanPinFragment extends BaseLazy2Fragment implements YanPinContract.
     }
 
     /**
-     * Reads the token and uid fresh for every request and builds a new presenter. It does nothing
-     * when the fragment has no activity or no stored login.
+     * Reads the token and uid fresh for every request and builds a new presenter. It sends nothing
+     * and ends the loading state when the fragment has no activity or no stored login.
      */
     public void refreshHttp() {
         if (getActivity() == null || SpUtils.getLoginRecordLandBean(getActivity()) == null) {
+            closeLoadingDialog();
+            if (plvMoments != null) {
+                plvMoments.onRefreshComplete();
+            }
             return;
         }
         token = SpUtils.getLoginRecordLandBean(getActivity()).getData().getToken();
