@@ -357,6 +357,9 @@ public class CommodityExchangeFragment extends BaseLazy2Fragment implements Comm
 
             case R.id.commodity_exchange_img_switch:
                 //开关
+                if (mPresenter == null) {
+                    break;
+                }
 
                 //显示dialog
                 showLoadingDialog();
