@@ -265,7 +265,7 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
                         mAdapter.notifyDataSetChanged();
                     } else {
                         // 点击其它的播放
-                        if (mPosition != -1) {
+                        if (mPosition != -1 && mPosition < mList.size()) {
                             mList.get(mPosition).setPlay(false);
                         }
                         mList.get(position).setPlay(true);
@@ -278,7 +278,12 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
                                 // 请求的URL连接有返回值code=200
                                 if (!TextUtils.isEmpty(sound) && getUrlConnectionState(sound) == 200) {
                                     // 播放音频
-                                    playVoice(position, sound);
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            playVoice(position, sound);
+                                        }
+                                    });
                                 } else {
                                     // 发送
                                     Message message = new Message();
@@ -287,6 +292,9 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
                                 }
                             }
                         };
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         timer.schedule(task, 0);
                     }
@@ -397,9 +405,10 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
         // 404 is returned when the connection throws, so callers see anything other than 200 as
         // unplayable. Only the connect phase has the 3 second timeout.
         int code = 404;
+        HttpURLConnection huc = null;
         try {
             URL uRl = new URL(urlPath);
-            HttpURLConnection huc = (HttpURLConnection) uRl.openConnection();
+            huc = (HttpURLConnection) uRl.openConnection();
             huc.setUseCaches(false);
             huc.setConnectTimeout(3 * 1000);
             huc.connect();
@@ -409,6 +418,10 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
             }
         } catch (Exception e) {
             Log.e(TAG, " Media getUrlConnectionState error=" + e.getMessage());
+        } finally {
+            if (huc != null) {
+                huc.disconnect();
+            }
         }
         return code;
     }
@@ -420,7 +433,7 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
     // 音频
     public void playVoice(final int position, String sound) {
         try {
-            // Called from the Timer thread. reset() clears any earlier source before the new data
+            // Called on the main thread. reset() clears any earlier source before the new data
             // source is set.
             mPosition = position;
             mp.reset();
@@ -431,7 +444,7 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
             } else {
                 mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
-            mp.prepare();
+            mp.prepareAsync();
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -868,6 +881,8 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
                         mPresenter.postResultAvatar(token, uid);
                     }
                 });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             closeLoadingDialog();
