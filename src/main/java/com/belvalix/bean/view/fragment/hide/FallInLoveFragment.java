@@ -97,6 +97,7 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
      */
     private int sid;//当前随机的用户Id
     private String userName;//当前随机的用户名称
+    private int likedSid;//喜欢的用户Id
     /**
      * Set by a button just before postRandomSee. It is read back in returnRandomSee to choose the
      * swipe direction.
@@ -181,14 +182,14 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
      */
     @Override
     public void returnRandoms(ComeAcrossBean bean) {
-        // Code 200 replaces the whole deck. Empty data hides the empty text, the bottom bar and
-        // the member prompt alike.
+        // Code 200 replaces the whole deck. Empty data shows the empty text and hides the bottom
+        // bar and the member prompt.
         if (bean != null && bean.getCode() == 200) {
             LoadingDialog.cancelDialogForLoading();
             mList.clear();
             if (bean.getData() == null || bean.getData().size() == 0) {
                 sid=0;
-                tvEmpty.setVisibility(View.GONE);
+                tvEmpty.setVisibility(View.VISIBLE);
                 flBottom.setVisibility(View.GONE);
                 llDescribe.setVisibility(View.GONE);
             } else {
@@ -276,7 +277,7 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
             if (!TextUtils.isEmpty(userName)) {
                 UserManager.getInstance().getMIMCUser();
             }
-            mPresenter.postCall(token,uid,sid+"","",DeviceUtils.getModel());
+            mPresenter.postCall(token,uid,likedSid+"","",DeviceUtils.getModel());
         }
     }
 
@@ -286,6 +287,7 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
             // The card animates only after the server accepts the choice. A failure leaves it in
             // place and shows the server message.
             if (TextUtils.equals(state, "喜欢")) {
+                likedSid = sid;
                 swipeView.swipeRight();
                 mPresenter.postGetIm(token,uid);
             } else if (TextUtils.equals(state, "不喜欢")) {
