@@ -221,6 +221,9 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
                 break;
             // Shows the loading dialog first; the response path decides when it is closed.
             case R.id.luck_draw_img_switch:
+                if (mPresenter == null) {
+                    break;
+                }
                 showLoadingDialog();
                 mPresenter.postAsOnOff(token, uid);
                 break;
@@ -479,8 +482,8 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
                     mNextList.addAll(data.getFuture());
                     mNextAdapter.notifyDataSetChanged();
 
-                    // With no current activity, the whole section is hidden and only the empty
-                    // text is changed; initEmpty is not called, so its visibility stays as it was.
+                    // With no current activity, the whole section is hidden and the empty text is
+                    // changed and shown; initEmpty is not called.
                     if (data.getBeing() != null) {
                         mList.clear();
                         mList.addAll(data.getBeing().getRanking());
@@ -522,6 +525,7 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
                         llAllThisWeekActivity.setVisibility(View.GONE);
                         if (getActivity() != null) {
                             tvEmpty.setText(getActivity().getResources().getString(R.string.no_ongoing_activities));
+                            tvEmpty.setVisibility(View.VISIBLE);
                         }
                     }
                 }
