@@ -106,6 +106,9 @@ public class TopicFragment extends BaseLazy2Fragment implements TopicContract.Vi
     }
 
     public void startTimer(long countdownTime) {
+        if (timer != null) {
+            timer.cancel();
+        }
         // The 1000 ms interval makes onTick run once per second.
         timer = new TimeCount(countdownTime, 1000);
         if (timer != null){
