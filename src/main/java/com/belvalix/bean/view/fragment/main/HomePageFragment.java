@@ -1381,6 +1381,7 @@ public class HomePageFragment extends BaseLazy2Fragment implements HomePageContr
                 intent.putExtra("id", looking.get(mPosition).getId());
                 intent.putExtra("whereFrom", "look");
                 startActivity(intent);
+                closeLoadingDialog();
             } else if (bean.getCode() == 202) {
                 msg = bean.getMsg();
                 if (TextUtils.equals(msg, getResources().getString(R.string.haven_watched_the_video))) {
@@ -1509,9 +1510,9 @@ public class HomePageFragment extends BaseLazy2Fragment implements HomePageContr
     }
 
     private void initText(String textContent, TextView tv) {
-        // getAssignContent always returns one phrase, so the clickable-span branch is always
-        // taken. The span covers the first place the phrase appears in the text.
-        if (getAssignContent(textContent).size() > 0) {
+        // The clickable-span branch is taken only when the text contains the assigned phrase.
+        // The span covers the first place the phrase appears in the text.
+        if (getAssignContent(textContent).size() > 0 && textContent.contains(getAssignContent(textContent).get(0))) {
             assignString = getAssignContent(textContent).get(0);
             SpannableString spannableString = new SpannableString(textContent);
             //上色部分点击对应跳转，超链接点击颜色不变
