@@ -449,6 +449,7 @@ public class HumanHeadFragment extends BaseLazy2Fragment implements HumanHeadCon
         } else if (responseBean.getCode() == 202) {
             initEmptyView();
         } else {
+            initEmptyView();
             showToast(responseBean.getMessage());
         }
 
