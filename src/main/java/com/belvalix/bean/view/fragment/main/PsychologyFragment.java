@@ -57,10 +57,13 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
     private String token;
     private int uid;
     /**
-     * Shared by the item, connect and follow callbacks; the chat check reads it when its reply
-     * arrives, so a newer click before then changes which row it opens.
+     * Shared by the item, connect and follow callbacks.
      */
     private int mPosition;// 点击条目位置
+    /**
+     * Row whose connect click started the pending chat check.
+     */
+    private FamilyEducationBean.DataBean mChatBean;
     /**
      * Gate against a second follow or unfollow request: cleared when one is sent, set again in
      * returnFollow and returnCancelFollow whatever the result.
@@ -102,6 +105,7 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
     protected void initView() {
         // The adapter holds this same list, so it is only cleared and refilled, never reassigned.
         mList = new ArrayList<>();
+        mPresenter = new PsychologyPresenter(this);
         if (getActivity() == null) {
             return;
         }
@@ -128,8 +132,9 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
             @Override
             public void onConnectItemClick(View view, int postion) {//连接
                 mPosition = postion;
+                mChatBean = mList.get(postion);
                 // Starts the chat check chain: returnIsMind, then on code 202 returnResultCheck,
-                // which opens the chat for mPosition with the token and uid held in the fields.
+                // which opens the chat for mChatBean with the token and uid held in the fields.
                 mPresenter.postIsMind(token, uid);
             }
 
@@ -165,17 +170,17 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
     }
 
     // 跳转聊天界面---创建会话
-    private void createConversation(int postion) {
-        // No chat is opened when the list is empty, for example after a failed reload cleared it.
-        if (mList == null || mList.size() == 0) {
+    private void createConversation(FamilyEducationBean.DataBean bean) {
+        // No chat is opened without the row the connect click saved.
+        if (bean == null) {
             return;
         }
         Intent intent = new Intent();
         intent.setClass(getActivity(), IMChatActivity.class);
-        intent.putExtra("username", mList.get(postion).getUsername());
-        intent.putExtra("head", mList.get(postion).getHead());
-        intent.putExtra("nickname", mList.get(postion).getNickname());
-        intent.putExtra("cId", mList.get(postion).getId());
+        intent.putExtra("username", bean.getUsername());
+        intent.putExtra("head", bean.getHead());
+        intent.putExtra("nickname", bean.getNickname());
+        intent.putExtra("cId", bean.getId());
         startActivityForResult(intent, 10026);
     }
 
@@ -185,12 +190,12 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
      */
     private void refreshHttp() {
         if (getActivity() == null || SpUtils.getLoginRecordLandBean(getActivity()) == null) {
+            closeLoadingDialog();
             return;
         }
         token = SpUtils.getLoginRecordLandBean(getActivity()).getData().getToken();
         uid = SpUtils.getLoginRecordLandBean(getActivity()).getData().getId();
-        // The presenter is first created here, so clicks, refresh and onActivityResult rely on a
-        // lazy load having run.
+        // The presenter is rebuilt here on each load; initView creates the first one.
         mPresenter = new PsychologyPresenter(this);
         mPresenter.postCoach(cityString,token, uid);
     }
@@ -207,9 +212,9 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
             mList.clear();
             mList.addAll(familyEducationBean.getData());
             mAdapter.notifyDataSetChanged();
-            if (mList.size() == 0) {
+            if (mList.size() == 0 && tvTeacher != null) {
                 tvTeacher.setVisibility(View.VISIBLE);
-            } else {
+            } else if (tvTeacher != null) {
                 tvTeacher.setVisibility(View.GONE);
             }
         } else {
@@ -220,7 +225,9 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
             }
-            tvTeacher.setVisibility(View.VISIBLE);
+            if (tvTeacher != null) {
+                tvTeacher.setVisibility(View.VISIBLE);
+            }
         }
         // The reply can arrive after onDestroyView nulled the views; either way refresh and
         // loading are ended.
@@ -291,7 +298,7 @@ public class PsychologyFragment extends BaseLazy2Fragment implements PsychologyC
             closeLoadingDialog();
         } else if (type == 1) {
             closeLoadingDialog();
-            createConversation(mPosition);
+            createConversation(mChatBean);
         } else if (type == 2) {
             closeLoadingDialog();
             ToastUtils.showLong("审核未通过");
