@@ -734,6 +734,7 @@ public class RecommendFragment
                     mList.remove(i);
                 }
             }
+            mAdapter.notifyDataSetChanged();
             adRemoveCount += 1;
             dismissDialog();
         } else {
@@ -783,7 +784,8 @@ public class RecommendFragment
             time = data.getData().getT();
             mPresenter.postSuperLikes(token, uid);
         } else {
-            non200ResultCode(data.getMsg());
+            resetRefreshLoad();
+            showToast(data.getMsg());
         }
     }
 
@@ -1000,6 +1002,8 @@ public class RecommendFragment
                 dismissDialog();
                 ToastUtils.showLong("用户已锁定");
             }
+        } else {
+            dismissDialog();
         }
     }
 
@@ -1029,6 +1033,8 @@ public class RecommendFragment
                 dismissDialog();
                 ToastUtils.showLong("资料在关闭状态，将无法和别人沟通");
             }
+        } else {
+            dismissDialog();
         }
     }
 
