@@ -266,6 +266,8 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
                         adData = (MainRecommendBean.DataBean) mList.get(i);
                         if (adData.getId() == event.getId()) {
                             mList.remove(i);
+                            // Counted once per removed row so that later ad insert positions shift up.
+                            adRemoveCount++;
                         }
                     } else if (mList.get(i).getDataType() == 2) {
                         mAdData = (AdData) mList.get(i);
@@ -274,8 +276,6 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
-                // Counted once per event so that later ad insert positions shift up.
-                adRemoveCount++;
             }
         }
     }
@@ -838,6 +838,9 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
                 }
             }
             adRemoveCount++;
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             dismissDialog();
         } else {
             non200ResultCode(bean.getMsg());
@@ -888,7 +891,8 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
             time = bean.getData().getT();
             mPresenter.postSuperLikes(token, uid); //获取极爱列表
         } else {
-            non200ResultCode(bean.getMsg());
+            resetRefreshLoad();
+            showToast(bean.getMsg());
         }
     }
 
@@ -998,6 +1002,8 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
                     dismissDialog();
                     ToastUtils.showLong("用户已锁定");
                 }
+            } else {
+                non200ResultCode(bean.getMsg());
             }
         }
     }
@@ -1119,9 +1125,10 @@ public class SuggestFragment extends BaseLazy2Fragment implements MainRecommendC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10031) {
-            // A result of 10030 means no reload. Otherwise the chain restarts at super likes with
-            // the current page, which is not reset here.
+            // A result of 10030 means no reload. Otherwise the chain restarts at super likes from
+            // page 1, so the header is rebuilt.
             if (resultCode != 10030) {
+                page = 1;
                 mPresenter.postSuperLikes(token, uid);
             }
         } else if (requestCode == 1) {
