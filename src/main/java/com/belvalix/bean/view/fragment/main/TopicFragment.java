@@ -144,6 +144,9 @@ public class TopicFragment extends BaseLazy2Fragment implements TopicContract.Vi
     public void startTimer(long countdownTime) {
         // A new timer is created on every call. A zero duration never starts, and a negative one
         // is caught by the caller before it gets here.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new TimeCount(countdownTime, 1000);
         if (timer != null && countdownTime != 0) {
             timer.start();
