@@ -288,7 +288,7 @@ public class FollowFragment extends BaseLazy2Fragment implements FollowContract.
      * Only runs for a non-empty list. The newest data always replaces the header and grid adapter.
      */
     public void showOnlyTheFirst(Context context) {
-        if (mList != null && mList.size() != 0) {
+        if (context != null && cimgHead != null && mList != null && mList.size() != 0) {
             FollowBean.DataBean selectBean = mList.get(0);
             String age = selectBean.getAge() + "岁";
             String url = selectBean.getHead();
@@ -385,6 +385,7 @@ public class FollowFragment extends BaseLazy2Fragment implements FollowContract.
                         }
                     }
                     mAdapter.notifyDataSetChanged();
+                    initEmptyView();
                 }
             } else if (resultCode == 11013) {
                 if (iPresenter != null) {
@@ -437,6 +438,10 @@ public class FollowFragment extends BaseLazy2Fragment implements FollowContract.
 
     @Override
     public void returnClear(IsMemberBean isMemberBean) {
+        if (getActivity() == null || tvAction == null) {
+            closeLoadingDialog();
+            return;
+        }
         if (isMemberBean != null && isMemberBean.getCode() == 200) {
             ifX = isMemberBean.getData().isIfX();
             // The title must equal one of two string resources. Any other title sends no list
@@ -453,6 +458,10 @@ public class FollowFragment extends BaseLazy2Fragment implements FollowContract.
                 mPresenter.postMyFollow(token, uid);
             }
         } else {
+            if (psvFollow != null) {
+                psvFollow.onRefreshComplete();
+            }
+            closeLoadingDialog();
             showToast(isMemberBean.getMsg());
         }
     }
