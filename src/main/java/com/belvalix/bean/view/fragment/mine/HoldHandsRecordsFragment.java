@@ -174,7 +174,7 @@ public class HoldHandsRecordsFragment extends BaseLazy2Fragment implements HoldH
   }
 
   private void initEmptyView() {
-    if (getActivity() != null) {
+    if (getActivity() != null && tvEmpty != null) {
       // Visibility is set on every response, so the empty label follows the latest list contents.
       if (mList == null || mList.size() == 0) {
         tvEmpty.setVisibility(View.VISIBLE);
