@@ -265,7 +265,7 @@ public class SeenFragment extends BaseLazy2Fragment
      * avatars and setTotalSize receives 15. With a single visitor the grid is empty.
      */
     public void showOnlyTheFirst(Context context) {
-        if (mList != null && mList.size() != 0) {
+        if (context != null && cimgHead != null && mList != null && mList.size() != 0) {
             FollowBean.DataBean dataBean = mList.get(0);
             String age = dataBean.getAge();
             String head = dataBean.getHead();
@@ -389,6 +389,10 @@ public class SeenFragment extends BaseLazy2Fragment
 
     @Override
     public void returnClear(IsMemberBean bean) {
+        if (getActivity() == null || tvAction == null) {
+            closeLoadingDialog();
+            return;
+        }
         if (bean != null && bean.getCode() == 200) {
             // ifX must be set before the list request below, because the list callbacks branch on
             // it.
@@ -408,6 +412,8 @@ public class SeenFragment extends BaseLazy2Fragment
 
         } else {
             showToast(bean.getMsg());
+            psvSeen.onRefreshComplete();
+            closeLoadingDialog();
         }
     }
 
