@@ -220,6 +220,8 @@ public class ThumbsUpFragment extends BaseLazy2Fragment implements ThumbsUpContr
 
     public void showOnlyTheFirst(Context context) {
         // An empty list leaves the header and grid as they were.
+        if (context == null || cimgHead == null)
+            return;
         if (mList != null && mList.size() != 0) {
             FollowBean.DataBean dataBean = mList.get(0);
             String age = dataBean.getAge();
@@ -346,6 +348,10 @@ public class ThumbsUpFragment extends BaseLazy2Fragment implements ThumbsUpContr
      */
     @Override
     public void returnClear(IsMemberBean bean) {
+        if (getActivity() == null || tvAction == null) {
+            closeLoadingDialog();
+            return;
+        }
         if (bean != null && bean.getCode() == 200) {
             ifX = bean.getData().isIfX();
             if (TextUtils.equals(title, getActivity().getResources().getString(R.string.liked_me))) {
@@ -356,9 +362,14 @@ public class ThumbsUpFragment extends BaseLazy2Fragment implements ThumbsUpContr
                 tvAction.setText(getActivity().getResources().getString(R.string.you_liked));
                 tvOpeningDes.setText(getActivity().getResources().getString(R.string.open_member_all_visitors));
                 mPresenter.postMyThumbsUp(token, uid);
+            } else {
+                psvThumbsUp.onRefreshComplete();
+                closeLoadingDialog();
             }
         } else {
             showToast(bean.getMsg());
+            psvThumbsUp.onRefreshComplete();
+            closeLoadingDialog();
         }
     }
 
