@@ -15,6 +15,7 @@ import com.belvalix.bean.R;
 import com.belvalix.bean.adapter.WishAllAdapter;
 import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.base.BaseLazy2Fragment;
+import com.belvalix.bean.base.WelcomeApplication;
 import com.belvalix.bean.contract.WishAllContract;
 import com.belvalix.bean.entity.RefreshBean;
 import com.belvalix.bean.entity.WishAllBean;
@@ -96,6 +97,9 @@ public class WishAllFragment extends BaseLazy2Fragment implements WishAllContrac
         // With no activity or no login record, nothing is requested and token, uid and the
         // presenter keep their previous values.
         if (getActivity() == null || SpUtils.getLoginRecordLandBean(getActivity()) == null) {
+            if (lvAll != null) {
+                lvAll.onRefreshComplete();
+            }
             return;
         }
         token = SpUtils.getLoginRecordLandBean(getActivity()).getData().getToken();
@@ -171,7 +175,7 @@ public class WishAllFragment extends BaseLazy2Fragment implements WishAllContrac
     @Override
     public void returnWishAdd(BaseBean dataBean) {
         if (dataBean != null && dataBean.getCode() == 200) {
-            EventBus.getDefault().post(new RefreshBean(true, getResources().getString(R.string.wish)));
+            EventBus.getDefault().post(new RefreshBean(true, WelcomeApplication.getInstances().getResources().getString(R.string.wish)));
             if (mPresenter != null) {
                 // This reuses the token and uid cached by the last refresh rather than reading the
                 // login record again.
