@@ -77,6 +77,9 @@ public class WishSuccessFragment extends BaseLazy2Fragment implements WishSucces
         // Without an activity or login record, nothing is requested and the previous token, uid
         // and presenter stay.
         if (getActivity() == null || SpUtils.getLoginRecordLandBean(getActivity()) == null) {
+            if (lvSuccess != null) {
+                lvSuccess.onRefreshComplete();
+            }
             return;
         }
         token = SpUtils.getLoginRecordLandBean(getActivity()).getData().getToken();
