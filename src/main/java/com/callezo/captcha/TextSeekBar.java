@@ -19,11 +19,11 @@ public class TextSeekBar extends AppCompatSeekBar {
     private Paint textPaint;
 
     public TextSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.MySeekBarStyle);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     public TextSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
