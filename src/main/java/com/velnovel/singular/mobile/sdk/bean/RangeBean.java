@@ -25,7 +25,8 @@ public class RangeBean {
      */
     public float getMin() {
         try {
-            return (float) this.min / RangeBean.getShowRate(parameter);
+            float rate = RangeBean.getShowRate(parameter);
+            return rate == 0 ? 0 : (float) this.min / rate;
         } catch (Exception e) {
           return 0;
         }
@@ -36,7 +37,8 @@ public class RangeBean {
      */
     public float getMax() {
         try {
-            return (float) this.max / RangeBean.getShowRate(parameter);
+            float rate = RangeBean.getShowRate(parameter);
+            return rate == 0 ? 0 : (float) this.max / rate;
         } catch (Exception e) {
           return 0;
         }
