@@ -71,7 +71,7 @@ public class UInt16 {
     }
 
     public static short getShortInt(byte b0, byte b1) {
-        return (short) ((((b0 & 0x0000ff) << 24) & 0x8000ffff) & ((((b0 & 0x0000ff) << 8) | (b1 & 0x0000ff)) & 0x8000ffff));
+        return (short) (((b0 & 0x0000ff) << 8) | (b1 & 0x0000ff));
     }
 
     /**
