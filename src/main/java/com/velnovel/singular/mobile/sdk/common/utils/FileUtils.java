@@ -130,6 +130,7 @@ public class FileUtils {
             throw new IOException("file size is too big");
         }
         InputStream i = new FileInputStream(file);
+        try {
         byte[] buff = new byte[(int) fileSize];
         int rc = 0;
         // read may return fewer bytes than asked, so keep reading until the buffer is full or the
@@ -145,8 +146,10 @@ public class FileUtils {
         if (rc != buff.length)
             throw new IOException("Could not completely read file "
                     + file.getName());
-        i.close();
-        return buff;
+            return buff;
+        } finally {
+            i.close();
+        }
     }
 
     public static String getMimeType(String path) {
@@ -188,8 +191,8 @@ public class FileUtils {
                 ZipEntry entry = (ZipEntry) entryEnum.nextElement();
                 if (entry.isDirectory())
                 {
-                    File f = new File(new String(entry.getName().getBytes("8859_1"), "GB2312"));//支持中文路径
-                    f.mkdir();
+                    File f = new File(new String((subName + File.separator + entry.getName()).getBytes("8859_1"), "GB2312"));//支持中文路径
+                    if (f.getCanonicalPath().startsWith(basePath)) f.mkdirs();
                 }
                 else{
                     String filePath = subName + File.separator + entry.getName();
@@ -204,6 +207,8 @@ public class FileUtils {
                         continue;
                     }
                     InputStream instream = zipfile.getInputStream(entry);
+                    OutputStream outstream = null;
+                    try {
 
                     if(!ownfile.exists())
                     {
@@ -215,15 +220,20 @@ public class FileUtils {
                         ownfile.createNewFile();
                     }
                     // An existing file at this path is overwritten.
-                    OutputStream outstream = new FileOutputStream(ownfile);
+                    outstream = new FileOutputStream(ownfile);
                     byte [] buff = new byte[BUFF_SIZE];
                     int len;
                     while( (len = instream.read(buff)) > 0 )
                     {
                         outstream.write(buff,0,len);
                     }
-                    instream.close();
-                    outstream.close();
+                    } finally {
+                        try {
+                            instream.close();
+                        } finally {
+                            if (outstream != null) outstream.close();
+                        }
+                    }
 
                     filePathList.add(ownfile.getPath());
                 }
@@ -237,6 +247,14 @@ public class FileUtils {
             Loglog.e(TAG, ezip.toString());
         }catch (IOException eio) {
             Loglog.e(TAG, eio.toString());
+        }finally {
+            if (zipfile != null) {
+                try {
+                    zipfile.close();
+                } catch (IOException e) {
+                    Loglog.e(TAG, e.toString());
+                }
+            }
         }
         return filePathList;
     }
@@ -254,12 +272,15 @@ public class FileUtils {
         try {
             FileReader freader = new FileReader(oldfile);
             BufferedReader breader = new BufferedReader(freader);
+            try {
             String lineTxt = null;
             while ((lineTxt = breader.readLine()) != null) {
                 recordList.add(lineTxt);
             }
-            breader.close();
-            freader.close();
+            } finally {
+                breader.close();
+                freader.close();
+            }
         } catch (IOException e) {
             Loglog.e(TAG, e.toString());
         }
