@@ -68,7 +68,7 @@ public class TypeConvert {
     public static String getGBKString(byte[] buff, int len) {
         String result = null;
         try {
-            result = new String(buff, "GBK");
+            result = new String(buff, 0, len, "GBK");
             // trim also strips the zero padding written by getGBKByte, since it removes every char
             // up to U+0020.
             result = result.trim();
