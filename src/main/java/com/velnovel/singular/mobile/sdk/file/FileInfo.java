@@ -169,7 +169,7 @@ public class FileInfo {
                 ", type=" + type +
                 ", createTime='" + createTime + '\'' +
                 ", status='" + status + '\'' +
-                ", url=" + url + '\'' +
+                ", url='" + url + '\'' +
                 ", lastUseTime=" + lastUseTime +
                 '}';
     }
