@@ -76,6 +76,10 @@ public class BluetoothLeService extends Service {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 intentAction = ACTION_GATT_DISCONNECTED;
                 connectionState = STATE_DISCONNECTED;
+                synchronized (writeQueue) {
+                    writePending = false;
+                    writeQueue.clear();
+                }
                 Loglog.i(TAG, "Disconnected from GATT server. ConnectionState:" + connectionState);
                 broadcastAction(intentAction);
             }
@@ -120,8 +124,10 @@ public class BluetoothLeService extends Service {
             super.onCharacteristicWrite(gatt, characteristic, status);
             // The flag must be cleared before draining, or writeNextFromQueue returns early and
             // the queue stalls after its first command.
-            writePending = false;
-            writeNextFromQueue();
+            synchronized (writeQueue) {
+                writePending = false;
+                writeNextFromQueue();
+            }
         }
     };
 
@@ -250,6 +256,7 @@ public class BluetoothLeService extends Service {
                 return false;
             }
             // Connect directly to the device (autoConnect is false).
+            close();
             bluetoothGatt = device.connectGatt(this, false, gattCallback);
             Loglog.d(TAG, "Trying to create a new connection.");
             bluetoothDeviceAddress = address;
@@ -298,6 +305,10 @@ public class BluetoothLeService extends Service {
             // Nulled so the guards in disconnect, readCharacteristic and the other methods treat
             // the client as gone, and connect skips its reuse branch.
             bluetoothGatt = null;
+            synchronized (writeQueue) {
+                writePending = false;
+                writeQueue.clear();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -311,8 +322,10 @@ public class BluetoothLeService extends Service {
     public void enqueueWrite(byte[] command){
 
         try {
-            writeQueue.add(command);
-            writeNextFromQueue();
+            synchronized (writeQueue) {
+                writeQueue.add(command);
+                writeNextFromQueue();
+            }
         }catch (NullPointerException e){}
     }
 
@@ -333,8 +346,14 @@ public class BluetoothLeService extends Service {
             // not start a second command.
             writePending = true;
             BluetoothGattCharacteristic writeCharacteristic = smartLightController.getCharacteristic(DeviceManager.writeCharacteristicUuid);
-            writeCharacteristic.setValue(writeQueue.poll());
-            bluetoothGatt.writeCharacteristic(writeCharacteristic);
+            if (writeCharacteristic != null) {
+                writeCharacteristic.setValue(writeQueue.peek());
+                if (bluetoothGatt.writeCharacteristic(writeCharacteristic)) {
+                    writeQueue.poll();
+                    return;
+                }
+            }
+            writePending = false;
         }
     }
 
@@ -428,7 +447,9 @@ public class BluetoothLeService extends Service {
      */
     public void clearDataListeners() {
         if ( dataListeners != null ) {
-            dataListeners.clear();
+            synchronized (dataListeners) {
+                dataListeners.clear();
+            }
         }
     }
 
@@ -438,13 +459,19 @@ public class BluetoothLeService extends Service {
      * @param responseArray the received bytes
      */
     private void notifyDataListeners(byte[] responseArray) {
-        try {
-            // Listeners run in registration order, inside the GATT callback that delivered the
-            // value.
-            for (IOnDataAvailableListener listener : dataListeners) {
+        ArrayList<IOnDataAvailableListener> snapshot;
+        synchronized (dataListeners) {
+            snapshot = new ArrayList<>(dataListeners);
+        }
+        // Listeners run in registration order, inside the GATT callback that delivered the
+        // value.
+        for (IOnDataAvailableListener listener : snapshot) {
+            try {
                 listener.onDataAvailable(responseArray);
+            }catch (NullPointerException e){
+                Loglog.e(TAG, "Data listener failed: " + e);
             }
-        }catch (NullPointerException e){}
+        }
     }
     /**
      * Check if license is still valid
