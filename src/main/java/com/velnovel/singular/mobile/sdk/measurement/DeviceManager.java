@@ -80,6 +80,7 @@ public class DeviceManager {
 
     BluetoothLeService bluetoothService;
     private Handler handler;
+    private Runnable scanStopRunnable;
     private ArrayList<IOnUpdateDeviceStatusListener> deviceStatusListeners = new ArrayList<>();
     private ArrayList<IOnUpdateDeviceConnectionListener> deviceConnectionListeners = new ArrayList<>();
     private Vector<OnUpdateDeviceCapabilitiesListener> capabilitiesListeners = new Vector<>();
@@ -210,8 +211,10 @@ public class DeviceManager {
                 measurementCapabilities = null;
                 packetParser = null;
                 writeCharacteristic = null;
-                if (context != null)
+                if (context != null) {
+                    context.unregisterReceiver(this);
                     context.unbindService(serviceConnection);
+                }
             }
             if (("com.velnovel.tensortip.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) &&
                     (bluetoothService != null)) {
@@ -291,24 +294,28 @@ public class DeviceManager {
                 byte[] data = new byte[10];
                 System.arraycopy(packet, 6, data, 0, data.length);
 
-                deviceStatus = null;
-                deviceStatus = new DeviceStatus();
-                deviceStatus.make(data);
-                if (VelnovelDeviceManager.getInstance(context).getDeviceType() == 2457) {
-                    Loglog.d("BluetoothLeManager", "MedialStatus:" + deviceStatus.getMedialStatus());
-                    Loglog.d("BluetoothLeManager", "ChargeLevel:" + deviceStatus.getChargeLevel());
-                    Loglog.d("BluetoothLeManager", "ChargerStatus:" + deviceStatus.getChargerStatus());
-                    Loglog.d("BluetoothLeManager", "StatusOfCharge:" + deviceStatus.getStatusOfCharge());
-                } else {
-                    Loglog.d("BluetoothLeManager", " disconnection,updateDeviceStatus---mDeviceStatus=" + deviceStatus);
-                    notifyDeviceStatus(deviceStatus);
-                    deviceStatus = null;
-                }
-
                 byte[] crcCheck = new byte[16];
                 System.arraycopy(packet, 0, crcCheck, 0, crcCheck.length);
                 Loglog.d("BluetoothLeManager", "crca:" + UInt16.getIntValue(packet[17], packet[16]));
                 Loglog.d("BluetoothLeManager", "crcb:" + CrcUtil.getCrcValue(crcCheck));
+                if (UInt16.getIntValue(packet[17], packet[16]) ==
+                        CrcUtil.getCrcValue(crcCheck)) {
+                    deviceStatus = null;
+                    deviceStatus = new DeviceStatus();
+                    deviceStatus.make(data);
+                    if (VelnovelDeviceManager.getInstance(context).getDeviceType() == 2457) {
+                        Loglog.d("BluetoothLeManager", "MedialStatus:" + deviceStatus.getMedialStatus());
+                        Loglog.d("BluetoothLeManager", "ChargeLevel:" + deviceStatus.getChargeLevel());
+                        Loglog.d("BluetoothLeManager", "ChargerStatus:" + deviceStatus.getChargerStatus());
+                        Loglog.d("BluetoothLeManager", "StatusOfCharge:" + deviceStatus.getStatusOfCharge());
+                    } else {
+                        Loglog.d("BluetoothLeManager", " disconnection,updateDeviceStatus---mDeviceStatus=" + deviceStatus);
+                        notifyDeviceStatus(deviceStatus);
+                        deviceStatus = null;
+                    }
+                } else {
+                    Loglog.w("BluetoothLeManager", " device status data crc wrong");
+                }
                 checkDeviceType();
             }
 
@@ -481,13 +488,16 @@ public class DeviceManager {
             scanner = bluetoothAdapter.getBluetoothLeScanner();
 
         if (enable) {
-            handler.postDelayed(new Runnable() {
+            if (scanStopRunnable != null)
+                handler.removeCallbacks(scanStopRunnable);
+            scanStopRunnable = new Runnable() {
                 public void run() {
                     scanning = false;
                     if (isScanReady())
                         scanner.stopScan(scanCallback);
                 }
-            }, getScanPeriod());
+            };
+            handler.postDelayed(scanStopRunnable, getScanPeriod());
 
             for (BluetoothDevice device:scannedDevices)
                 if (!device.getAddress().equals(getConnectedAddress()))
