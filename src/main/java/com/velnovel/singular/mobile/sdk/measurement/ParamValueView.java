@@ -55,6 +55,7 @@ public final class ParamValueView extends View implements IMeasurementListener,
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ParamValueView,
                 defStyle, 0);
         text = a.getString(R.styleable.ParamValueView_text);
+        if (text == null) text = "-.-";
         textColor = a.getColor(R.styleable.ParamValueView_textColor, Color.BLACK);
         textSize = a.getDimension(R.styleable.ParamValueView_textSize, getResources()
                 .getDimension(R.dimen.param_detail_text_size));
@@ -113,6 +114,9 @@ public final class ParamValueView extends View implements IMeasurementListener,
             // Under wrap_content the width follows the current text. Each text change requests a
             // new layout so this is measured again.
             width = (int) (getPaddingLeft() + textWidth + getPaddingRight());
+            if (widthMode == MeasureSpec.AT_MOST) {
+                width = Math.min(width, widthSize);
+            }
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
@@ -233,7 +237,7 @@ public final class ParamValueView extends View implements IMeasurementListener,
 
         this.text = "-.-";
         paint.getTextBounds(this.text, 0, this.text.length(), this.textBounds);
-        this.requestLayout();
+        handler.sendEmptyMessage(ViewHandler.MSG_REQUEST_LAYOUT);
         postInvalidate();
     }
 
