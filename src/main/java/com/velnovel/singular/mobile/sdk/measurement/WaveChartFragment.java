@@ -159,7 +159,7 @@ public class WaveChartFragment extends Fragment implements IMeasurementListener,
         mWaveChart.setNoDataText("");
         byte[] data = null;
         // 10002 replays the manager's raw data. 10003 reads the file named by the
-        // "historyFilePath" argument. If that read fails, data stays null.
+        // "historyFilePath" argument. If that read fails, no entries are added.
         if(mWaveMode == 10002){
             data = mRecordReplayManager.getRawData();
 
@@ -169,6 +169,7 @@ public class WaveChartFragment extends Fragment implements IMeasurementListener,
                 data = FileUtils.getContent(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
 
@@ -493,11 +494,17 @@ public class WaveChartFragment extends Fragment implements IMeasurementListener,
     private void clear(){
         // temPointVals must be cleared before it is nulled below. This runs after listener removal
         // so no callback refills it.
-        mWaveChartView.destroyDrawingCache();
+        if(mWaveChartView != null){
+            mWaveChartView.destroyDrawingCache();
+        }
         mWaveChartView = null;
 
-        temPointVals.clear();
-        MeasurementDecoder.clearChart(mWaveChart);
+        if(temPointVals != null){
+            temPointVals.clear();
+        }
+        if(mWaveChart != null){
+            MeasurementDecoder.clearChart(mWaveChart);
+        }
 
         mMeasurementManager = null;
         mRecordReplayManager = null;
