@@ -32,8 +32,8 @@ public class MeasurementDataManager implements IOnDataAvailableListener, IOnUpda
     private byte[] rawData;
     private long dataStartTime;
     private long measureStartTime;
-    private boolean measuring;
-    private boolean dataReceived;
+    private volatile boolean measuring;
+    private volatile boolean dataReceived;
     private long lastDataTime;
     private ArrayList<byte[]> rawDataList;
     private ArrayList<ParameterByteBean> parameterBeans;
@@ -41,6 +41,7 @@ public class MeasurementDataManager implements IOnDataAvailableListener, IOnUpda
     private MeasurementHandler handler;
     private static MeasurementDataManager instance;
     private ConnectivityManager connectivityManager;
+    private Thread watchdog;
     private MeasurementDataManager(Context context) {
         this.rawData = new byte[0];
         this.dataStartTime = 0L;
@@ -252,7 +253,12 @@ public class MeasurementDataManager implements IOnDataAvailableListener, IOnUpda
 
                     this.dataStartTime = 0L;
 
-                    for (IMeasurementListener listener : this.listeners) {
+                    ArrayList<IMeasurementListener> snapshot;
+                    synchronized(this.listeners) {
+                        snapshot = new ArrayList<>(this.listeners);
+                    }
+
+                    for (IMeasurementListener listener : snapshot) {
                         if (listener != null) {
                             listener.onMeasurementFinished();
                         }
@@ -352,14 +358,20 @@ public class MeasurementDataManager implements IOnDataAvailableListener, IOnUpda
             switch(status.getMedialStatus()) {
                 case 1:
                     Loglog.i("MeasurementDataManager", " MEDICAL_STATUS_IDLE");
-                    // Idle state clears the flags first and then queues a finish, so
-                    // onMeasureFinished runs with measuring already false.
+                    // Idle state clears the flags first and then queues a finish if a measurement
+                    // was running, so onMeasureFinished runs with measuring already false.
+                    boolean wasMeasuring = this.measuring;
                     this.clearState();
-                    this.handler.sendEmptyMessage(1002);
+                    if (wasMeasuring) {
+                        this.handler.sendEmptyMessage(1002);
+                    }
                     break;
                 case 2:
                     Loglog.i("MeasurementDataManager", " MEDICAL_STATUS_MEASURING");
-                    (new Thread(this)).start();
+                    if (this.watchdog == null || !this.watchdog.isAlive()) {
+                        this.watchdog = new Thread(this);
+                        this.watchdog.start();
+                    }
                     this.measureStartTime = System.currentTimeMillis();
                     if (!this.measuring) {
                         this.measuring = true;
