@@ -523,7 +523,7 @@ public class MeasurementDecoder {
         vitalsData.put("pco2", MeasurementDecoder.decodeIntSegment(buffer, 84, 96)[0]);        //7 -- pco2
         vitalsData.put("sis", MeasurementDecoder.decodeIntSegment(buffer, 24, 36)[0]);         //2 -- sis
         vitalsData.put("dia", MeasurementDecoder.decodeIntSegment(buffer, 36, 48)[0]);         //3 -- dia
-        vitalsData.put("cbg", MeasurementDecoder.decodeIntSegment(buffer, 48, 60)[0]);         //4 -- cbg
+        vitalsData.put("cbg", MeasurementDecoder.getFloatResult(buffer, 4));       //4 -- cbg
         vitalsData.put("hgb", MeasurementDecoder.decodeFloatSegment(buffer, 60, 72)[0]);       //5 -- hgb
         vitalsData.put("po2", MeasurementDecoder.decodeIntSegment(buffer, 72, 84)[0]);         //6 -- po2
         vitalsData.put("hct", MeasurementDecoder.decodeFloatSegment(buffer, 96, 108)[0]);      //8 -- hct
