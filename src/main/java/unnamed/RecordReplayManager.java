@@ -147,7 +147,7 @@ public class RecordReplayManager {
     }
 
     private void notifyParamProgress() {
-        for (IRecordReplayListener listener : listeners) {
+        for (IRecordReplayListener listener : new ArrayList<>(listeners)) {
             if (null != listener) {
                 // Wave progress moves 2 per tick and this fires every 64, so the listener gets a
                 // record index: progress 128 gives 2.
@@ -163,7 +163,7 @@ public class RecordReplayManager {
             handler.removeMessages(MSG_HANDLER_REFRESH_WAVE);
             stopRecordReplay();
         } else {
-            for (IRecordReplayListener listener : listeners) {
+            for (IRecordReplayListener listener : new ArrayList<>(listeners)) {
                 if (null != listener) {
                     listener.onWaveProgressChanged(progress);
                 }
@@ -177,7 +177,7 @@ public class RecordReplayManager {
     private void stopRecordReplay() {
         stopped = true;
         progress = 0;
-        for (IRecordReplayListener listener : listeners) {
+        for (IRecordReplayListener listener : new ArrayList<>(listeners)) {
             if (null != listener) {
                 listener.onRecordReplayStop();
             }
