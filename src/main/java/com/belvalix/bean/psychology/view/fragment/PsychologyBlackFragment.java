@@ -189,12 +189,13 @@ public class PsychologyBlackFragment extends BaseLazy2Fragment implements MyBlac
                 dialog.dismiss();
             }
         });
+        final MyAttentionBean.DataBean item = mList.get(position);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // Sends the cid of whatever row sits at position when confirm is tapped.
-                mPresenter.postDelBlacklist(token, uid, mList.get(position).getCid());
+                // Sends the cid of the row chosen when the dialog opened.
+                mPresenter.postDelBlacklist(token, uid, item.getCid());
             }
         });
         dialog.show();
