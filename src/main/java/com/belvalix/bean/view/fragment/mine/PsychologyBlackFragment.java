@@ -165,13 +165,13 @@ public class PsychologyBlackFragment extends BaseLazy2Fragment implements MyBlac
       }
     });
 
+    final MyAttentionBean.DataBean item = mList.get(position);
     tvConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         mDialog.dismiss();
-        // position is captured when the dialog opens, but the id is read from mList at confirm
-        // time.
-        mPresenter.postDelBlacklist(token,uid,mList.get(position).getId());
+        // The row is taken when the dialog opens, so a refresh meanwhile cannot change it.
+        mPresenter.postDelBlacklist(token,uid,item.getId());
       }
     });
     mDialog.show();
