@@ -346,6 +346,7 @@ public class TopicFragment extends BaseLazy2Fragment implements TopicContract.Vi
                 // Removes the album whose id matches the event.
                 if (mList.get(i).getId() == eventBus.getId()){
                     mList.remove(i);
+                    i--;
                 }
             }
             mAdapter.notifyDataSetChanged();
