@@ -386,6 +386,7 @@ public class TopicFragment extends BaseLazy2Fragment implements TopicContract.Vi
                 // checked.
                 if (mList.get(i).getId() == refreshBean.getId()) {
                     mList.remove(i);
+                    i--;
                 }
             }
 
