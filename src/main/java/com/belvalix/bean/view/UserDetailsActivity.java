@@ -793,7 +793,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
                         titleIBtnRight.setVisibility(View.GONE);
                     }
                 }else{
-                    shareUrlLink="http://share.example/index.php/index/index/kaopu.html?uid="+uid+"&pid="+rid;
+                    shareUrlLink="http://share.example/index.php/index/index/kaopu.html?uid="+uid+"&pid="+data.getId();
                     shareTitle="你觉得这个人靠谱吗？";
                     if(llBottom!=null){
                         llBottom.setVisibility(View.VISIBLE);
