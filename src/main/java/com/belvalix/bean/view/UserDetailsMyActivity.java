@@ -1261,7 +1261,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                         imageButton.setVisibility(View.GONE);
                     }
                 } else {
-                    this.shareUrlLink = "http://app.example/index.php/index/index/kaopu.html?uid=" + this.uid + "&pid=" + this.rid;
+                    this.shareUrlLink = "http://app.example/index.php/index/index/kaopu.html?uid=" + this.uid + "&pid=" + data.getId();
                     this.shareTitle = "你觉得这个人靠谱吗？"; //分享标题
                     LinearLayout linearLayout2 = this.llBottom;
                     if (linearLayout2 != null) {
