@@ -60,4 +60,18 @@ public class ShareTest extends JobTest {
         String copied = cm.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals("你觉得这个人靠谱吗？\nhttp://share.example/index.php/index/index/kaopu.html?uid=" + chen + "&pid=" + lin, copied);
     }
+
+    /** A profile opened by mobile only (no id extra): the copied link names the profile's id, not 0. */
+    @Test
+    public void shareLinkOfProfileOpenedByMobile() throws Exception {
+        int lin = loginAs("13800000001").getData().getId();
+        int chen = loginAs("13800000002").getData().getId();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("targetId", "13800000001");
+        UserDetailsActivity a = Robolectric.buildActivity(UserDetailsActivity.class, i).setup().get();
+        waitFor(() -> visibleTexts(a).contains("Lin"));
+        assertEquals("复制成功", share(a, R.id.dialog_ll_copy_links));
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("你觉得这个人靠谱吗？\nhttp://share.example/index.php/index/index/kaopu.html?uid=" + chen + "&pid=" + lin,
+                cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
 }
