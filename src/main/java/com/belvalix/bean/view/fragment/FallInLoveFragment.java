@@ -107,6 +107,7 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
     private int cardWidth;
     private int cardHeight;
     private int sid;
+    private int likedSid;
     private FallInLoveBean.DataBean mBean;
 
     // region 获取定位信息
@@ -222,7 +223,7 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
                 System.out.println("随机的用户名称：" + userName);
             } else {
                 sid = 0;
-                tvEmpty.setVisibility(View.GONE);
+                tvEmpty.setVisibility(View.VISIBLE);
                 flBottom.setVisibility(View.GONE);
                 llDescribe.setVisibility(View.GONE);
             }
@@ -286,6 +287,7 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
         // button that started the request, picks the direction.
         if (bean != null && bean.getCode() == 200) {
             if (TextUtils.equals(state, "喜欢")) {
+                likedSid = sid;
                 swipeView.swipeRight();
 
                 // A like goes on to chat setup: postGetIm, then returnGetIm calls postCall, then
@@ -310,9 +312,8 @@ public class FallInLoveFragment extends BaseLazyLoadFragment implements FallInLo
                 UserManager.getInstance().getMIMCUser();
 
             }
-            // sid is sent as a string. The current card must still be the one that was liked when
-            // this reply arrives.
-            mPresenter.postCall(token, uid, sid + "", "", DeviceUtils.getModel());
+            // The liked card's id is sent as a string, whichever card shows when this reply arrives.
+            mPresenter.postCall(token, uid, likedSid + "", "", DeviceUtils.getModel());
         }
     }
 
