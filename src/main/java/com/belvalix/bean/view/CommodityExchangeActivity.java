@@ -405,6 +405,9 @@ public class CommodityExchangeActivity extends MyBaseActivity implements Commodi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.activity_commodity_exchange_img_switch:  //开关
+                if (mPresenter == null) {
+                    break;
+                }
                 showLoadingDialog();
                 // Uses the presenter, token and uid set by the last refreshHttp call that found a
                 // stored login.
