@@ -422,15 +422,15 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                         mList.get(mPosition).setPlay(true);
                         mAdapter.notifyDataSetChanged();
                     } else {
-                        if (mPosition != -1) {
+                        if (mPosition != -1 && mPosition < mList.size()) {
                             mList.get(mPosition).setPlay(false);
                         }
                         mList.get(position).setPlay(true);
                         mAdapter.notifyDataSetChanged();
                         sound = mList.get(position).getSound();
-                        // The reachability check and MediaPlayer.prepare() both block on the
-                        // network, and Android rejects network calls on the main thread, so both
-                        // run on this Timer's background thread.
+                        // The reachability check blocks on the network, and Android rejects
+                        // network calls on the main thread, so it runs on this Timer's background
+                        // thread; playVoice is posted back to the main thread.
                         TimerTask task = new TimerTask() {
                             @Override
                             public void run() {
@@ -441,7 +441,12 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                                     code = getUrlConnectionState(sound);
                                 }
                                 if (code == 200) {
-                                    playVoice(position, sound);
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            playVoice(position, sound);
+                                        }
+                                    });
                                 } else {
                                     Message message = new Message();
                                     message.what = 1;
@@ -449,6 +454,9 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                                 }
                             }
                         };
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         timer.schedule(task, 0);
                     }
@@ -480,7 +488,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
     }
 
     /**
-     * Runs on the Timer thread. mPosition is set here as well, so completion and errors refer to
+     * Runs on the main thread. mPosition is set here as well, so completion and errors refer to
      * the row being loaded.
      */
     public void playVoice(final int position, String sound) {
@@ -495,7 +503,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
             } else {
                 mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             }
-            mp.prepare();
+            mp.prepareAsync();
             mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
@@ -1112,6 +1120,8 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                         mPresenter.postResultAvatar(token, uid);
                     }
                 });
+            } else {
+                closeLoadingDialog();
             }
         } else {
             closeLoadingDialog();
@@ -1780,15 +1790,20 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
         // This is a blocking network call and must run off the main thread. Any exception,
         // including a connect timeout after 3000 ms, returns 404.
         int state = 404;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setUseCaches(false);
             conn.setConnectTimeout(3000);
             conn.connect();
             state = conn.getResponseCode();
         } catch (Exception ex) {
             Log.e(TAG, " Media getUrlConnectionState error=" + ex.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return state;
     }
