@@ -12,7 +12,9 @@ import com.belvalix.bean.view.VideoShareActivity;
 import com.belvalix.bean.view.fragment.find.VideoFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C6: the short-video feed lists the video posts; the shown video is reported; a video link is shared. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the empty feed is seen before a test posts a video
 public class VideoFeedTest extends CJobTest {
 
     @Test
@@ -52,5 +55,21 @@ public class VideoFeedTest extends CJobTest {
         s.getTvPlusRight().performClick();
         waitFor(s::isFinishing);
         assertTrue(stored("share").contains("旅行vlog") && stored("share").contains("https://video.example/v/1"));
+    }
+
+    /** With no video in the feed, a filled-in complaint sent from the always-shown button is not filed and does not crash. */
+    @Test
+    public void complaintWithEmptyFeed() throws Exception {
+        loginAs("13800000002");
+        Activity a = host(new VideoFragment());
+        waitFor(() -> a.findViewById(R.id.video_tv_empty).isShown());
+        a.findViewById(R.id.video_img_complaint).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_video_complaint_tv_other).performClick();
+        ((EditText) d.findViewById(R.id.dialog_video_complaint_edt_reason)).setText("没有视频");
+        d.findViewById(R.id.dialog_video_complaint_tv_submit).performClick();
+        shadowOf(a.getMainLooper()).idle();
+        assertTrue(d.isShowing());
+        assertTrue(!stored("complaint").contains("没有视频"));
     }
 }
