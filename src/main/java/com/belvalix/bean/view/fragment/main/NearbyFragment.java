@@ -488,7 +488,7 @@ public class NearbyFragment extends BaseLazy2Fragment implements DistanceContrac
         // Drops rows whose id matches the disliked user, then refreshes the adapter and the empty
         // view.
         if (bean.isSuccess()) {
-            for (int i = 0; i < mList.size(); i++) {
+            for (int i = mList.size() - 1; i >= 0; i--) {
                 if (mList.get(i).getId() == bean.getId()) {
                     mList.remove(i);
                 }
