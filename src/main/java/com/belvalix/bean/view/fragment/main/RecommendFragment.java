@@ -180,14 +180,14 @@ public class RecommendFragment
         if (data.isSuccess()) {
             String whereFrom = data.getWhereFrom();
             // Only events without whereFrom remove rows here, and rows are matched by id, not by
-            // position. Each handled event counts one removal for ad placement, even if no row
-            // matched.
+            // position. Each removed row counts one removal for ad placement.
             if (TextUtils.isEmpty(whereFrom)) {
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).getDataType() == 1) {
                         adData = (MainRecommendBean.DataBean) mList.get(i);
                         if (adData.getId() == data.getId()) {
                             mList.remove(i);
+                            adRemoveCount += 1;
                         }
                     } else if (mList.get(i).getDataType() == 2) {
                         mAdData = (AdData) mList.get(i);
@@ -196,7 +196,6 @@ public class RecommendFragment
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
-                adRemoveCount += 1;
             }
         }
     }
