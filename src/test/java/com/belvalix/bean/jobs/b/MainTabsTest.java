@@ -82,4 +82,18 @@ public class MainTabsTest extends BTest {
         f.getView().findViewById(R.id.home_page_rl_add_dream_lover).performClick(); // a non-member adds a photo: the tip offers membership
         waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("现在开通"));
     }
+
+    @Test
+    public void dreamLoverNoteShowsNoticeWithoutMemberPhrase() throws Exception {
+        notice("dreamlover", "<p>上传一张照片，为你找到相似的人</p>");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        MainActivity home = home();
+        waitFor(() -> visibleTexts(home).contains("Lin"));
+        Fragment f = page(home, 0);
+        java.lang.reflect.Field status = HomePageFragment.class.getDeclaredField("status");
+        status.setAccessible(true);
+        waitFor(() -> { try { return "vipyindaogoumai-nan".equals(status.get(f)); } catch (Exception e) { return false; } });
+        f.getView().findViewById(R.id.home_page_img_note).performClick(); // an ordinary notice, without the member phrase
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("为你找到相似的人"));
+    }
 }
