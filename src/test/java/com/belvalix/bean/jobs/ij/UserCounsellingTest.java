@@ -61,4 +61,29 @@ public class UserCounsellingTest extends IjTest {
         waitFor(() -> visibleTexts(a).contains("Teacher Liu"));
         System.out.println("== attention\n" + visibleTexts(a));
     }
+
+    /** I1: "connect" opens the chat with the counsellor of that row, though another row is tapped before the check answers. */
+    @Test
+    public void connectOpensChatWithTappedCounsellor() throws Exception {
+        loginAs("13800000002");
+        user("13800000004").addProperty("role", "coach"); // a second counsellor in the list
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PsychologyFragment()).commitNow();
+            androidx.recyclerview.widget.RecyclerView rv = host.findViewById(R.id.family_education_rv_teacher);
+            waitFor(() -> rv.getChildCount() == 2 && visibleTexts(host).contains("Teacher Liu"));
+            int liu = visibleTexts(rv.getChildAt(0)).contains("Teacher Liu") ? 0 : 1;
+            click(rv.getChildAt(liu).findViewById(R.id.item_family_education_ll_connect));
+            rv.getChildAt(1 - liu).findViewById(R.id.item_family_education_ll).performClick(); // the other row's details
+            Intent[] chat = new Intent[1];
+            waitFor(() -> {
+                for (Intent i; (i = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()) != null; )
+                    if (i.getComponent().getClassName().equals(com.belvalix.bean.im.view.IMChatActivity.class.getName())) chat[0] = i;
+                return chat[0] != null;
+            });
+            assertEquals(5, chat[0].getIntExtra("cId", 0));
+        } finally {
+            user("13800000004").remove("role");
+        }
+    }
 }
