@@ -63,6 +63,24 @@ public class WishTest extends ETest {
         assertEquals(1, rows("wish").stream().filter(w -> w.get("uid").getAsInt() == 2 && w.get("pid").getAsInt() == 2).count());
     }
 
+    /** H2: leaving the wish list before the add is answered still shows the new wish on my wish page. */
+    @Test
+    public void addThenLeaveUpdatesMyWish() throws Exception {
+        loginAs("13800000001");
+        Activity mine = host(new WishMyFragment());
+        waitFor(() -> text(mine, R.id.wish_my_tv_beans_total_num).equals("99"));
+        org.robolectric.android.controller.ActivityController<WishListActivity> c = Robolectric.buildActivity(WishListActivity.class).setup();
+        ListView list = ((PullToRefreshListView) c.get().findViewById(R.id.wish_lv_all)).getRefreshableView();
+        waitFor(() -> list.getChildCount() == 2);
+        synchronized (stubserver.StubServer.class) { // the server answers once the list is closed
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (visibleTexts(list.getChildAt(i)).contains("59")) list.getChildAt(i).findViewById(R.id.item_wish_all_tv_status).performClick();
+            }
+            c.pause().stop().destroy();
+        }
+        waitFor(() -> text(mine, R.id.wish_my_tv_beans_total_num).equals("59"));
+    }
+
     /** H2: a row that offered "add" and is reused for my own wish, as the list does on scrolling, adds nothing when tapped. */
     @Test
     public void reusedRowKeepsMyWish() throws Exception {
