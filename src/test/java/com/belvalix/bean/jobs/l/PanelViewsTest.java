@@ -55,6 +55,22 @@ public class PanelViewsTest extends JobTest {
         assertEquals(100, bar.getProgress());
     }
 
+    /** L8: a slider made in code, from a context alone, draws its hint too. */
+    @Test
+    public void captchaSeekBarFromCodeDraws() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TextSeekBar bar = new TextSeekBar(activity);
+        bar.layout(0, 0, 600, 80);
+        List<String> drawn = new ArrayList<>();
+        bar.draw(new Canvas(Bitmap.createBitmap(600, 80, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertEquals("[向右滑动滑块完成拼图]", drawn.toString());
+    }
+
     private static String rows(android.widget.AdapterView<?> view) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < view.getAdapter().getCount(); i++) {
