@@ -65,6 +65,9 @@ public class UninterestedFragment extends BaseLazy2Fragment implements Uninteres
             return;
         }
         if (SpUtils.getLoginRecordLandBean(getActivity()) == null) {
+            if (lvUninterested != null) {
+                lvUninterested.onRefreshComplete();
+            }
             return;
         }
         // Token and uid are read again on every refresh, and a new presenter replaces the old one.
