@@ -7,9 +7,11 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.le.ScanCallback;
 import android.os.Looper;
 
+import com.velnovel.singular.mobile.sdk.device.DeviceStatus;
 import com.velnovel.singular.mobile.sdk.device.VelnovelDeviceManager;
 import com.velnovel.singular.mobile.sdk.measurement.BluetoothLeService;
 import com.velnovel.singular.mobile.sdk.measurement.DeviceManager;
+import com.velnovel.singular.mobile.sdk.measurement.IMeasurementListener;
 import com.velnovel.singular.mobile.sdk.measurement.VelnovelMeasurementManager;
 
 import org.junit.Test;
@@ -138,5 +140,65 @@ public class MeasurementSdkTest {
         HashMap<Integer, int[]> waves = measurement.getMeasurementWaveData(1);
         assertEquals(256, waves.get(1001).length);
         assertEquals(256, waves.get(1003).length);
+    }
+
+    /** Records the measurement events a host listener gets. */
+    private static class Events implements IMeasurementListener {
+        final List<String> seen = new ArrayList<>();
+        public void onConnectionStatusChanged(int status) { }
+        public void onDeviceStatusChanged(DeviceStatus status) { }
+        public void onMeasurementInterrupted(int reason) { seen.add("interrupted " + reason); }
+        public void onDataAvailable(int progress) { }
+        public void onMeasurementFinished() { seen.add("finished"); }
+        public void onUploadFinished(int resultCode, String message) { }
+    }
+
+    /** L4: the device reporting idle while nothing is measured is no interrupted measurement. */
+    @Test
+    public void idleWithoutMeasurementIsNoInterruption() {
+        StandInDevice standIn = new StandInDevice();
+        standIn.serviceForBinding();
+        VelnovelDeviceManager manager = VelnovelDeviceManager.getInstance(standIn.context);
+        manager.connect(StandInDevice.ADDRESS);
+        VelnovelMeasurementManager measurement = VelnovelMeasurementManager.getInstance(standIn.context);
+        shadowOf(Looper.getMainLooper()).idle();
+        standIn.broadcast("GATT_CONNECTED");
+        manager.setFullConnected(true);
+        Events events = new Events();
+        measurement.setMeasurementListener(events);
+
+        standIn.send(StandInDevice.status(1));
+        standIn.send(StandInDevice.status(1));
+
+        assertEquals(1, measurement.getMeasurementStatus());
+        assertTrue(events.seen.toString(), events.seen.isEmpty());
+    }
+
+    /** L4: a host listener that unregisters when told the measurement finished. */
+    @Test
+    public void listenerMayUnregisterWhenFinished() {
+        StandInDevice standIn = new StandInDevice();
+        standIn.serviceForBinding();
+        VelnovelDeviceManager.getInstance(standIn.context).connect(StandInDevice.ADDRESS);
+        VelnovelMeasurementManager measurement = VelnovelMeasurementManager.getInstance(standIn.context);
+        shadowOf(Looper.getMainLooper()).idle();
+        standIn.broadcast("GATT_CONNECTED");
+        standIn.send(StandInDevice.capabilities(0, 1, 2, 3, 5));
+        Events events = new Events() {
+            @Override
+            public void onMeasurementFinished() {
+                super.onMeasurementFinished();
+                measurement.unRegMeasurementListener(this);
+            }
+        };
+        measurement.setMeasurementListener(events);
+
+        standIn.send(StandInDevice.status(2));
+        for (int i = 0; i < 4; i++) {
+            standIn.send(StandInDevice.measurement(72 + i, 98, 120, 80, 0, 135));
+        }
+        standIn.send(StandInDevice.status(1));
+
+        assertEquals("[finished]", events.seen.toString());
     }
 }
