@@ -129,4 +129,29 @@ public class MeasurementViewsTest {
         assertEquals("[start, record 1, stop]", events.toString());
         assertEquals(2, replay.getParamBeans().size());
     }
+
+    /** L6: a listener that leaves when the replay stops. */
+    @Test
+    public void replayListenerMayLeaveOnStop() throws Exception {
+        StandInDevice standIn = new StandInDevice();
+        File file = File.createTempFile("record", ".raw");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(StandInDevice.payload(StandInDevice.measurement(60, 97)));
+        }
+        RecordReplayManager replay = RecordReplayManager.getInstance(standIn.context);
+        List<String> events = new ArrayList<>();
+        replay.addListener(new IRecordReplayListener() {
+            public void onRecordReplayStart() { events.add("start"); }
+            public void onRecordReplayPause() { }
+            public void onRecordReplayStop() { events.add("stop"); replay.removeListener(this); }
+            public void onWaveProgressChanged(int progress) { }
+            public void onParamProgressChanged(int progress) { }
+        });
+
+        replay.startRecordReplay(file.getPath(), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals("[start, stop]", events.toString());
+        assertTrue(replay.stopped);
+    }
 }
