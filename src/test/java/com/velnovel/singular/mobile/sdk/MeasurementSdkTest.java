@@ -201,4 +201,23 @@ public class MeasurementSdkTest {
 
         assertEquals("[finished]", events.seen.toString());
     }
+
+    /** L4: a status message whose bytes do not match its CRC leaves the measurement status as it was. */
+    @Test
+    public void corruptedStatusIsIgnored() {
+        StandInDevice standIn = new StandInDevice();
+        standIn.serviceForBinding();
+        VelnovelDeviceManager.getInstance(standIn.context).connect(StandInDevice.ADDRESS);
+        VelnovelMeasurementManager measurement = VelnovelMeasurementManager.getInstance(standIn.context);
+        shadowOf(Looper.getMainLooper()).idle();
+        standIn.broadcast("GATT_CONNECTED");
+        standIn.send(StandInDevice.capabilities(0, 1, 2, 3));
+
+        standIn.send(StandInDevice.status(2));
+        byte[] corrupted = StandInDevice.status(2);
+        corrupted[6] = 1; // medical status changed in transit, CRC still that of status 2
+        standIn.send(corrupted);
+
+        assertEquals(2, measurement.getMeasurementStatus());
+    }
 }
