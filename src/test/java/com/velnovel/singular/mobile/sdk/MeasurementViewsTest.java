@@ -100,6 +100,18 @@ public class MeasurementViewsTest {
         assertTrue(points((LineChart) wave.getView().findViewById(R.id.wave_chart_line)) > 0);
     }
 
+    /** L5: a value view built in code (no text attribute) shows the placeholder. */
+    @Test
+    public void valueViewBuiltInCode() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ParamValueView value = new ParamValueView(activity);
+        activity.setContentView(value);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("-.-", shown(value));
+        assertTrue(value.getMeasuredWidth() > 0);
+    }
+
     /** L6: a recorded measurement file is replayed; the value view follows it record by record. */
     @Test
     public void recordedMeasurementIsReplayed() throws Exception {
