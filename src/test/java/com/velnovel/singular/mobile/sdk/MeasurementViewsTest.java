@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -110,6 +111,19 @@ public class MeasurementViewsTest {
 
         assertEquals("-.-", shown(value));
         assertTrue(value.getMeasuredWidth() > 0);
+    }
+
+    /** L5: a wave chart whose screen closes before it is shown is destroyed without error. */
+    @Test
+    public void waveChartClosedBeforeShown() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        WaveChartFragment wave = new WaveChartFragment();
+        wave.setWaveType(1001);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, wave).commitNow();
+        assertEquals(null, wave.getView());
+
+        controller.destroy(); // onDestroy runs with no view ever created
+        assertTrue(wave.isDetached() || !wave.isAdded());
     }
 
     /** L6: a recorded measurement file is replayed; the value view follows it record by record. */
