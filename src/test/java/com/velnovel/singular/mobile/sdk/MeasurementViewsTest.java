@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -100,6 +101,31 @@ public class MeasurementViewsTest {
         assertTrue(points((LineChart) wave.getView().findViewById(R.id.wave_chart_line)) > 0);
     }
 
+    /** L5: a value view built in code (no text attribute) shows the placeholder. */
+    @Test
+    public void valueViewBuiltInCode() throws Exception {
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ParamValueView value = new ParamValueView(activity);
+        activity.setContentView(value);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("-.-", shown(value));
+        assertTrue(value.getMeasuredWidth() > 0);
+    }
+
+    /** L5: a wave chart whose screen closes before it is shown is destroyed without error. */
+    @Test
+    public void waveChartClosedBeforeShown() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        WaveChartFragment wave = new WaveChartFragment();
+        wave.setWaveType(1001);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, wave).commitNow();
+        assertEquals(null, wave.getView());
+
+        controller.destroy(); // onDestroy runs with no view ever created
+        assertTrue(wave.isDetached() || !wave.isAdded());
+    }
+
     /** L6: a recorded measurement file is replayed; the value view follows it record by record. */
     @Test
     public void recordedMeasurementIsReplayed() throws Exception {
@@ -128,5 +154,30 @@ public class MeasurementViewsTest {
         assertEquals("61", shown(value));
         assertEquals("[start, record 1, stop]", events.toString());
         assertEquals(2, replay.getParamBeans().size());
+    }
+
+    /** L6: a listener that leaves when the replay stops. */
+    @Test
+    public void replayListenerMayLeaveOnStop() throws Exception {
+        StandInDevice standIn = new StandInDevice();
+        File file = File.createTempFile("record", ".raw");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(StandInDevice.payload(StandInDevice.measurement(60, 97)));
+        }
+        RecordReplayManager replay = RecordReplayManager.getInstance(standIn.context);
+        List<String> events = new ArrayList<>();
+        replay.addListener(new IRecordReplayListener() {
+            public void onRecordReplayStart() { events.add("start"); }
+            public void onRecordReplayPause() { }
+            public void onRecordReplayStop() { events.add("stop"); replay.removeListener(this); }
+            public void onWaveProgressChanged(int progress) { }
+            public void onParamProgressChanged(int progress) { }
+        });
+
+        replay.startRecordReplay(file.getPath(), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals("[start, stop]", events.toString());
+        assertTrue(replay.stopped);
     }
 }

@@ -106,6 +106,9 @@ public class TopicFragment extends BaseLazy2Fragment implements TopicContract.Vi
     }
 
     public void startTimer(long countdownTime) {
+        if (timer != null) {
+            timer.cancel();
+        }
         // The 1000 ms interval makes onTick run once per second.
         timer = new TimeCount(countdownTime, 1000);
         if (timer != null){
@@ -343,6 +346,7 @@ public class TopicFragment extends BaseLazy2Fragment implements TopicContract.Vi
                 // Removes the album whose id matches the event.
                 if (mList.get(i).getId() == eventBus.getId()){
                     mList.remove(i);
+                    i--;
                 }
             }
             mAdapter.notifyDataSetChanged();

@@ -180,14 +180,14 @@ public class RecommendFragment
         if (data.isSuccess()) {
             String whereFrom = data.getWhereFrom();
             // Only events without whereFrom remove rows here, and rows are matched by id, not by
-            // position. Each handled event counts one removal for ad placement, even if no row
-            // matched.
+            // position. Each removed row counts one removal for ad placement.
             if (TextUtils.isEmpty(whereFrom)) {
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).getDataType() == 1) {
                         adData = (MainRecommendBean.DataBean) mList.get(i);
                         if (adData.getId() == data.getId()) {
                             mList.remove(i);
+                            adRemoveCount += 1;
                         }
                     } else if (mList.get(i).getDataType() == 2) {
                         mAdData = (AdData) mList.get(i);
@@ -196,7 +196,6 @@ public class RecommendFragment
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();
                 }
-                adRemoveCount += 1;
             }
         }
     }
@@ -734,6 +733,7 @@ public class RecommendFragment
                     mList.remove(i);
                 }
             }
+            mAdapter.notifyDataSetChanged();
             adRemoveCount += 1;
             dismissDialog();
         } else {
@@ -783,7 +783,8 @@ public class RecommendFragment
             time = data.getData().getT();
             mPresenter.postSuperLikes(token, uid);
         } else {
-            non200ResultCode(data.getMsg());
+            resetRefreshLoad();
+            showToast(data.getMsg());
         }
     }
 
@@ -1000,6 +1001,8 @@ public class RecommendFragment
                 dismissDialog();
                 ToastUtils.showLong("用户已锁定");
             }
+        } else {
+            dismissDialog();
         }
     }
 
@@ -1029,6 +1032,8 @@ public class RecommendFragment
                 dismissDialog();
                 ToastUtils.showLong("资料在关闭状态，将无法和别人沟通");
             }
+        } else {
+            dismissDialog();
         }
     }
 
