@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.a;
+package com.belvalix.bean.jobs.login;
 
 import android.Manifest;
 import android.app.Activity;
