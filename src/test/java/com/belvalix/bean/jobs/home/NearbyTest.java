@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.b;
+package com.belvalix.bean.jobs.home;
 
 import android.widget.ListView;
 

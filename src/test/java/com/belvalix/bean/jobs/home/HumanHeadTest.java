@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.b;
+package com.belvalix.bean.jobs.home;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;

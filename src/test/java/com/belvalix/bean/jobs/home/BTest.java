@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.b;
+package com.belvalix.bean.jobs.home;
 
 import com.belvalix.bean.JobTest;
 import com.belvalix.bean.utils.SpUtils;
