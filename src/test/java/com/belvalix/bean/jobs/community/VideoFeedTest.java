@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.c;
+package com.belvalix.bean.jobs.community;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.c;
+package com.belvalix.bean.jobs.community;
 
 import android.Manifest;
 import android.app.Activity;
