@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.d;
+package com.belvalix.bean.jobs.profile;
 
 import com.belvalix.bean.MainActivity;
 import com.belvalix.bean.R;

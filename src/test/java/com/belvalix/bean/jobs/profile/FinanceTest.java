@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.d;
+package com.belvalix.bean.jobs.profile;
 
 import android.app.AlertDialog;
 import android.content.Intent;
