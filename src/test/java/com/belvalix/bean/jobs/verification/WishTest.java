@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.e;
+package com.belvalix.bean.jobs.verification;
 
 import android.app.Activity;
 import android.content.Intent;
