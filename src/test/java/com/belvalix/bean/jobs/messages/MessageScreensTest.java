@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.f;
+package com.belvalix.bean.jobs.messages;
 
 import android.content.Intent;
 import android.view.View;
