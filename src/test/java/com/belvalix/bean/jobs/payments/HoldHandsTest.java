@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.g;
+package com.belvalix.bean.jobs.payments;
 
 import android.app.Activity;
 import android.content.Intent;
