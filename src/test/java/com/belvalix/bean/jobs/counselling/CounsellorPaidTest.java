@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.ij;
+package com.belvalix.bean.jobs.counselling;
 
 import android.app.Activity;
 import android.content.Intent;

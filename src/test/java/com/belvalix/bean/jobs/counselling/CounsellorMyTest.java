@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.ij;
+package com.belvalix.bean.jobs.counselling;
 
 import android.Manifest;
 import android.app.Activity;
