@@ -1,4 +1,4 @@
-package com.belvalix.bean.jobs.l;
+package com.belvalix.bean.jobs.widgets;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
