@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** C9: my album (list, delete) and another user's album (list, like). */
-public class AlbumManagementTest extends CJobTest {
+public class AlbumManagementTest extends CommunityTestBase {
 
     static Activity open(String whereFrom, int id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), AlbumManagementActivity.class)

@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C1: the main screen's community tab lists the posts; a link opens the web page, a video the player. */
 @Config(qualifiers = "h2000dp")
-public class CommunityTest extends CJobTest {
+public class CommunityTest extends CommunityTestBase {
 
     @Test
     public void postsOpenPageAndVideo() throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C10: a feed picture opens the full-screen pager; like and a picture report reach the server. */
-public class ImagePagerTest extends CJobTest {
+public class ImagePagerTest extends CommunityTestBase {
 
     @Test
     public void likeAndReportPicture() throws Exception {

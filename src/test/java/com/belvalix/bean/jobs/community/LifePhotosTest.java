@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C17: upload a life photo (album/upload, then user/up_photo) and delete it again. */
-public class LifePhotosTest extends CJobTest {
+public class LifePhotosTest extends CommunityTestBase {
 
     @Test
     public void uploadThenDelete() throws Exception {

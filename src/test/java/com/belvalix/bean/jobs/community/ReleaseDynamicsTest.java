@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C7: publish a dynamic with text and pictures (upload through album/upload, then album/add). */
-public class ReleaseDynamicsTest extends CJobTest {
+public class ReleaseDynamicsTest extends CommunityTestBase {
 
     /** Picks pictures from the gallery as the picker would answer, then publishes them with the text. */
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C15: record a voice clip of at least 5 s, upload it, pick a label and publish it to the voice wall. */
-public class ReleaseSoundTest extends CJobTest {
+public class ReleaseSoundTest extends CommunityTestBase {
 
     @Test
     public void recordAndPublish() throws Exception {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C3-C5: the release tab's pager (square / following / wish / video) and its publish button. */
-public class ReleaseTabTest extends CJobTest {
+public class ReleaseTabTest extends CommunityTestBase {
 
     private Activity openReleaseTab() throws Exception {
         loginAs("13800000002");

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** C16: the likes records: who liked my posts, and whose posts I liked. */
-public class ThumbsUpTest extends CJobTest {
+public class ThumbsUpTest extends CommunityTestBase {
 
     @Test
     public void likedMeAndILiked() throws Exception {

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** C6: the short-video feed lists the video posts; the shown video is reported; a video link is shared. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the empty feed is seen before a test posts a video
-public class VideoFeedTest extends CJobTest {
+public class VideoFeedTest extends CommunityTestBase {
 
     @Test
     public void reportAndShare() throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** C14: the voice wall lists the clips; a like is counted; my own clip can be deleted. */
-public class VoiceWallTest extends CJobTest {
+public class VoiceWallTest extends CommunityTestBase {
 
     @Test
     public void likeAndDeleteMyClip() throws Exception {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** C11: the YanPin feed and my YanPin moments (refresh, link address, delete); C12: play a video post and like it. */
-public class YanPinTest extends CJobTest {
+public class YanPinTest extends CommunityTestBase {
 
     /** C12: a video of the YanPin feed opens in the player, where a like is counted on the server. */
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J1, J8, J9, J10: the counsellor home's three tabs against the stand-in server. */
-public class CounsellorHomeTest extends IjTest {
+public class CounsellorHomeTest extends CounsellingTestBase {
     MainActivity main;
     String customer;
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J2: the counsellor logs in with an SMS code; a complete profile with courses opens the counsellor home. */
-public class CounsellorLoginTest extends IjTest {
+public class CounsellorLoginTest extends CounsellingTestBase {
 
     @Test
     public void smsLoginOpensHome() throws Exception {

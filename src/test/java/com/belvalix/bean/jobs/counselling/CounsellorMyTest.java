@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11, J12, J13, J16: the rows of the "my" tab (records and chat, followed and blocked lists, settings). */
-public class CounsellorMyTest extends IjTest {
+public class CounsellorMyTest extends CounsellingTestBase {
 
     static String token;
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J3, J14, J15: identity choice, real-name verification with its fee, and the paid ranking raise. */
-public class CounsellorPaidTest extends IjTest {
+public class CounsellorPaidTest extends CounsellingTestBase {
 
     /** J3: choosing "student" stores the identity and goes on to the basics. */
     @Test

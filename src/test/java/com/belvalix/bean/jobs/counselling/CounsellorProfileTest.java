@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J2 (new number), J4, J5, J6, J7: a counsellor registers, sets the city, basics, profile and courses. */
-public class CounsellorProfileTest extends IjTest {
+public class CounsellorProfileTest extends CounsellingTestBase {
 
     static String coach(String token) throws Exception {
         return post("index.php/mind/coach/get_coach", "token=" + token);

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The counsellor's delete-picture screen (started directly: nothing in the app starts it). */
-public class DelPicTest extends IjTest {
+public class DelPicTest extends CounsellingTestBase {
 
     /** "删除" deletes the picture of the "picid" extra on the server and returns RESULT_OK. */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /** I1, I2, I3, I7: counselling inside the dating app. */
-public class UserCounsellingTest extends IjTest {
+public class UserCounsellingTest extends CounsellingTestBase {
 
     /** I1: the counsellor list (a former tab, hosted alone) shows the city's counsellors; following one stores it. */
     @Test

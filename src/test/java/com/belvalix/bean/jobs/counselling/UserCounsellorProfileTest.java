@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** I4, I6, I8: the applicant's checklist, courses and single-field editors inside the dating app. */
-public class UserCounsellorProfileTest extends IjTest {
+public class UserCounsellorProfileTest extends CounsellingTestBase {
 
     static int icon(MyBaseActivity a, int id) {
         ImageView v = a.findViewById(id);

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B15: the counsellor list's filter opens the city list (cities with counsellors); the pick filters the list. */
-public class CityFilterTest extends BTest {
+public class CityFilterTest extends HomeTestBase {
 
     @Test
     public void pickedCityFiltersCounsellors() throws Exception {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B5: filtering users by conditions (a member search) and seeing the results. */
-public class FilterTest extends BTest {
+public class FilterTest extends HomeTestBase {
 
     @Test
     public void memberSearchShowsMatchingUsers() throws Exception {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B1: after login the launcher opens the dating home; its bottom tabs switch the fragments. */
-public class HomeTest extends BTest {
+public class HomeTest extends HomeTestBase {
 
     static Fragment shown(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.fl_content && !f.isHidden()) return f;

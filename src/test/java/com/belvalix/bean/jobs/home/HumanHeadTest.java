@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** B14: the real-avatar list (a former tab, hosted alone) lists the other sex; its follow button follows. */
-public class HumanHeadTest extends BTest {
+public class HumanHeadTest extends HomeTestBase {
 
     @Test
     public void listsOtherSexAndFollows() throws Exception {

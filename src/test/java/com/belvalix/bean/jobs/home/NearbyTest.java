@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** B12: the nearby list (a former tab, hosted alone) posts the first location fix and lists users by distance. */
-public class NearbyTest extends BTest {
+public class NearbyTest extends HomeTestBase {
 
     @Test
     public void firstFixListsOtherSexNearestFirst() throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B17: the "my" tab's user list pages the newest registrations; a row opens that user's profile. */
-public class PaginationListTest extends BTest {
+public class PaginationListTest extends HomeTestBase {
 
     @Test
     public void newUsersNewestFirstAndRowOpensProfile() throws Exception {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** B9-B11: super like from a profile, the reward video that earns one more, the "update recommend" page. */
-public class SuperLikeTest extends BTest {
+public class SuperLikeTest extends HomeTestBase {
 
     static ExtremelyLikeActivity openSuperLike() throws Exception {
         UserDetailsActivity d = ProfileTest.openLin();

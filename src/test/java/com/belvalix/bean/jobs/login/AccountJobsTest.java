@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A11, A12, A19: binding a phone to a QQ account, the result page, logging out. */
-public class AccountJobsTest extends AreaATest {
+public class AccountJobsTest extends LoginTestBase {
 
     /** A11: a QQ login without a phone binds a number by SMS code; the account then logs in with it. */
     @Test

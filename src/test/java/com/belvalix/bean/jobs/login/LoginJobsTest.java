@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A6, A7, A9, A10: the login, registration and reset screens against the stand-in server. */
-public class LoginJobsTest extends AreaATest {
+public class LoginJobsTest extends LoginTestBase {
 
     /** A6: a number gets a code, the code logs in and the incomplete profile routes to basic data. */
     @Test

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the device's (shadowed) GPS; AMap's POI search reaches the stand-in server through the proxy,
  * which answers from its stored places.
  */
-public class MapPickerTest extends AreaATest {
+public class MapPickerTest extends LoginTestBase {
 
     /** A GPS fix at People's Square lists the stored places within 1 km, nearest first; the tapped one is returned. */
     @Test

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A20, A22, A23: the ops tools for auxiliary accounts and the counsellor app's login choice. */
-public class OpsJobsTest extends AreaATest {
+public class OpsJobsTest extends LoginTestBase {
 
     /** A20: head picture, gender and place register an auxiliary account on the server. */
     @Test

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A13, A14, A15, A18: the first steps of a new account (gender, visitor list, basic data, city). */
-public class ProfileJobsTest extends AreaATest {
+public class ProfileJobsTest extends LoginTestBase {
 
     /** Signs a new number up by SMS on the server and stores the login as the login screens do. */
     static LoginBean newUser(String mobile) throws Exception {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A3: the other flavour's entry: privacy gate, then the splash routes a stored login on. */
-public class StartJobsTest extends AreaATest {
+public class StartJobsTest extends LoginTestBase {
 
     /** A3: agreeing stores the consent and opens the splash, which sends a complete profile home. */
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D20: the wallet shows the balance and the withdrawal history; "cash withdrawal" leads on to CollectionsActivity. */
-public class FinanceTest extends DTest {
+public class FinanceTest extends ProfileTestBase {
 
     @Test
     public void walletShowsBalanceHistoryAndWithdraws() throws Exception {

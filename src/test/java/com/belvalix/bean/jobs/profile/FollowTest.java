@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D13: from the "my" tab's attention count to the list of whom I follow; a member unfollows one. */
-public class FollowTest extends DTest {
+public class FollowTest extends ProfileTestBase {
 
     static View page(FollowActivity a, String title) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())

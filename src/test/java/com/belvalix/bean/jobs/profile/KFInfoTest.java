@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D22: the customer-service card (opened from several screens, no extras) dials the number it shows and opens the chat with the service account. */
-public class KFInfoTest extends DTest {
+public class KFInfoTest extends ProfileTestBase {
 
     @Test
     public void dialAndChat() throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D17: the mailing address from the "my" tab is checked, stored, and shown again for modifying. */
-public class MailingAddressTest extends DTest {
+public class MailingAddressTest extends ProfileTestBase {
 
     static void fill(MailingAddressActivity a, String name, String phone, String address) {
         ((EditText) a.findViewById(R.id.mailing_address_edt_consignee)).setText(name);

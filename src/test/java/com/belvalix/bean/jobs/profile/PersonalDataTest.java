@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** D2 and D5: from the "my" tab to my profile data; the weight, the friend criteria (an option as its text) and the description are stored;
  * D6: friend impressions; D4: a card photo deleted. */
-public class PersonalDataTest extends DTest {
+public class PersonalDataTest extends ProfileTestBase {
 
     @Test
     public void editWeightAndCriteria() throws Exception {

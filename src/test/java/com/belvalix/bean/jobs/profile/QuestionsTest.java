@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D9: the values questionnaire from the "my" tab: each answer is stored and counted until none is left. */
-public class QuestionsTest extends DTest {
+public class QuestionsTest extends ProfileTestBase {
 
     @Test
     public void answerAllQuestions() throws Exception {

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** D14 and D15: from the "my" tab's browse records to whom I saw; a non-member sees the latest one and the count;
  * the people I greeted. */
-public class SeenTest extends DTest {
+public class SeenTest extends ProfileTestBase {
 
     @Test
     public void whomISaw() throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** K1 and D23: settings from the "my" tab: the data switch, an agreement page, logging out, a message to service. */
-public class SettingTest extends DTest {
+public class SettingTest extends ProfileTestBase {
 
     static SettingActivity open(MainActivity main) {
         main.findViewById(R.id.parent_ll_my).performClick();

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D10: the daily sign-in from the "my" tab counts the day once, and its reward (a bean per day signed) is added to my beans. */
-public class SignInTest extends DTest {
+public class SignInTest extends ProfileTestBase {
 
     @Test
     public void signInOncePerDayAndReward() throws Exception {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D21: withdrawing the balance to an Alipay account (a screen nothing starts: started directly). */
-public class WithdrawTest extends DTest {
+public class WithdrawTest extends ProfileTestBase {
 
     static CollectionsActivity fill(String account, String name) {
         CollectionsActivity a = Robolectric.buildActivity(CollectionsActivity.class,

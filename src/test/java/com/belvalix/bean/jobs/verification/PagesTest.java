@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Area E: identity intro, reports, policy pages and notification settings. */
-public class PagesTest extends ETest {
+public class PagesTest extends VerificationTestBase {
 
     /** E4: the intro's "bind now" opens the phone binding screen. */
     @Test

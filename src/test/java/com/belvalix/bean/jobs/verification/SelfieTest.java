@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Area E: the countdown selfie. */
-public class SelfieTest extends ETest {
+public class SelfieTest extends VerificationTestBase {
 
     /** E5: after the 5 s countdown the front camera takes a photo; "choose" hands its file back. */
     @Test

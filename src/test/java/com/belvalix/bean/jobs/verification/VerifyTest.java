@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Area E: the authentication centre and the verification screens it opens. */
-public class VerifyTest extends ETest {
+public class VerifyTest extends VerificationTestBase {
 
     /** E1: the chain shows each step; the face check runs to the SDK, which passes nobody. */
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Area H: wishes. Seeded: user 1 wishes for product 1 (price 99). */
-public class WishTest extends ETest {
+public class WishTest extends VerificationTestBase {
 
     static Activity host(WishMyFragment f) {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -9,7 +9,7 @@ import com.belvalix.bean.utils.LoadingDialog;
 import org.junit.Before;
 
 /** Shared bits of the area D/K job tests. */
-public abstract class DTest extends JobTest {
+public abstract class ProfileTestBase extends JobTest {
 
     /**
      * ButterKnife drops clicks until a posted runnable re-enables them; a test that ends right

@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests of area A share: SMS codes from the stand-in server, the next screen, taps. */
-public abstract class AreaATest extends JobTest {
+public abstract class LoginTestBase extends JobTest {
 
     /**
      * ButterKnife re-arms its click debouncer by a message on the main looper; a test that ends

@@ -24,7 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the counselling job tests (areas I and J). */
-public abstract class IjTest extends JobTest {
+public abstract class CounsellingTestBase extends JobTest {
 
     /** ButterKnife takes one tap per looper pass; a pass a previous test left unrun must not block this one. */
     @Before
