@@ -29,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A1: the application is the app's global instance; the WeChat API comes up with the consent. A2: the launcher asks
- * for consent, then routes a first start to the third-party login hub. A3: the second launcher (the consent gate, then
+ * The application is the app's global instance; the WeChat API comes up with the consent. The first launcher asks
+ * for consent, then routes a first start to the third-party login hub. The second launcher (the consent gate, then
  * the other splash) takes a stored counsellor login to the counsellor home.
  */
 public class LauncherTest extends JobTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C9: my album (list, delete) and another user's album (list, like). */
+/** My album (list, delete) and another user's album (list, like). */
 public class AlbumManagementTest extends CommunityTestBase {
 
     static Activity open(String whereFrom, int id) {

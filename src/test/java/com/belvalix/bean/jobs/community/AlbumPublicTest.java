@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C8: the older publish screen: pick a picture with the image picker, upload it and publish it with the text; drop a picked one in the preview. */
+/** The older publish screen: pick a picture with the image picker, upload it and publish it with the text; drop a picked one in the preview. */
 public class AlbumPublicTest extends CommunityTestBase {
 
     /** The device's gallery: a MediaStore provider keeping the rows inserted into it, newest first. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: the main screen's community tab lists the posts; a link opens the web page, a video the player. */
+/** The main screen's community tab lists the posts; a link opens the web page, a video the player. */
 @Config(qualifiers = "h2000dp")
 public class CommunityTest extends CommunityTestBase {
 

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area C tests: the stored login's token; the looper is run out after each test so ButterKnife's click guard re-arms. */
+/** Base of the community tests: the stored login's token; the looper is run out after each test so ButterKnife's click guard re-arms. */
 public abstract class CommunityTestBase extends JobTest {
 
     @After

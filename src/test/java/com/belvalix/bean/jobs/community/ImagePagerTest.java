@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C10: a feed picture opens the full-screen pager; like and a picture report reach the server. */
+/** A feed picture opens the full-screen pager; like and a picture report reach the server. */
 public class ImagePagerTest extends CommunityTestBase {
 
     @Test

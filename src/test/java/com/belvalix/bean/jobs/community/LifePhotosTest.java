@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C17: upload a life photo (album/upload, then user/up_photo) and delete it again. */
+/** Upload a life photo (album/upload, then user/up_photo) and delete it again. */
 public class LifePhotosTest extends CommunityTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7: publish a dynamic with text and pictures (upload through album/upload, then album/add). */
+/** Publish a dynamic with text and pictures (upload through album/upload, then album/add). */
 public class ReleaseDynamicsTest extends CommunityTestBase {
 
     /** Picks pictures from the gallery as the picker would answer, then publishes them with the text. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C15: record a voice clip of at least 5 s, upload it, pick a label and publish it to the voice wall. */
+/** Record a voice clip of at least 5 s, upload it, pick a label and publish it to the voice wall. */
 public class ReleaseSoundTest extends CommunityTestBase {
 
     @Test

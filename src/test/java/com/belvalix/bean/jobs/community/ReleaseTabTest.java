@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3-C5: the release tab's pager (square / following / wish / video) and its publish button. */
+/** The release tab's pager (square / following / wish / video) and its publish button. */
 public class ReleaseTabTest extends CommunityTestBase {
 
     private Activity openReleaseTab() throws Exception {
@@ -27,7 +27,7 @@ public class ReleaseTabTest extends CommunityTestBase {
         return main;
     }
 
-    /** C3 + C4: the square lists every post; a like is stored; the publish button opens the dynamics screen. */
+    /** The square lists every post; a like is stored; the publish button opens the dynamics screen. */
     @Test
     public void squareFeedLikeAndPublish() throws Exception {
         Activity main = openReleaseTab();
@@ -47,7 +47,7 @@ public class ReleaseTabTest extends CommunityTestBase {
         assertEquals(ReleaseDynamicsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C5: the following tab lists only posts of users I follow; a like there is stored. */
+    /** The following tab lists only posts of users I follow; a like there is stored. */
     @Test
     public void followingFeed() throws Exception {
         Activity main = openReleaseTab();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2: the current style-show period; like an entry, report it from its details; upload my entry and delete it. */
+/** The current style-show period; like an entry, report it from its details; upload my entry and delete it. */
 public class StyleShowTest extends CommunityTestBase {
 
     /** The entry row showing this nickname (the list is laid out first). */

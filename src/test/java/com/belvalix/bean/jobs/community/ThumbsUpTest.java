@@ -7,7 +7,7 @@ import com.belvalix.bean.view.ThumbsUpActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** C16: the likes records: who liked my posts, and whose posts I liked. */
+/** The likes records: who liked my posts, and whose posts I liked. */
 public class ThumbsUpTest extends CommunityTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C13: the current topic lists its entries; a vote is stored and counted; "participate" opens the topic publish screen, whose "release" shows the topic notice. */
+/** The current topic lists its entries; a vote is stored and counted; "participate" opens the topic publish screen, whose "release" shows the topic notice. */
 public class TopicTest extends CommunityTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C6: the short-video feed lists the video posts; the shown video is reported; a video link is shared. */
+/** The short-video feed lists the video posts; the shown video is reported; a video link is shared. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the empty feed is seen before a test posts a video
 public class VideoFeedTest extends CommunityTestBase {
 

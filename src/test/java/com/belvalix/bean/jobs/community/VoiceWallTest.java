@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** C14: the voice wall lists the clips; a like is counted; my own clip can be deleted. */
+/** The voice wall lists the clips; a like is counted; my own clip can be deleted. */
 public class VoiceWallTest extends CommunityTestBase {
 
     @Test

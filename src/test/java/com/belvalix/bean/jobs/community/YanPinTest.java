@@ -25,10 +25,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C11: the YanPin feed and my YanPin moments (refresh, link address, delete); C12: play a video post and like it. */
+/** The YanPin feed and my YanPin moments (refresh, link address, delete); play a video post and like it. */
 public class YanPinTest extends CommunityTestBase {
 
-    /** C12: a video of the YanPin feed opens in the player, where a like is counted on the server. */
+    /** A video of the YanPin feed opens in the player, where a like is counted on the server. */
     @Test
     public void playVideoAndLike() throws Exception {
         loginAs("13800000001");
@@ -49,7 +49,7 @@ public class YanPinTest extends CommunityTestBase {
         assertTrue(post("index.php/api/album/absquare", "token=" + token() + "&uid=2").contains("\"islikes\":true"));
     }
 
-    /** C11: my moments refresh a post, set its link address (shown in the feed) and delete it. */
+    /** My moments refresh a post, set its link address (shown in the feed) and delete it. */
     @Test
     public void myMomentsRefreshLinkDelete() throws Exception {
         loginAs("13800000003");

@@ -23,7 +23,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the counselling job tests (areas I and J). */
+/** Helpers of the counselling job tests (dating app and counsellor app). */
 public abstract class CounsellingTestBase extends JobTest {
 
     /** ButterKnife takes one tap per looper pass; a pass a previous test left unrun must not block this one. */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J8, J9, J10: the counsellor home's three tabs against the stand-in server. */
+/** The counsellor home's three tabs against the stand-in server. */
 public class CounsellorHomeTest extends CounsellingTestBase {
     MainActivity main;
     String customer;
@@ -42,7 +42,7 @@ public class CounsellorHomeTest extends CounsellingTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** J1 + J8: the main tab lists the ranked counsellors; J10: the my tab shows nickname, city and counts. */
+    /** The main tab lists the ranked counsellors; the my tab shows nickname, city and counts. */
     @Test
     public void mainAndMyTabs() {
         waitFor(() -> visibleTexts(main).contains("Teacher Liu"));
@@ -52,7 +52,7 @@ public class CounsellorHomeTest extends CounsellingTestBase {
         assertTrue(visibleTexts(main).contains("北京"));
     }
 
-    /** J1 + J10: after the device turns (the home is recreated) one tab page shows, not the old my tab over the new main tab. */
+    /** After the device turns (the home is recreated) one tab page shows, not the old my tab over the new main tab. */
     @Test
     public void oneTabAfterRecreate() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -63,7 +63,7 @@ public class CounsellorHomeTest extends CounsellingTestBase {
         assertFalse(visibleTexts(home.get()).contains("1人"));
     }
 
-    /** J8: picking a city reloads the list with that city's counsellors; the paid ranking refresh ends unpaid at its payment. */
+    /** Picking a city reloads the list with that city's counsellors; the paid ranking refresh ends unpaid at its payment. */
     @Test
     public void cityFilterAndRankingRefresh() throws Exception {
         JsonObject zhou = user("13800000003");
@@ -105,7 +105,7 @@ public class CounsellorHomeTest extends CounsellingTestBase {
         assertEquals("WAIT_BUYER_PAY", order.get("state").getAsString());
     }
 
-    /** J9: the message tab lists the customer's record; a row opens its dialogue, where a reply is sent and polling brings new messages. */
+    /** The message tab lists the customer's record; a row opens its dialogue, where a reply is sent and polling brings new messages. */
     @Test
     public void messageTabOpensRecord() throws Exception {
         main.findViewById(R.id.ll_message).performClick();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the counsellor logs in with an SMS code; a complete profile with courses opens the counsellor home. */
+/** The counsellor logs in with an SMS code; a complete profile with courses opens the counsellor home. */
 public class CounsellorLoginTest extends CounsellingTestBase {
 
     @Test
@@ -30,7 +30,7 @@ public class CounsellorLoginTest extends CounsellingTestBase {
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** J2 rules: a malformed number asks for a correct one and sends nothing; a wrong code shows the server's message and logs nobody in. */
+    /** A malformed number asks for a correct one and sends nothing; a wrong code shows the server's message and logs nobody in. */
     @Test
     public void badNumberAndWrongCode() throws Exception {
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();

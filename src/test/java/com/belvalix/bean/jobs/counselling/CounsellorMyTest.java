@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11, J12, J13, J16: the rows of the "my" tab (records and chat, followed and blocked lists, settings). */
+/** The rows of the "my" tab (records and chat, followed and blocked lists, settings). */
 public class CounsellorMyTest extends CounsellingTestBase {
 
     static String token;
@@ -67,7 +67,7 @@ public class CounsellorMyTest extends CounsellingTestBase {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** J11: the records row lists the counsellor; a record opens the IM chat, where a text is sent. */
+    /** The records row lists the counsellor; a record opens the IM chat, where a text is sent. */
     @Test
     public void recordsOpenChat() throws Exception {
         JMessageClient.register("mind_13900000005", "JMESSAGE_PASSWORD_PLACEHOLDER", new BasicCallback() {
@@ -90,7 +90,7 @@ public class CounsellorMyTest extends CounsellingTestBase {
         waitFor(() -> visibleTexts(chat).contains("my question"));
     }
 
-    /** J13: the followed and blocked lists show the counsellor; unblocking removes it on the server. */
+    /** The followed and blocked lists show the counsellor; unblocking removes it on the server. */
     @Test
     public void followedAndBlocked() throws Exception {
         MainActivity main = myTab();
@@ -108,7 +108,7 @@ public class CounsellorMyTest extends CounsellingTestBase {
         assertFalse(post("index.php/mind/customer/getblacklist", "token=" + token).contains("Teacher Liu"));
     }
 
-    /** J12: the teachers of a course are listed (others not); following one stores it. */
+    /** The teachers of a course are listed (others not); following one stores it. */
     @Test
     public void familyEducationTeachers() throws Exception {
         token = loginAs("13800000001").getData().getToken();
@@ -122,7 +122,7 @@ public class CounsellorMyTest extends CounsellingTestBase {
         waitFor(() -> answers("index.php/api/mind/lists", "token=" + token, "Teacher Liu"));
     }
 
-    /** J12: a teacher's details come from the server; buying the communication right stores an unpaid order; the details' chat opens the IM chat. */
+    /** A teacher's details come from the server; buying the communication right stores an unpaid order; the details' chat opens the IM chat. */
     @Test
     public void teacherDetailsBuyAndChat() throws Exception {
         JMessageClient.register("mind_13900000005", "JMESSAGE_PASSWORD_PLACEHOLDER", null);
@@ -154,7 +154,7 @@ public class CounsellorMyTest extends CounsellingTestBase {
         assertEquals(5, chat.getIntExtra("cId", 0));
     }
 
-    /** J16: settings open the about page and log out to the login screen with the login record gone. */
+    /** Settings open the about page and log out to the login screen with the login record gone. */
     @Test
     public void settingsAboutAndLogout() throws Exception {
         Intent in = opened(myTab(), R.id.parent_my_ll_setting);
@@ -171,7 +171,7 @@ public class CounsellorMyTest extends CounsellingTestBase {
         assertEquals(null, SpUtils.getLoginRecordLandBean(s));
     }
 
-    /** J16: the settings show the app's version; a check says it is current, until the server holds a newer one: then confirming the upgrade downloads the server's apk. */
+    /** The settings show the app's version; a check says it is current, until the server holds a newer one: then confirming the upgrade downloads the server's apk. */
     @Test
     public void checkUpdateDownloadsApk() throws Exception {
         MainActivity main = myTab();

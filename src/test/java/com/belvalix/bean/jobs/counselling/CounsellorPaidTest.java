@@ -22,10 +22,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J3, J14, J15: identity choice, real-name verification with its fee, and the paid ranking raise. */
+/** Identity choice, real-name verification with its fee, and the paid ranking raise. */
 public class CounsellorPaidTest extends CounsellingTestBase {
 
-    /** J3: choosing "student" stores the identity and goes on to the basics. */
+    /** Choosing "student" stores the identity and goes on to the basics. */
     @Test
     public void chooseIdentity() throws Exception {
         String token = loginAs("13800000003").getData().getToken();
@@ -36,7 +36,7 @@ public class CounsellorPaidTest extends CounsellingTestBase {
         assertTrue(post("index.php/mind/user/get_user", "token=" + token).contains("\"identity\":\"1\""));
     }
 
-    /** J14: name and ID lead to the fee; paying makes an order that stays unpaid, and nothing is verified. */
+    /** Name and ID lead to the fee; paying makes an order that stays unpaid, and nothing is verified. */
     @Test
     public void realNameAndFee() throws Exception {
         String token = loginAs("13900000005").getData().getToken();
@@ -53,7 +53,7 @@ public class CounsellorPaidTest extends CounsellingTestBase {
         assertTrue(post("index.php/mind/user/isAtt", "token=" + token).contains("\"att\":false"));
     }
 
-    /** J15: the ranking raise makes an order that stays unpaid; the screen stays open. */
+    /** The ranking raise makes an order that stays unpaid; the screen stays open. */
     @Test
     public void raiseRanking() throws Exception {
         loginAs("13900000005");

@@ -27,14 +27,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (new number), J4, J5, J6, J7: a counsellor registers, sets the city, basics, profile and courses. */
+/** A counsellor registers, sets the city, basics, profile and courses. */
 public class CounsellorProfileTest extends CounsellingTestBase {
 
     static String coach(String token) throws Exception {
         return post("index.php/mind/coach/get_coach", "token=" + token);
     }
 
-    /** J2 + J4 + J5: a new number logs in, picks its service city, then fills name, gender and birthday. */
+    /** A new number logs in, picks its service city, then fills name, gender and birthday. */
     @Test
     public void newCounsellorCityAndBasics() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class CounsellorProfileTest extends CounsellingTestBase {
         return smsCode("13900000009");
     }
 
-    /** J6: the profile shows the stored data; choosing an education stores it. */
+    /** The profile shows the stored data; choosing an education stores it. */
     @Test
     public void profileShowsAndEditsEducation() throws Exception {
         String token = loginAs("13900000005").getData().getToken();
@@ -97,7 +97,7 @@ public class CounsellorProfileTest extends CounsellingTestBase {
         assertTrue(coach(token).contains("\"education\":\"博士\""));
     }
 
-    /** J7: choosing one more course stores both titles and opens the counsellor home. */
+    /** Choosing one more course stores both titles and opens the counsellor home. */
     @Test
     public void chooseCourses() throws Exception {
         String token = loginAs("13900000005").getData().getToken();

@@ -18,10 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** I1, I2, I3, I7: counselling inside the dating app. */
+/** Counselling inside the dating app. */
 public class UserCounsellingTest extends CounsellingTestBase {
 
-    /** I1: the counsellor list (a former tab, hosted alone) shows the city's counsellors; following one stores it. */
+    /** The counsellor list (a former tab, hosted alone) shows the city's counsellors; following one stores it. */
     @Test
     public void browseAndFollow() throws Exception {
         String token = loginAs("13800000002").getData().getToken();
@@ -32,7 +32,7 @@ public class UserCounsellingTest extends CounsellingTestBase {
         waitFor(() -> answers("index.php/api/mind/myFollow", "token=" + token, "Teacher Liu"));
     }
 
-    /** I7: an admin sees the pending application and approves it; the server marks it verified. */
+    /** An admin sees the pending application and approves it; the server marks it verified. */
     @Test
     public void auditApproves() throws Exception {
         post("index.php/mind/user/attestation", "token=" + loginAs("13800000003").getData().getToken() + "&name=Zhou&ID=310101199801200021");
@@ -47,7 +47,7 @@ public class UserCounsellingTest extends CounsellingTestBase {
         assertEquals(1, user("13800000003").get("verified").getAsInt());
     }
 
-    /** I2 + I3: following from the details page puts the counsellor among the followed ones. */
+    /** Following from the details page puts the counsellor among the followed ones. */
     @Test
     public void followFromDetailsThenListed() throws Exception {
         String token = loginAs("13800000002").getData().getToken();
@@ -62,7 +62,7 @@ public class UserCounsellingTest extends CounsellingTestBase {
         System.out.println("== attention\n" + visibleTexts(a));
     }
 
-    /** I1: "connect" opens the chat with the counsellor of that row, though another row is tapped before the check answers. */
+    /** "connect" opens the chat with the counsellor of that row, though another row is tapped before the check answers. */
     @Test
     public void connectOpensChatWithTappedCounsellor() throws Exception {
         loginAs("13800000002");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I4, I6, I8: the applicant's checklist, courses and single-field editors inside the dating app. */
+/** The applicant's checklist, courses and single-field editors inside the dating app. */
 public class UserCounsellorProfileTest extends CounsellingTestBase {
 
     static int icon(MyBaseActivity a, int id) {
@@ -29,7 +29,7 @@ public class UserCounsellorProfileTest extends CounsellingTestBase {
         return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    /** I4 + I5: the checklist marks the filled profile and courses done and the ID check not done; its first row opens the profile editor with the stored data. */
+    /** The checklist marks the filled profile and courses done and the ID check not done; its first row opens the profile editor with the stored data. */
     @Test
     public void applyChecklistAndProfile() throws Exception {
         loginAs("13900000005");
@@ -40,7 +40,7 @@ public class UserCounsellorProfileTest extends CounsellingTestBase {
         click(a.findViewById(R.id.counselor_set_ll_edit_info));
         Intent in = next(a);
         assertEquals(CounselorDataActivity.class.getName(), in.getComponent().getClassName());
-        // I5: the profile editor shows the stored profile
+        // the profile editor shows the stored profile
         MyBaseActivity d = Robolectric.buildActivity(CounselorDataActivity.class, in).setup().get();
         waitFor(() -> visibleTexts(d).contains("北京师范大学") && visibleTexts(d).contains("liu_counsel"));
     }
@@ -50,7 +50,7 @@ public class UserCounsellorProfileTest extends CounsellingTestBase {
         return Robolectric.buildActivity(InputMajorActivity.class, in).setup().get();
     }
 
-    /** I8: the major editor stores the text and closes; an empty text only shows the hint and sends nothing. */
+    /** The major editor stores the text and closes; an empty text only shows the hint and sends nothing. */
     @Test
     public void majorEditor() throws Exception {
         loginAs("13800000003");
@@ -64,7 +64,7 @@ public class UserCounsellorProfileTest extends CounsellingTestBase {
         assertEquals("心理学", user("13800000003").get("major").getAsString());
     }
 
-    /** I6: a chosen course is stored for the applicant. */
+    /** A chosen course is stored for the applicant. */
     @Test
     public void chooseCourses() throws Exception {
         loginAs("13800000003");

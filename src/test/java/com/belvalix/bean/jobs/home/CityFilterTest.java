@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B15: the counsellor list's filter opens the city list (cities with counsellors); the pick filters the list. */
+/** The counsellor list's filter opens the city list (cities with counsellors); the pick filters the list. */
 public class CityFilterTest extends HomeTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B5: filtering users by conditions (a member search) and seeing the results. */
+/** Filtering users by conditions (a member search) and seeing the results. */
 public class FilterTest extends HomeTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: after login the launcher opens the dating home; its bottom tabs switch the fragments. */
+/** After login the launcher opens the dating home; its bottom tabs switch the fragments. */
 public class HomeTest extends HomeTestBase {
 
     static Fragment shown(FragmentActivity a) {

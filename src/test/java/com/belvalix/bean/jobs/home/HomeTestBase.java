@@ -6,7 +6,7 @@ import com.belvalix.bean.utils.SpUtils;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-/** Area B tests: the logged-in token and server read-backs. */
+/** Base of the home tests: the logged-in token and server read-backs. */
 public abstract class HomeTestBase extends JobTest {
 
     /** A click's re-enable posted in an earlier test is dropped with that test's looper: enable clicks again. */

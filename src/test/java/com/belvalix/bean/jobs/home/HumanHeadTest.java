@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** B14: the real-avatar list (a former tab, hosted alone) lists the other sex; its follow button follows. */
+/** The real-avatar list (a former tab, hosted alone) lists the other sex; its follow button follows. */
 public class HumanHeadTest extends HomeTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B2-B4: the main tab's sub-tabs, the recommend feed and the encounter page inside the home. */
+/** The main tab's sub-tabs, the recommend feed and the encounter page inside the home. */
 public class MainTabsTest extends HomeTestBase {
 
     static MainActivity home() throws Exception {

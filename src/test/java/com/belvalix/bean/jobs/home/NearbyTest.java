@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B12: the nearby list (a former tab, hosted alone) posts the first location fix and lists users by distance. */
+/** The nearby list (a former tab, hosted alone) posts the first location fix and lists users by distance. */
 public class NearbyTest extends HomeTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B17: the "my" tab's user list pages the newest registrations; a row opens that user's profile. */
+/** The "my" tab's user list pages the newest registrations; a row opens that user's profile. */
 public class PaginationListTest extends HomeTestBase {
 
     @Test

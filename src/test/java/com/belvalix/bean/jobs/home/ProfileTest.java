@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6-B9: another user's profile, opened from the recommend feed, and what starts from it. */
+/** Another user's profile, opened from the recommend feed, and what starts from it. */
 public class ProfileTest extends HomeTestBase {
 
     /** Chen taps Lin's card in the recommend feed and her profile opens. */

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
-/** B16: the height/weight ruler dialog (started directly: nothing opens it) saves both values and closes. */
+/** The height/weight ruler dialog (started directly: nothing opens it) saves both values and closes. */
 public class ScaleRulerTest extends HomeTestBase {
 
     /** Drags a ruler by the given number of 0.1 steps (positive: larger values). */

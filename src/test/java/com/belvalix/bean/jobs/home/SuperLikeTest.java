@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B9-B11: super like from a profile, the reward video that earns one more, the "update recommend" page. */
+/** Super like from a profile, the reward video that earns one more, the "update recommend" page. */
 public class SuperLikeTest extends HomeTestBase {
 
     static ExtremelyLikeActivity openSuperLike() throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: the swipe cards (a former tab, hosted alone): a like greets and calls the user, a pass shows the next, then none are left. */
+/** The swipe cards (a former tab, hosted alone): a like greets and calls the user, a pass shows the next, then none are left. */
 public class SwipeCardsTest extends HomeTestBase {
 
     @Test

@@ -28,10 +28,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A11, A12, A19: binding a phone to a QQ account, the result page, logging out. */
+/** Binding a phone to a QQ account, the result page, logging out. */
 public class AccountJobsTest extends LoginTestBase {
 
-    /** A11: a QQ login without a phone binds a number by SMS code; the account then logs in with it. */
+    /** A QQ login without a phone binds a number by SMS code; the account then logs in with it. */
     @Test
     public void bindPhoneAfterQqLogin() throws Exception {
         SpUtils.saveBoolean(RuntimeEnvironment.getApplication(), true);
@@ -53,7 +53,7 @@ public class AccountJobsTest extends LoginTestBase {
         assertTrue(logon, logon.contains("\"id\":" + bind.getStringExtra("in") + ","));
     }
 
-    /** A12: after a reset the result page counts down and returns to the login hub, logged out. */
+    /** After a reset the result page counts down and returns to the login hub, logged out. */
     @Test
     public void resetResultCountsDownToLogin() throws Exception {
         loginAs("13800000001");
@@ -65,7 +65,7 @@ public class AccountJobsTest extends LoginTestBase {
         assertNull(SpUtils.getLoginRecordLandBean(s));
     }
 
-    /** A19: "log out" in the settings, confirmed, clears the stored login and opens the login hub. */
+    /** "log out" in the settings, confirmed, clears the stored login and opens the login hub. */
     @Test
     public void logoutFromSettings() throws Exception {
         loginAs("13800000002");

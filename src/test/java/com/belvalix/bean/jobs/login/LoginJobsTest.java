@@ -32,10 +32,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6, A7, A9, A10: the login, registration and reset screens against the stand-in server. */
+/** The login, registration and reset screens against the stand-in server. */
 public class LoginJobsTest extends LoginTestBase {
 
-    /** A6: a number gets a code, the code logs in and the incomplete profile routes to basic data. */
+    /** A number gets a code, the code logs in and the incomplete profile routes to basic data. */
     @Test
     public void smsLogin() throws Exception {
         Activity sms = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
@@ -53,7 +53,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals("13811112222", SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getUsername());
     }
 
-    /** A7: phone and password log a complete profile straight into the home screen. */
+    /** Phone and password log a complete profile straight into the home screen. */
     @Test
     public void passwordLogin() {
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -65,7 +65,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(3, SpUtils.getLoginRecordLandBean(a).getData().getId());
     }
 
-    /** A9: code and password register the number, which goes on to its profile; the server accepts that password. */
+    /** Code and password register the number, which goes on to its profile; the server accepts that password. */
     @Test
     public void register() throws Exception {
         Activity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -81,7 +81,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertTrue(post("index.php/api/index/logon", "mobile=13822223333&password=abc123").contains("\"code\":200"));
     }
 
-    /** A10: code and new password reset the password and open the result page. */
+    /** Code and new password reset the password and open the result page. */
     @Test
     public void resetPassword() throws Exception {
         Activity a = Robolectric.buildActivity(ResetPwdActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertTrue(SpUtils.getLoginRecordLandBean(RuntimeEnvironment.getApplication()).getData().getToken().length() > 0);
     }
 
-    /** A4: the page shows the SIM's number; with the terms ticked its login button signs that number in, a spinner shows, the new account goes on to its profile. */
+    /** The page shows the SIM's number; with the terms ticked its login button signs that number in, a spinner shows, the new account goes on to its profile. */
     @Test
     public void oneClickLogin() {
         sim("13866667777");
@@ -127,7 +127,7 @@ public class LoginJobsTest extends LoginTestBase {
         viewWithText(page, "本机号码一键登录").performClick();
     }
 
-    /** A5: the hub's QQ button signs in through QQ and the backend; a new account goes on to its profile. */
+    /** The hub's QQ button signs in through QQ and the backend; a new account goes on to its profile. */
     @Test
     public void qqLoginFromHub() {
         Activity a = Robolectric.buildActivity(ThirdPartyLoginActivity.class).setup().get();
@@ -136,7 +136,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertTrue(SpUtils.getLoginRecordLandBean(a).getData().getUsername().startsWith("u"));
     }
 
-    /** A8: with the permission granted, "one-click login" signs the SIM's number in: a counsellor's SIM, the counsellor. */
+    /** With the permission granted, "one-click login" signs the SIM's number in: a counsellor's SIM, the counsellor. */
     @Test
     public void loginTypeOneClick() {
         sim("13900000005");
@@ -148,7 +148,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertEquals(5, SpUtils.getLoginRecordLandBean(a).getData().getId());
     }
 
-    /** A5: without a SIM the hub's one-click entry goes straight to SMS login. */
+    /** Without a SIM the hub's one-click entry goes straight to SMS login. */
     @Test
     public void hubWithoutSim() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setSimState(android.telephony.TelephonyManager.SIM_STATE_ABSENT);
@@ -158,7 +158,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** A7 rules: a short password is refused on the screen; a wrong one is refused by the server; nobody is logged in. */
+    /** A short password is refused on the screen; a wrong one is refused by the server; nobody is logged in. */
     @Test
     public void passwordLoginRefused() throws Exception {
         Activity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -177,7 +177,7 @@ public class LoginJobsTest extends LoginTestBase {
         assertNull(SpUtils.getLoginRecordLandBean(a));
     }
 
-    /** A6 rules: a malformed number asks for no code; a wrong code logs nobody in and stays on the code screen. */
+    /** A malformed number asks for no code; a wrong code logs nobody in and stays on the code screen. */
     @Test
     public void smsLoginRefused() throws Exception {
         Activity sms = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();

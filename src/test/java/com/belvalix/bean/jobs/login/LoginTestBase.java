@@ -15,7 +15,7 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the tests of area A share: SMS codes from the stand-in server, the next screen, taps. */
+/** What the login tests share: SMS codes from the stand-in server, the next screen, taps. */
 public abstract class LoginTestBase extends JobTest {
 
     /**

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A17, started directly (nothing in the app starts it). AMap's location client takes its fix from
+ * The map picker, started directly (nothing in the app starts it). AMap's location client takes its fix from
  * the device's (shadowed) GPS; AMap's POI search reaches the stand-in server through the proxy,
  * which answers from its stored places.
  */

@@ -40,10 +40,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A20, A22, A23: the ops tools for auxiliary accounts and the counsellor app's login choice. */
+/** The ops tools for auxiliary accounts and the counsellor app's login choice. */
 public class OpsJobsTest extends LoginTestBase {
 
-    /** A20: head picture, gender and place register an auxiliary account on the server. */
+    /** Head picture, gender and place register an auxiliary account on the server. */
     @Test
     public void registerAuxiliary() throws Exception {
         loginAs("13800000002");
@@ -69,7 +69,7 @@ public class OpsJobsTest extends LoginTestBase {
         assertTrue(list, list.contains("\"gender\":2") && list.contains("\"habitation\":\"上海\"") && list.contains("/files/"));
     }
 
-    /** A22: an auxiliary account from the list, with its password, becomes the logged-in account. */
+    /** An auxiliary account from the list, with its password, becomes the logged-in account. */
     @Test
     public void switchToAuxiliary() throws Exception {
         int aux = new com.google.gson.JsonParser().parse(post("index.php/api/register/auxiliary", "head=&gender=1&habitation=1"))
@@ -91,7 +91,7 @@ public class OpsJobsTest extends LoginTestBase {
         assertEquals(aux, SpUtils.getLoginRecordLandBean(a).getData().getId());
     }
 
-    /** A23: both choices of the counsellor app's login screen open the one-click login. */
+    /** Both choices of the counsellor app's login screen open the one-click login. */
     @Test
     public void counsellorLoginSelect() {
         Activity a = Robolectric.buildActivity(LoginSelectActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class OpsJobsTest extends LoginTestBase {
         assertEquals(SimplifyLoginActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    /** A21: several pictures, a gender and a place register one auxiliary account per uploaded picture. */
+    /** Several pictures, a gender and a place register one auxiliary account per uploaded picture. */
     @Test
     public void batchRegisterAuxiliary() throws Exception {
         loginAs("13800000004");

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A13, A14, A15, A18: the first steps of a new account (gender, visitor list, basic data, city). */
+/** The first steps of a new account (gender, visitor list, basic data, city). */
 public class ProfileJobsTest extends LoginTestBase {
 
     /** Signs a new number up by SMS on the server and stores the login as the login screens do. */
@@ -79,7 +79,7 @@ public class ProfileJobsTest extends LoginTestBase {
         return null;
     }
 
-    /** A13: a new account without a gender picks "female"; the server stores it and the visitor list opens. */
+    /** A new account without a gender picks "female"; the server stores it and the visitor list opens. */
     @Test
     public void pickGender() throws Exception {
         LoginBean me = newUser("13833334444");
@@ -92,7 +92,7 @@ public class ProfileJobsTest extends LoginTestBase {
         assertTrue(profile(me).contains("\"gender\":2"));
     }
 
-    /** A14: a woman browsing as a visitor sees the recommended men. */
+    /** A woman browsing as a visitor sees the recommended men. */
     @Test
     public void visitorRecommendations() throws Exception {
         newUser("13833335555");
@@ -107,7 +107,7 @@ public class ProfileJobsTest extends LoginTestBase {
         assertTrue(visibleTexts(a).contains("Chen"));
     }
 
-    /** A15: a nickname is saved and the wizard moves on to the head picture. */
+    /** A nickname is saved and the wizard moves on to the head picture. */
     @Test
     public void basicDataNickname() throws Exception {
         LoginBean me = newUser("13833336666");
@@ -118,7 +118,7 @@ public class ProfileJobsTest extends LoginTestBase {
         assertTrue(profile(me).contains("\"nickname\":\"Mia\""));
     }
 
-    /** A15 + A18: the last step picks a city from the full list and the complete profile opens home. */
+    /** The last step picks a city from the full list and the complete profile opens home. */
     @Test
     public void basicDataCityFromList() throws Exception {
         LoginBean me = newUser("13833337777");
@@ -146,7 +146,7 @@ public class ProfileJobsTest extends LoginTestBase {
         assertTrue(profile(me).contains("\"habitation\":\"上海\""));
     }
 
-    /** A16: the wizard fills head, nickname, gender, birthday, place and the three lists; the server stores them and home opens. */
+    /** The wizard fills head, nickname, gender, birthday, place and the three lists; the server stores them and home opens. */
     @Test
     public void perfectInformation() throws Exception {
         LoginBean me = newUser("13833338888");

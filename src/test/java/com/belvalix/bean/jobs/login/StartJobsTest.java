@@ -24,10 +24,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: the other flavour's entry: privacy gate, then the splash routes a stored login on. */
+/** The other flavour's entry: privacy gate, then the splash routes a stored login on. */
 public class StartJobsTest extends LoginTestBase {
 
-    /** A3: agreeing stores the consent and opens the splash, which sends a complete profile home. */
+    /** Agreeing stores the consent and opens the splash, which sends a complete profile home. */
     @Test
     public void privacyGateThenSplash() throws Exception {
         loginAs("13800000001");
@@ -48,7 +48,7 @@ public class StartJobsTest extends LoginTestBase {
         assertEquals(MainActivity.class.getName(), next(s).getComponent().getClassName());
     }
 
-    /** A3: on the first start the splash asks for the phone permission; granting it still sends a stored login home. */
+    /** On the first start the splash asks for the phone permission; granting it still sends a stored login home. */
     @Test
     public void grantPhonePermissionThenSplash() throws Exception {
         loginAs("13800000001");

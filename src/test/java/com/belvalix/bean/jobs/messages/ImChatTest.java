@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
-/** F3: one-to-one chat over MiMC between two users of one process. */
+/** One-to-one chat over MiMC between two users of one process. */
 public class ImChatTest extends JobTest {
 
     /** Logs the MIMC user in as the login screens do and waits until it is online. */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2: the MiMC conversation list of the message tab: a new message shows, pin and delete. */
+/** The MiMC conversation list of the message tab: a new message shows, pin and delete. */
 public class ImMessageListTest extends JobTest {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: one-to-one chat over JMessage: A writes, B opens the chat with A and reads it. */
+/** One-to-one chat over JMessage: A writes, B opens the chat with A and reads it. */
 public class JChatTest extends JobTest {
 
     static ChatActivity chatWith(String mobile, String title) {

@@ -19,7 +19,7 @@ import cn.jpush.im.android.api.JMessageClient;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1: the JMessage conversation list (nothing in the app hosts MessageFragment: hosted alone). */
+/** The JMessage conversation list (nothing in the app hosts MessageFragment: hosted alone). */
 public class JMessageListTest extends JobTest {
 
     @Test

@@ -16,10 +16,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F8 and F9: the screens of the message header (started directly). */
+/** The screens of the message header (started directly). */
 public class MessageScreensTest extends JobTest {
 
-    /** F8: whom I have chatted with, with their count. */
+    /** Whom I have chatted with, with their count. */
     @Test
     public void peopleIChattedWith() throws Exception {
         String token = loginAs("13800000001").getData().getToken();
@@ -29,7 +29,7 @@ public class MessageScreensTest extends JobTest {
         assertEquals("1", ((android.widget.TextView) a.findViewById(R.id.chatting_tv_num)).getText().toString());
     }
 
-    /** F9: a system message shows in the list; its detail shows the text and marks it read. */
+    /** A system message shows in the list; its detail shows the text and marks it read. */
     @Test
     public void systemMessageListAndDetail() throws Exception {
         String token = loginAs("13800000003").getData().getToken();

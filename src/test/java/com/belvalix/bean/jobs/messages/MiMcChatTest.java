@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** F4: the "My" MiMC chat: A writes, B opens the chat with A and sees it in the history. */
+/** The "My" MiMC chat: A writes, B opens the chat with A and sees it in the history. */
 public class MiMcChatTest extends JobTest {
 
     static MiMcChatActivity chatWith(LoginBean peer) {

@@ -21,10 +21,10 @@ import cn.jpush.im.android.api.model.Conversation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F6 and F7: tapping a JMessage or a JPush notification. */
+/** Tapping a JMessage or a JPush notification. */
 public class NotificationTapTest extends JobTest {
 
-    /** F6: the SDK hands the tap of a message notification to its event receivers: the chat with the sender opens. */
+    /** The SDK hands the tap of a message notification to its event receivers: the chat with the sender opens. */
     @Test
     public void jMessageNotificationOpensTheChat() throws Exception {
         loginAs("13800000003");
@@ -45,7 +45,7 @@ public class NotificationTapTest extends JobTest {
         assertEquals(0, conv.getUnReadMsgCnt());
     }
 
-    /** F7: a JPush notification that is opened reaches the app's receiver, which opens the app. */
+    /** A JPush notification that is opened reaches the app's receiver, which opens the app. */
     @Test
     public void jPushNotificationOpenedOpensTheApp() {
         Application app = RuntimeEnvironment.getApplication();

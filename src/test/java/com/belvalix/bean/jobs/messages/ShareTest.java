@@ -24,7 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F10: the share dialog of a profile: QQ friend, WeChat friend (no WeChat app here), copy link. */
+/** The share dialog of a profile: QQ friend, WeChat friend (no WeChat app here), copy link. */
 public class ShareTest extends JobTest {
 
     /** Opens the share dialog, taps an option and answers the toast shown (ToastUtils draws its own view). */

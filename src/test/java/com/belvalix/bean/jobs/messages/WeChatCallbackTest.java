@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F11: WeChat hands its pay and auth results to the app's callback screens. */
+/** WeChat hands its pay and auth results to the app's callback screens. */
 public class WeChatCallbackTest extends JobTest {
 
     public static class Refreshes {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G12: buying 100 beans with Alipay makes an order awaiting payment; Alipay answers failed. G14: the WeChat Pay helper. */
+/** Buying 100 beans with Alipay makes an order awaiting payment; Alipay answers failed. The WeChat Pay helper. */
 public class BeansTest extends PayTest {
 
     @Test
@@ -39,7 +39,7 @@ public class BeansTest extends PayTest {
         assertEquals("WAIT_BUYER_PAY", lastOrder().get("state").getAsString());
     }
 
-    /** G14: WinXinPay hands WeChat the server's prepay order; WeChat's "unpaid" answer shows 支付失败 and keeps the screen. */
+    /** WinXinPay hands WeChat the server's prepay order; WeChat's "unpaid" answer shows 支付失败 and keeps the screen. */
     @Test
     public void buyBeansWithWeChat() throws Exception {
         loginAs("13800000003");

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G3: the chat package order, switched to the discounted plan and paid with WeChat (no answer offline). */
+/** The chat package order, switched to the discounted plan and paid with WeChat (no answer offline). */
 public class ChatPackageTest extends PayTest {
 
     @Test

@@ -15,7 +15,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G13: a counsellor buys "show contact" for a year: not yet active, order awaiting payment, Alipay fails. */
+/** A counsellor buys "show contact" for a year: not yet active, order awaiting payment, Alipay fails. */
 public class CounselorPayTest extends PayTest {
 
     @Test

@@ -19,8 +19,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G4: a user whose checks are all passed (face and ID checks need the device's verification service,
- * so they are set here) applies for the diamond membership and goes on to pay for it (G6).
+ * A user whose checks are all passed (face and ID checks need the device's verification service,
+ * so they are set here) applies for the diamond membership and goes on to pay for it.
  */
 public class DiamondMembersTest extends PayTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * G9 (partner's contact), G10: hold-hands members only (set inside the test: the service is paid).
+ * Hold-hands members only (set inside the test: the service is paid).
  * A member views a partner's contact; the partner's settings switch the contact off and their
  * records list who viewed them.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G9: agree to the hold-hands terms, pass the checklist, set and confirm the contact. */
+/** Agree to the hold-hands terms, pass the checklist, set and confirm the contact. */
 public class HoldHandsTest extends PayTest {
 
     @Test

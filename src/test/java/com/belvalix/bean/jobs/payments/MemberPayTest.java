@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1, G2: the VIP plan list, help, service and videos; the order for a plan paid with Alipay (which answers unpaid). */
+/** The VIP plan list, help, service and videos; the order for a plan paid with Alipay (which answers unpaid). */
 public class MemberPayTest extends PayTest {
 
     @Test

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Base of the area G tests: the pay apps count as installed; the server's data can be read. */
+/** Base of the payment tests: the pay apps count as installed; the server's data can be read. */
 public abstract class PayTest extends JobTest {
 
     /**

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G6, G11: the diamond membership and the hold-hands service ordered and handed to Alipay (unpaid). */
+/** The diamond membership and the hold-hands service ordered and handed to Alipay (unpaid). */
 public class ServicePayTest extends PayTest {
 
     @Test

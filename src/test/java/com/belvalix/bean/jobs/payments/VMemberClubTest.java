@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G7, G8: the V-member club lists members, follows one, opens a chat and shares; its settings switch "visible" on. */
+/** The V-member club lists members, follows one, opens a chat and shares; its settings switch "visible" on. */
 public class VMemberClubTest extends PayTest {
 
     /** Member 2 logged in, the club hosted in the given activity, its member cards loaded. */
@@ -48,7 +48,7 @@ public class VMemberClubTest extends PayTest {
         assertTrue(post("index.php/api/Svip/get", "token=" + user("13800000002").get("token").getAsString()).contains("\"in_follow\":1"));
     }
 
-    /** G7: a card's chat opens the IM chat with that member; its share (copy link) hands over the "reliable?" link. */
+    /** A card's chat opens the IM chat with that member; its share (copy link) hands over the "reliable?" link. */
     @Test
     public void clubChatAndShare() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -17,7 +17,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D20: the wallet shows the balance and the withdrawal history; "cash withdrawal" leads on to CollectionsActivity. */
+/** The wallet shows the balance and the withdrawal history; "cash withdrawal" leads on to CollectionsActivity. */
 public class FinanceTest extends ProfileTestBase {
 
     @Test

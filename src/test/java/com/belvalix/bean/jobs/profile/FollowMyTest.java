@@ -7,7 +7,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertFalse;
 
-/** D13 variant: FollowMyActivity (nothing starts it: started directly) opens on those who follow me. */
+/** FollowMyActivity (nothing starts it: started directly) opens on those who follow me. */
 public class FollowMyTest extends ProfileTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D13: from the "my" tab's attention count to the list of whom I follow; a member unfollows one. */
+/** From the "my" tab's attention count to the list of whom I follow; a member unfollows one. */
 public class FollowTest extends ProfileTestBase {
 
     static View page(FollowActivity a, String title) {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** D12: greeting phrases from the "my" tab: one is added, listed, then deleted. */
+/** Greeting phrases from the "my" tab: one is added, listed, then deleted. */
 public class GreetingSettingsTest extends ProfileTestBase {
 
     /** The row (item layout) whose text is the phrase, or null. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D11: invite friends from the "my" tab: my code is shown; typing another user's code (an unknown one is refused) counts me as invited. */
+/** Invite friends from the "my" tab: my code is shown; typing another user's code (an unknown one is refused) counts me as invited. */
 public class InviteTest extends ProfileTestBase {
 
     /** Types into a field as the keyboard does, through the field's input rules. */

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D22: the customer-service card (opened from several screens, no extras) dials the number it shows and opens the chat with the service account. */
+/** The customer-service card (opened from several screens, no extras) dials the number it shows and opens the chat with the service account. */
 public class KFInfoTest extends ProfileTestBase {
 
     @Test

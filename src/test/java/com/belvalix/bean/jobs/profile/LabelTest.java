@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D7: my labels from the "my" tab: a custom tag is added, a preset one picked, and both become my labels. */
+/** My labels from the "my" tab: a custom tag is added, a preset one picked, and both become my labels. */
 public class LabelTest extends ProfileTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D19: the lucky draw (a former tab, hosted on its own): the running draw, the coming one, joining, the invite link copied, and the records of past draws. */
+/** The lucky draw (a former tab, hosted on its own): the running draw, the coming one, joining, the invite link copied, and the records of past draws. */
 public class LuckDrawTest extends ProfileTestBase {
 
     @Test

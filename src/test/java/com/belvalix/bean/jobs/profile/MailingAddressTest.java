@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D17: the mailing address from the "my" tab is checked, stored, and shown again for modifying. */
+/** The mailing address from the "my" tab is checked, stored, and shown again for modifying. */
 public class MailingAddressTest extends ProfileTestBase {
 
     static void fill(MailingAddressActivity a, String name, String phone, String address) {

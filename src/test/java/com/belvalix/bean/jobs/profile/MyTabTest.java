@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1: the "my" tab shows the profile header and counts, and edits the nickname. */
+/** The "my" tab shows the profile header and counts, and edits the nickname. */
 public class MyTabTest extends ProfileTestBase {
 
     @Test

@@ -32,8 +32,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D2 and D5: from the "my" tab to my profile data; the weight, the friend criteria (an option as its text) and the description are stored;
- * D6: friend impressions; D4: a card photo deleted. */
+/** From the "my" tab to my profile data; the weight, the friend criteria (an option as its text) and the description are stored;
+ * friend impressions; a card photo deleted. */
 public class PersonalDataTest extends ProfileTestBase {
 
     @Test
@@ -68,7 +68,7 @@ public class PersonalDataTest extends ProfileTestBase {
         waitFor(() -> api("friends/get", "token=" + token).contains("\"f_education\":\"本科\""));
     }
 
-    /** D5: the "make friends" description is written on its own screen and stored with my profile. */
+    /** The "make friends" description is written on its own screen and stored with my profile. */
     @Test
     public void writeDescription() throws Exception {
         String token = loginAs("13800000001").getData().getToken();
@@ -88,7 +88,7 @@ public class PersonalDataTest extends ProfileTestBase {
         waitFor(() -> api("user/get", "token=" + token).contains("\"listen\":\"想找一个一起旅行的人\""));
     }
 
-    /** D6: friend impressions, from my profile data: the list and its count, one deleted. */
+    /** Friend impressions, from my profile data: the list and its count, one deleted. */
     @Test
     public void deleteImpression() throws Exception {
         String token = loginAs("13800000001").getData().getToken();
@@ -104,7 +104,7 @@ public class PersonalDataTest extends ProfileTestBase {
         assertTrue(api("user/effect", "token=" + token).contains("\"count\":1"));
     }
 
-    /** D6: "share to WeChat" hands WeChat a web page message with my impression page link and the share title. */
+    /** "share to WeChat" hands WeChat a web page message with my impression page link and the share title. */
     @Test
     public void shareImpressionsToWeChat() throws Exception {
         int uid = loginAs("13800000001").getData().getId();
@@ -130,7 +130,7 @@ public class PersonalDataTest extends ProfileTestBase {
         assertTrue(req.message.thumbData.length > 0);
     }
 
-    /** D4: a card photo is opened from my profile data and deleted. */
+    /** A card photo is opened from my profile data and deleted. */
     @Test
     public void deleteCardPhoto() throws Exception {
         String token = loginAs("13800000001").getData().getToken();

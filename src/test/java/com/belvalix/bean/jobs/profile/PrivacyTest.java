@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D16: privacy management from the "my" tab: a not-interested user and a blocked user are released. */
+/** Privacy management from the "my" tab: a not-interested user and a blocked user are released. */
 public class PrivacyTest extends ProfileTestBase {
 
     /** Taps the cancel icon of the list's first row and confirms the dialog. */

@@ -8,7 +8,7 @@ import com.belvalix.bean.utils.LoadingDialog;
 
 import org.junit.Before;
 
-/** Shared bits of the area D/K job tests. */
+/** Shared bits of the profile and settings job tests. */
 public abstract class ProfileTestBase extends JobTest {
 
     /**

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D9: the values questionnaire from the "my" tab: each answer is stored and counted until none is left. */
+/** The values questionnaire from the "my" tab: each answer is stored and counted until none is left. */
 public class QuestionsTest extends ProfileTestBase {
 
     @Test

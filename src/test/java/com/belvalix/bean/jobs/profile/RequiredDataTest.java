@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3: the required data of the paid hold-hands service, reached from its application screen: weight and company stored. */
+/** The required data of the paid hold-hands service, reached from its application screen: weight and company stored. */
 public class RequiredDataTest extends ProfileTestBase {
 
     /** A user whose data is not complete yet (no head image): the "edit info" step is open. */

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertFalse;
 
-/** D14 variant: the unreferenced visitors page (hosted on its own) lists those who viewed me. */
+/** The unreferenced visitors page (hosted on its own) lists those who viewed me. */
 public class SeenMeTest extends ProfileTestBase {
 
     @Test

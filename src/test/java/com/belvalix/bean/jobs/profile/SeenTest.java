@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D14 and D15: from the "my" tab's browse records to whom I saw; a non-member sees the latest one and the count;
+/** From the "my" tab's browse records to whom I saw; a non-member sees the latest one and the count;
  * the people I greeted. */
 public class SeenTest extends ProfileTestBase {
 
@@ -45,7 +45,7 @@ public class SeenTest extends ProfileTestBase {
         assertEquals("Chen", ((android.widget.TextView) page[0].findViewById(R.id.seen_tv_name)).getText().toString());
     }
 
-    /** D15: the people I greeted, from the "my" tab; a row opens that user's details. */
+    /** The people I greeted, from the "my" tab; a row opens that user's details. */
     @Test
     public void peopleIGreeted() throws Exception {
         String token = loginAs("13800000002").getData().getToken();

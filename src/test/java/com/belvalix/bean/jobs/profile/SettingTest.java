@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1 and D23: settings from the "my" tab: the data switch, an agreement page, logging out, a message to service. */
+/** Settings from the "my" tab: the data switch, an agreement page, logging out, a message to service. */
 public class SettingTest extends ProfileTestBase {
 
     static SettingActivity open(MainActivity main) {
@@ -67,7 +67,7 @@ public class SettingTest extends ProfileTestBase {
         assertEquals(true, api("user/get", "token=" + token).contains("\"code\":2106"));
     }
 
-    /** D23: a message to customer service, from the settings; an empty one is refused. */
+    /** A message to customer service, from the settings; an empty one is refused. */
     @Test
     public void leaveMessageToService() throws Exception {
         String token = loginAs("13800000002").getData().getToken();
@@ -84,7 +84,7 @@ public class SettingTest extends ProfileTestBase {
         assertTrue(api("sign/advise", "token=" + token).contains("无法上传照片"));
     }
 
-    /** K1: the settings show the app's version; a check says it is current, and offers the forced upgrade once the server holds a newer one. */
+    /** The settings show the app's version; a check says it is current, and offers the forced upgrade once the server holds a newer one. */
     @Test
     public void checkUpdatesAnswersFromBothVersions() throws Exception {
         loginAs("13800000002");

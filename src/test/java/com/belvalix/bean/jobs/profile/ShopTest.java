@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D18: the points shop from the "my" tab: a good is exchanged from the balance and recorded; the records show each order. */
+/** The points shop from the "my" tab: a good is exchanged from the balance and recorded; the records show each order. */
 public class ShopTest extends ProfileTestBase {
 
     @Test

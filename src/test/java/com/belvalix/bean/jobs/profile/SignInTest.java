@@ -17,7 +17,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D10: the daily sign-in from the "my" tab counts the day once, and its reward (a bean per day signed) is added to my beans. */
+/** The daily sign-in from the "my" tab counts the day once, and its reward (a bean per day signed) is added to my beans. */
 public class SignInTest extends ProfileTestBase {
 
     @Test

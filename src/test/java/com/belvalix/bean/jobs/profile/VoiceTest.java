@@ -26,7 +26,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D8: the voice introduction from the "my" tab: one is recorded and uploaded; a stored one is shown for playing and deleted. */
+/** The voice introduction from the "my" tab: one is recorded and uploaded; a stored one is shown for playing and deleted. */
 public class VoiceTest extends ProfileTestBase {
 
     /** Long press records, a tap stops, confirm uploads the file and stores it as my sound; the microphone is the test's bytes. */

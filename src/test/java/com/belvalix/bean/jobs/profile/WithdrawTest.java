@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D21: withdrawing the balance to an Alipay account (a screen nothing starts: started directly). */
+/** Withdrawing the balance to an Alipay account (a screen nothing starts: started directly). */
 public class WithdrawTest extends ProfileTestBase {
 
     static CollectionsActivity fill(String account, String name) {

@@ -34,10 +34,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area E: identity intro, reports, policy pages and notification settings. */
+/** Identity intro, reports, policy pages and notification settings. */
 public class PagesTest extends VerificationTestBase {
 
-    /** E4: the intro's "bind now" opens the phone binding screen. */
+    /** The intro's "bind now" opens the phone binding screen. */
     @Test
     public void identityIntro() {
         Activity a = Robolectric.buildActivity(IdentityAuthenticationActivity.class).setup().get();
@@ -45,7 +45,7 @@ public class PagesTest extends VerificationTestBase {
         assertEquals(MobileBindActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E6: a report on a user with a reason, remarks and an evidence picture is stored. */
+    /** A report on a user with a reason, remarks and an evidence picture is stored. */
     @Test
     public void report() throws Exception {
         loginAs("13800000001");
@@ -71,7 +71,7 @@ public class PagesTest extends VerificationTestBase {
         assertTrue(c.get("pics[]").getAsString().contains("/files/"));
     }
 
-    /** E6 rule: without a reason nothing is sent. */
+    /** Without a reason nothing is sent. */
     @Test
     public void reportNeedsReason() throws Exception {
         loginAs("13800000001");
@@ -84,7 +84,7 @@ public class PagesTest extends VerificationTestBase {
         assertEquals(before, rows("complaint").size());
     }
 
-    /** E7: the privacy page shows the policy text the server keeps. */
+    /** The privacy page shows the policy text the server keeps. */
     @Test
     public void policyPage() {
         NoFunctionActivity a = Robolectric.buildActivity(NoFunctionActivity.class, new Intent()
@@ -95,7 +95,7 @@ public class PagesTest extends VerificationTestBase {
         assertEquals("隐私政策", a.getTvTitle().getText().toString());
     }
 
-    /** E8: switching the chat (private letter) alert off is stored and shown. */
+    /** Switching the chat (private letter) alert off is stored and shown. */
     @Test
     public void noticeSettings() throws Exception {
         loginAs("13800000001");

@@ -22,10 +22,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area E: the countdown selfie. */
+/** The countdown selfie. */
 public class SelfieTest extends VerificationTestBase {
 
-    /** E5: after the 5 s countdown the front camera takes a photo; "choose" hands its file back. */
+    /** After the 5 s countdown the front camera takes a photo; "choose" hands its file back. */
     @Test
     public void countdownSelfie() {
         Camera.CameraInfo front = new Camera.CameraInfo();

@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.squareup.picasso.PicassoProvider;
 import stubserver.StubServer;
 
-/** Base of the area E and H tests: server tables, label texts and the last toast. */
+/** Base of the verification and wish tests: server tables, label texts and the last toast. */
 public abstract class VerificationTestBase extends JobTest {
 
     /** A click left ButterKnife's debounce closed when the last test's looper was dropped. */

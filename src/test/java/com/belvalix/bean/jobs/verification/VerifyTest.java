@@ -35,10 +35,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area E: the authentication centre and the verification screens it opens. */
+/** The authentication centre and the verification screens it opens. */
 public class VerifyTest extends VerificationTestBase {
 
-    /** E1: the chain shows each step; the face check runs to the SDK, which passes nobody. */
+    /** The chain shows each step; the face check runs to the SDK, which passes nobody. */
     @Test
     public void authenticationCentre() throws Exception {
         loginAs("13800000001");
@@ -54,7 +54,7 @@ public class VerifyTest extends VerificationTestBase {
         assertEquals(RealNameVerificationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E2: name and ID number from the centre's real-name row; the centre then shows it certified. */
+    /** Name and ID number from the centre's real-name row; the centre then shows it certified. */
     @Test
     public void realName() throws Exception {
         loginAs("13800000002");
@@ -73,7 +73,7 @@ public class VerifyTest extends VerificationTestBase {
         assertTrue(post("index.php/api/user/isAtt", "token=" + loginToken()).contains("\"att\":1"));
     }
 
-    /** E2 rules: an empty field shows its hint and sends nothing; a malformed ID is refused. */
+    /** An empty field shows its hint and sends nothing; a malformed ID is refused. */
     @Test
     public void realNameRefused() throws Exception {
         loginAs("13800000003");
@@ -90,7 +90,7 @@ public class VerifyTest extends VerificationTestBase {
         assertTrue(post("index.php/api/user/isAtt", "token=" + loginToken()).contains("\"att\":0"));
     }
 
-    /** E3: a certificate photo from the album is uploaded and submitted for review. */
+    /** A certificate photo from the album is uploaded and submitted for review. */
     @Test
     public void uploadCertificate() throws Exception {
         loginAs("13800000001");

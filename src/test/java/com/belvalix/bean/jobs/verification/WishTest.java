@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area H: wishes. Seeded: user 1 wishes for product 1 (price 99). */
+/** Wishes. Seeded: user 1 wishes for product 1 (price 99). */
 public class WishTest extends VerificationTestBase {
 
     static Activity host(WishMyFragment f) {
@@ -31,7 +31,7 @@ public class WishTest extends VerificationTestBase {
         return a;
     }
 
-    /** H1: my wish shows its progress; a boost adds a helper (here one without a head picture) and a bean. */
+    /** My wish shows its progress; a boost adds a helper (here one without a head picture) and a bean. */
     @Test
     public void myWishBoost() throws Exception {
         loginAs("13800000001");
@@ -47,7 +47,7 @@ public class WishTest extends VerificationTestBase {
         assertEquals(WishListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** H2: the wish list offers each product; adding one makes it my wish. */
+    /** The wish list offers each product; adding one makes it my wish. */
     @Test
     public void addWish() throws Exception {
         loginAs("13800000002");
@@ -63,7 +63,7 @@ public class WishTest extends VerificationTestBase {
         assertEquals(1, rows("wish").stream().filter(w -> w.get("uid").getAsInt() == 2 && w.get("pid").getAsInt() == 2).count());
     }
 
-    /** H2: leaving the wish list before the add is answered still shows the new wish on my wish page. */
+    /** Leaving the wish list before the add is answered still shows the new wish on my wish page. */
     @Test
     public void addThenLeaveUpdatesMyWish() throws Exception {
         loginAs("13800000001");
@@ -81,7 +81,7 @@ public class WishTest extends VerificationTestBase {
         waitFor(() -> text(mine, R.id.wish_my_tv_beans_total_num).equals("59"));
     }
 
-    /** H2: a row that offered "add" and is reused for my own wish, as the list does on scrolling, adds nothing when tapped. */
+    /** A row that offered "add" and is reused for my own wish, as the list does on scrolling, adds nothing when tapped. */
     @Test
     public void reusedRowKeepsMyWish() throws Exception {
         loginAs("13800000001");
@@ -95,7 +95,7 @@ public class WishTest extends VerificationTestBase {
         assertEquals(1, rows("wish").stream().filter(w -> w.get("uid").getAsInt() == 1 && w.get("state").getAsInt() == 0).findFirst().get().get("pid").getAsInt());
     }
 
-    /** H3: another user's wish page boosts that wish; H4: it leads on to buying beans. */
+    /** Another user's wish page boosts that wish; it leads on to buying beans. */
     @Test
     public void helpOthersWish() throws Exception {
         loginAs("13800000004");
@@ -108,7 +108,7 @@ public class WishTest extends VerificationTestBase {
         assertEquals(PurchaseBeansActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** H4: from my wish, "get beans" and "address" open the bean purchase and mailing address screens. */
+    /** From my wish, "get beans" and "address" open the bean purchase and mailing address screens. */
     @Test
     public void beansAndAddress() throws Exception {
         loginAs("13800000001");

@@ -28,10 +28,10 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs L8 (captcha seek bar in a layout) and L9 (app grid and greeting list in the chat keyboard panel). */
+/** The captcha seek bar in a layout, and the app grid and greeting list in the chat keyboard panel. */
 public class PanelViewsTest extends JobTest {
 
-    /** L8: the slider shows its hint over the track, centred, and follows the slide. */
+    /** The slider shows its hint over the track, centred, and follows the slide. */
     @Test
     public void captchaSeekBarShowsHintAndSlides() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -55,7 +55,7 @@ public class PanelViewsTest extends JobTest {
         assertEquals(100, bar.getProgress());
     }
 
-    /** L8: a slider made in code, from a context alone, draws its hint too. */
+    /** A slider made in code, from a context alone, draws its hint too. */
     @Test
     public void captchaSeekBarFromCodeDraws() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -79,7 +79,7 @@ public class PanelViewsTest extends JobTest {
         return sb.toString();
     }
 
-    /** L9: the keyboard's panels hold the app grid and the greeting list filled from the server; its first row opens the greeting settings. */
+    /** The keyboard's panels hold the app grid and the greeting list filled from the server; its first row opens the greeting settings. */
     @Test
     public void chatPanelsShowAppsAndGreetings() throws Exception {
         LoginBean peer = loginAs("13800000002");

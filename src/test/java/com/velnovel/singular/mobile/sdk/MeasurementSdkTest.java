@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs L1-L4 of the measurement SDK against the stand-in device. The SDK runs on a plain
+ * The measurement SDK against the stand-in device. The SDK runs on a plain
  * Application (it is a library); DeviceManager is instrumented so that its native library load is
  * skipped under Robolectric. BluetoothLeService refuses every connection after the SDK's trial end
  * date: that check stays in force, so the GATT link itself never comes up here.
@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class, instrumentedPackages = "com.velnovel.singular.mobile.sdk.measurement.DeviceManager")
 public class MeasurementSdkTest {
 
-    /** L1: BLE supported and on, scan finds the stand-in device and lists it. */
+    /** BLE supported and on, scan finds the stand-in device and lists it. */
     @Test
     public void scanFindsStandInDevice() {
         StandInDevice standIn = new StandInDevice();
@@ -59,7 +59,7 @@ public class MeasurementSdkTest {
         assertEquals(10000, manager.getScanPeriod());
     }
 
-    /** L2: connect binds BluetoothLeService, whose trial check refuses the link; the caller stays unconnected. */
+    /** Connect binds BluetoothLeService, whose trial check refuses the link; the caller stays unconnected. */
     @Test
     public void connectIsRefusedAfterTrialEnd() {
         StandInDevice standIn = new StandInDevice();
@@ -79,7 +79,7 @@ public class MeasurementSdkTest {
     }
 
     /**
-     * L3: the receiver DeviceManager registers once the service is bound takes the service's GATT
+     * The receiver DeviceManager registers once the service is bound takes the service's GATT
      * broadcasts and decodes the device's replies (type, version, capabilities); the service passes
      * characteristic notifications to its data listeners.
      */
@@ -112,7 +112,7 @@ public class MeasurementSdkTest {
         assertArrayEquals(notify.getValue(), received.get(0));
     }
 
-    /** L4: measurement status, parameters and waveforms decoded from the stand-in's messages. */
+    /** Measurement status, parameters and waveforms decoded from the stand-in's messages. */
     @Test
     public void measurementIsDecoded() {
         StandInDevice standIn = new StandInDevice();
@@ -153,7 +153,7 @@ public class MeasurementSdkTest {
         public void onUploadFinished(int resultCode, String message) { }
     }
 
-    /** L4: the device reporting idle while nothing is measured is no interrupted measurement. */
+    /** The device reporting idle while nothing is measured is no interrupted measurement. */
     @Test
     public void idleWithoutMeasurementIsNoInterruption() {
         StandInDevice standIn = new StandInDevice();
@@ -174,7 +174,7 @@ public class MeasurementSdkTest {
         assertTrue(events.seen.toString(), events.seen.isEmpty());
     }
 
-    /** L4: a host listener that unregisters when told the measurement finished. */
+    /** A host listener that unregisters when told the measurement finished. */
     @Test
     public void listenerMayUnregisterWhenFinished() {
         StandInDevice standIn = new StandInDevice();
@@ -202,7 +202,7 @@ public class MeasurementSdkTest {
         assertEquals("[finished]", events.seen.toString());
     }
 
-    /** L4: a status message whose bytes do not match its CRC leaves the measurement status as it was. */
+    /** A status message whose bytes do not match its CRC leaves the measurement status as it was. */
     @Test
     public void corruptedStatusIsIgnored() {
         StandInDevice standIn = new StandInDevice();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs L5 (value, line chart and wave views in a layout) and L6 (replay of a recorded measurement). */
+/** Value, line chart and wave views in a layout, and the replay of a recorded measurement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "com.velnovel.singular.mobile.sdk.measurement.DeviceManager")
 public class MeasurementViewsTest {
@@ -63,7 +63,7 @@ public class MeasurementViewsTest {
         return chart.getLineData().getDataSetByIndex(0).getYVals().size();
     }
 
-    /** L5: live values, the parameter line chart and the wave chart follow the stand-in's measurement. */
+    /** Live values, the parameter line chart and the wave chart follow the stand-in's measurement. */
     @Test
     public void viewsShowLiveMeasurement() throws Exception {
         StandInDevice standIn = new StandInDevice();
@@ -101,7 +101,7 @@ public class MeasurementViewsTest {
         assertTrue(points((LineChart) wave.getView().findViewById(R.id.wave_chart_line)) > 0);
     }
 
-    /** L5: a value view built in code (no text attribute) shows the placeholder. */
+    /** A value view built in code (no text attribute) shows the placeholder. */
     @Test
     public void valueViewBuiltInCode() throws Exception {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -113,7 +113,7 @@ public class MeasurementViewsTest {
         assertTrue(value.getMeasuredWidth() > 0);
     }
 
-    /** L5: a wave chart whose screen closes before it is shown is destroyed without error. */
+    /** A wave chart whose screen closes before it is shown is destroyed without error. */
     @Test
     public void waveChartClosedBeforeShown() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
@@ -126,7 +126,7 @@ public class MeasurementViewsTest {
         assertTrue(wave.isDetached() || !wave.isAdded());
     }
 
-    /** L6: a recorded measurement file is replayed; the value view follows it record by record. */
+    /** A recorded measurement file is replayed; the value view follows it record by record. */
     @Test
     public void recordedMeasurementIsReplayed() throws Exception {
         StandInDevice standIn = new StandInDevice();
@@ -156,7 +156,7 @@ public class MeasurementViewsTest {
         assertEquals(2, replay.getParamBeans().size());
     }
 
-    /** L6: a listener that leaves when the replay stops. */
+    /** A listener that leaves when the replay stops. */
     @Test
     public void replayListenerMayLeaveOnStop() throws Exception {
         StandInDevice standIn = new StandInDevice();
