@@ -53,7 +53,7 @@ public class PagesTest extends VerificationTestBase {
                 .putExtra("id", 2).putExtra("mobile", "13800000002").putExtra("mind", "")).setup().get();
         ListView reasons = a.findViewById(R.id.complaint_report_lsv_reason);
         waitFor(() -> reasons.getCount() == 3 && reasons.getChildCount() == 3);
-        System.out.println("== E6\n" + visibleTexts(a));
+        System.out.println("== report\n" + visibleTexts(a));
         reasons.getChildAt(1).performClick();
         ((EditText) a.findViewById(R.id.complaint_report_edt_remarks)).setText("资料是假的");
         RecyclerView grid = a.findViewById(R.id.complaint_report_recycler_photo);

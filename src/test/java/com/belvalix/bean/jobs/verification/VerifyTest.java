@@ -44,7 +44,7 @@ public class VerifyTest extends VerificationTestBase {
         loginAs("13800000001");
         Activity a = Robolectric.buildActivity(AuthenticationCenterActivity.class, new Intent()).setup().get();
         waitFor(() -> text(a, R.id.authentication_center_tv_education).equals("去认证"));
-        System.out.println("== E1\n" + visibleTexts(a));
+        System.out.println("== authentication centre\n" + visibleTexts(a));
         assertEquals("绑定成功", text(a, R.id.authentication_center_tv_phone));
         assertEquals("去认证", text(a, R.id.authentication_center_real_name_tv_phone));
         a.findViewById(R.id.authentication_center_ll_person).performClick();

@@ -54,12 +54,12 @@ public class WishTest extends VerificationTestBase {
         Activity a = Robolectric.buildActivity(WishListActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) a.findViewById(R.id.wish_lv_all)).getRefreshableView();
         waitFor(() -> list.getChildCount() == 2);
-        System.out.println("== H2\n" + visibleTexts(a));
+        System.out.println("== wish list\n" + visibleTexts(a));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (visibleTexts(list.getChildAt(i)).contains("59")) list.getChildAt(i).findViewById(R.id.item_wish_all_tv_status).performClick();
         }
         waitFor(() -> visibleTexts(list).contains("我的心愿"));
-        System.out.println("== H2 added\n" + visibleTexts(a));
+        System.out.println("== wish list, added\n" + visibleTexts(a));
         assertEquals(1, rows("wish").stream().filter(w -> w.get("uid").getAsInt() == 2 && w.get("pid").getAsInt() == 2).count());
     }
 
