@@ -36,7 +36,7 @@ public class ChartDataUtils {
                         mChart.getAxisLeft().setAxisMinValue(120f);
                     }
                     mChart.getAxisLeft().setInverted(true);
-                } catch (LineChartValueTools.ArrayOutOfBoundsException unused2) {
+                } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
                     return;
                 }
                 break;
@@ -48,7 +48,7 @@ public class ChartDataUtils {
                         mChart.getAxisLeft().setAxisMinValue(100f);
                     }
                     mChart.getAxisLeft().setInverted(true);
-                } catch (LineChartValueTools.ArrayOutOfBoundsException unused3) {
+                } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
                     return;
                 }
                 break;
@@ -56,37 +56,37 @@ public class ChartDataUtils {
         }
     }
 
-    public static void addEntriesFromBytes(byte[] data, ArrayList<Entry> entries, int i, int i2) {
-        int[] decodeWaveform;
+    public static void addEntriesFromBytes(byte[] data, ArrayList<Entry> entries, int waveType, int fileVersion) {
+        int[] samples;
         // The device code selects the decoder mode: 1001 uses 0, 1002 uses 2 and 1003 uses 1. Any
         // other code adds no entries.
-        switch (i) {
+        switch (waveType) {
             case 1001: {
-                decodeWaveform = MeasurementDecoder.decodeWaveform(data, 0, i2);
+                samples = MeasurementDecoder.decodeWaveform(data, 0, fileVersion);
                 break;
             }
             case 1002: {
-                decodeWaveform = MeasurementDecoder.decodeWaveform(data, 2, i2);
-                for (int i3 = 0; i3 < decodeWaveform.length; i3++) {
-                    if (decodeWaveform[i3] < 0) {
-                        decodeWaveform[i3] = 175;
+                samples = MeasurementDecoder.decodeWaveform(data, 2, fileVersion);
+                for (int i = 0; i < samples.length; i++) {
+                    if (samples[i] < 0) {
+                        samples[i] = 175;
                     }
                     // In mode 1002 a negative sample is replaced by 175 before plotting.
-                    entries.add(new Entry((float) decodeWaveform[i3], entries.size() % 300));
+                    entries.add(new Entry(samples[i], entries.size() % 300));
                 }
                 return;
             }
             case 1003: {
-                decodeWaveform = MeasurementDecoder.decodeWaveform(data, 1, i2);
+                samples = MeasurementDecoder.decodeWaveform(data, 1, fileVersion);
                 break;
             }
             default:
                 return;
         }
-        for (int i4 = 0; i4 < decodeWaveform.length; i4++) {
+        for (int i = 0; i < samples.length; i++) {
             // The x index wraps every 300 entries, so it stays in 0..299 no matter how long the
             // list grows.
-            entries.add(new Entry((float) decodeWaveform[i4], entries.size() % 300));
+            entries.add(new Entry(samples[i], entries.size() % 300));
         }
     }
 
@@ -112,23 +112,23 @@ public class ChartDataUtils {
     }
 
     public static void addParameterEntries(ArrayList<Entry> entries, ArrayList<Entry> secondEntries,
-                                           ArrayList<ParameterByteBean> parameters, int i, float f, float f2) {
+                                           ArrayList<ParameterByteBean> parameters, int index, float scale, float offset) {
         if (parameters.size() > 0) {
-            for (int i2 = 0; i2 < parameters.size(); i2++) {
-                ParameterByteBean parameterByteBean = parameters.get(i2);
+            for (int i = 0; i < parameters.size(); i++) {
+                ParameterByteBean parameterByteBean = parameters.get(i);
                 // each parameter occupies a 12-byte segment of the total bytes
-                int[] decodeIntSegment = MeasurementDecoder.decodeIntSegment(parameterByteBean.getTotalByte(), i * 12, (i + 1) * 12);
-                int i3 = decodeIntSegment[0];
-                int i4 = decodeIntSegment[1];
+                int[] result = MeasurementDecoder.decodeIntSegment(parameterByteBean.getTotalByte(), index * 12, (index + 1) * 12);
+                int value = result[0];
+                int flag = result[1];
                 // A segment is plotted only when its first value is non-zero and its second value
                 // is not 1. Otherwise the point is dropped and the x index does not advance.
-                if (i3 != 0 && i4 != 1) {
+                if (value != 0 && flag != 1) {
                     // Index 3 is routed to the second series. All other indices go to the first
                     // one.
-                    if (i == 3) {
-                        secondEntries.add(new Entry(scaleValue(i3, f, f2), secondEntries.size() % 50));
+                    if (index == 3) {
+                        secondEntries.add(new Entry(scaleValue(value, scale, offset), secondEntries.size() % 50));
                     } else {
-                        entries.add(new Entry(scaleValue(i3, f, f2), entries.size() % 50));
+                        entries.add(new Entry(scaleValue(value, scale, offset), entries.size() % 50));
                     }
                 }
             }
@@ -136,105 +136,99 @@ public class ChartDataUtils {
     }
 
     public static void addFloatEntries(ArrayList<Entry> entries, ArrayList<ParameterByteBean> parameters,
-                                       int i, float f, float f2) {
+                                       int index, float scale, float offset) {
         if (parameters.size() > 0) {
-            for (int i2 = 0; i2 < parameters.size(); i2++) {
-                ParameterByteBean parameterByteBean = parameters.get(i2);
-                float[] decodeFloatSegment = MeasurementDecoder.decodeFloatSegment(parameterByteBean.getTotalByte(), i * 12, (i + 1) * 12);
-                float f3 = decodeFloatSegment[0];
-                float f4 = decodeFloatSegment[1];
-                if (f3 != 0.0f && f4 != 1.0f) {
-                    entries.add(new Entry(scaleValue(f3, f, f2), entries.size() % 50));
+            for (int i = 0; i < parameters.size(); i++) {
+                ParameterByteBean parameterByteBean = parameters.get(i);
+                float[] result = MeasurementDecoder.decodeFloatSegment(parameterByteBean.getTotalByte(), index * 12, (index + 1) * 12);
+                float value = result[0];
+                float flag = result[1];
+                if (value != 0.0f && flag != 1.0f) {
+                    entries.add(new Entry(scaleValue(value, scale, offset), entries.size() % 50));
                 }
             }
         }
     }
 
-    public static void configureYAxis(YAxis yAxis, int i, float f, float f2) {
-        float f3;
-        float f4;
-        switch (i) {
+    public static void configureYAxis(YAxis yAxis, int index, float scale, float offset) {
+        float max;
+        switch (index) {
             case 0:
-                f3 = 300.0f;
+                max = 300.0f;
                 break;
             case 1:
             case 9:
             case 24:
             case 26:
             case 29:
-                f3 = 100.0f;
+                max = 100.0f;
                 break;
             case 2:
-                f3 = 350.0f;
+                max = 350.0f;
                 break;
             case 3:
             case 11:
             case 15:
             case 28:
-                f3 = 200.0f;
+                max = 200.0f;
                 break;
             case 4:
-                f3 = 650.0f;
+                max = 650.0f;
                 break;
             case 5:
-                f3 = 25.0f;
+                max = 25.0f;
                 break;
             case 6:
-                f3 = 120.0f;
+                max = 120.0f;
                 break;
             case 7:
-                f3 = 65.0f;
+                max = 65.0f;
                 break;
             case 8:
-                f3 = 60.0f;
+                max = 60.0f;
                 break;
             case 10:
-                f4 = 12.0f;
-                f3 = f4;
+                max = 12.0f;
                 break;
             case 12:
-                f3 = 8.5f;
+                max = 8.5f;
                 break;
             case 13:
             case 17:
-                f3 = 50.0f;
+                max = 50.0f;
                 break;
             case 14:
-                f3 = 8.0f;
+                max = 8.0f;
                 break;
             case 16:
-                f4 = 10.0f;
-                f3 = f4;
+                max = 10.0f;
                 break;
             case 18:
-                f3 = 110000.0f;
+                max = 110000.0f;
                 break;
             case 19:
-                f3 = 1500.0f;
+                max = 1500.0f;
                 break;
             case 20:
-                f4 = 9.0f;
-                f3 = f4;
+                max = 9.0f;
                 break;
             case 21:
-                f3 = 175.0f;
+                max = 175.0f;
                 break;
             case 22:
-                f4 = 16.0f;
-                f3 = f4;
+                max = 16.0f;
                 break;
             case 23:
-                f3 = 140.0f;
+                max = 140.0f;
                 break;
             case 25:
-                f4 = 20.0f;
-                f3 = f4;
+                max = 20.0f;
                 break;
             case 27:
-                f3 = 250.0f;
+                max = 250.0f;
                 break;
             default:
-                f3 = 0.0f;
+                max = 0.0f;
                 break;
         }
         try {
@@ -242,15 +236,15 @@ public class ChartDataUtils {
             // labels are hidden.
             yAxis.setAxisMinValue(0.0f);
             if (Integer.parseInt("0") != 0) {
-                f3 = 1.0f;
+                max = 1.0f;
             } else {
-                f3 = scaleValue(f3, f, f2);
+                max = scaleValue(max, scale, offset);
             }
-            // The offset f2 is added here on top of the one scaleValue already added, so the top
-            // sits 2*f2 above the scaled range; for index 5 with f=2 and f2=10 the max is
-            // 25*2+10+10 = 70. An index outside the table has a base of 0, which scaleValue keeps
-            // at 0, so the max becomes just f2.
-            yAxis.setAxisMaxValue(f3 + f2);
+            // The offset is added here on top of the one scaleValue already added, so the top
+            // sits 2*offset above the scaled range; for index 5 with scale=2 and offset=10 the max
+            // is 25*2+10+10 = 70. An index outside the table has a base of 0, which scaleValue
+            // keeps at 0, so the max becomes just offset.
+            yAxis.setAxisMaxValue(max + offset);
             yAxis.enableGridDashedLine(10.0f, 10.0f, 0.0f);
             yAxis.setDrawLabels(false);
         } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
@@ -270,108 +264,108 @@ public class ChartDataUtils {
      * This per-index table must match the one in configureYAxis, or random values would not fit
      * the axis range.
      */
-    public static float randomScaledValue(int i, float f) {
-        float f2;
-        switch (i) {
+    public static float randomScaledValue(int index, float scale) {
+        float max;
+        switch (index) {
             case 0:
-                f2 = 300.0f;
+                max = 300.0f;
                 break;
             case 1:
             case 9:
             case 24:
             case 26:
             case 29:
-                f2 = 100.0f;
+                max = 100.0f;
                 break;
             case 2:
-                f2 = 350.0f;
+                max = 350.0f;
                 break;
             case 3:
             case 11:
             case 15:
             case 28:
-                f2 = 200.0f;
+                max = 200.0f;
                 break;
             case 4:
-                f2 = 650.0f;
+                max = 650.0f;
                 break;
             case 5:
-                f2 = 25.0f;
+                max = 25.0f;
                 break;
             case 6:
-                f2 = 120.0f;
+                max = 120.0f;
                 break;
             case 7:
-                f2 = 65.0f;
+                max = 65.0f;
                 break;
             case 8:
-                f2 = 60.0f;
+                max = 60.0f;
                 break;
             case 10:
-                f2 = 12.0f;
+                max = 12.0f;
                 break;
             case 12:
-                f2 = 8.5f;
+                max = 8.5f;
                 break;
             case 13:
             case 17:
-                f2 = 50.0f;
+                max = 50.0f;
                 break;
             case 14:
-                f2 = 8.0f;
+                max = 8.0f;
                 break;
             case 16:
-                f2 = 10.0f;
+                max = 10.0f;
                 break;
             case 18:
-                f2 = 110000.0f;
+                max = 110000.0f;
                 break;
             case 19:
-                f2 = 1500.0f;
+                max = 1500.0f;
                 break;
             case 20:
-                f2 = 9.0f;
+                max = 9.0f;
                 break;
             case 21:
-                f2 = 175.0f;
+                max = 175.0f;
                 break;
             case 22:
-                f2 = 16.0f;
+                max = 16.0f;
                 break;
             case 23:
-                f2 = 140.0f;
+                max = 140.0f;
                 break;
             case 25:
-                f2 = 20.0f;
+                max = 20.0f;
                 break;
             case 27:
-                f2 = 250.0f;
+                max = 250.0f;
                 break;
             default:
-                f2 = 0.0f;
+                max = 0.0f;
                 break;
         }
         try {
-            float f3 = 1.0f;
+            float random = 1.0f;
             if (Integer.parseInt("0") == 0) {
-                f3 = (float) Math.random();
+                random = (float) Math.random();
             }
-            // The factor lies between 0.15 and 0.25 times f, e.g. index 0 gives 45 up to just
-            // under 75 when f=1. An index outside the table yields 0.
-            return f2 * ((Integer.parseInt("0") != 0 ? 1.0f : f3 / 10.0f) + 0.15f) * f;
+            // The factor lies between 0.15 and 0.25 times scale, e.g. index 0 gives 45 up to just
+            // under 75 when scale=1. An index outside the table yields 0.
+            return max * ((Integer.parseInt("0") != 0 ? 1.0f : random / 10.0f) + 0.15f) * scale;
         } catch (LineChartValueTools.ArrayOutOfBoundsException unused) {
             return 0.0f;
         }
     }
 
     /**
-     * Maps a raw value v to v*f2 + f3, e.g. 5 with f2=2 and f3=3 gives 13. Zero stays exactly
-     * zero, so an empty reading does not pick up the offset.
+     * Maps a raw value v to v*scale + offset, e.g. 5 with scale=2 and offset=3 gives 13. Zero
+     * stays exactly zero, so an empty reading does not pick up the offset.
      */
-    public static float scaleValue(float f, float f2, float f3) {
-        if (f == 0.0f) {
+    public static float scaleValue(float value, float scale, float offset) {
+        if (value == 0.0f) {
             return 0.0f;
         }
-        return (f * f2) + f3;
+        return (value * scale) + offset;
     }
 }
