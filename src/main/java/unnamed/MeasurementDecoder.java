@@ -554,21 +554,21 @@ public class MeasurementDecoder {
 
 
     /**
-     * Each frame is 954 bytes when blood is 2, otherwise 694. It yields 64 samples from 128 bytes
+     * Each frame is 954 bytes when fileVersion is 2, otherwise 694. It yields 64 samples from 128 bytes
      * starting at offset 310 (type 2) or 144. type 0 decodes with decodeWave, 1 with scaleToPpw,
      * anything else with decodeTrace. Example: 10 frames give 640 samples, as two 4-frame blocks
      * and two single frames.
      */
-    static int[] decodeWaveform(byte[] values, int type, int blood) {
+    static int[] decodeWaveform(byte[] values, int type, int fileVersion) {
 
-        int count = 2 == blood ? values.length / 954 : values.length / 694;
+        int count = 2 == fileVersion ? values.length / 954 : values.length / 694;
         int total = 0;
         byte[] pixels = new byte[512];
         int[] buf = new int[count * 64];
 
         // every four frames are joined into one 512-byte block before decoding
         for (int i = 0; i <= count / 4 * 4; i++) {
-            byte[] data = (2 == blood) ? Arrays.copyOfRange(values, i * 954, (i + 1) * 954) : Arrays.copyOfRange(values, i * 694, (i + 1) * 694);
+            byte[] data = (2 == fileVersion) ? Arrays.copyOfRange(values, i * 954, (i + 1) * 954) : Arrays.copyOfRange(values, i * 694, (i + 1) * 694);
             byte[] subsets = Arrays.copyOfRange(2 == type ? Arrays.copyOfRange(data, 310, 442) : Arrays.copyOfRange(data, 144, 310),
                     0,
                     128);
@@ -600,7 +600,7 @@ public class MeasurementDecoder {
 
             // the remaining frames are decoded one by one
             while (j > 0) {
-                byte[] data = (2 == blood) ? Arrays.copyOfRange(values, values.length - j * 954, values.length - (j - 1) * 954) : Arrays.copyOfRange(values, values.length - j * 694, values.length - (j - 1) * 694);
+                byte[] data = (2 == fileVersion) ? Arrays.copyOfRange(values, values.length - j * 954, values.length - (j - 1) * 954) : Arrays.copyOfRange(values, values.length - j * 694, values.length - (j - 1) * 694);
                 byte[] subsets = Arrays.copyOfRange(2 == type ? Arrays.copyOfRange(data, 310, 442) : Arrays.copyOfRange(data, 144, 310), 0, 128);
 
                 int[] samples = type == 0 ? decodeWave(subsets, subsets.length) :
@@ -651,9 +651,9 @@ public class MeasurementDecoder {
     }
 
     private static String formatIntValue(byte[] buffer, int index) {
-        String str = "-.-";
+        String text = "-.-";
         if ((null == buffer) || (buffer.length == 0)) {
-            return str;
+            return text;
         }
 
         int[] result = decodeIntSegment(buffer, index * 12, (index + 1) * 12);//[value, flag]
@@ -662,18 +662,18 @@ public class MeasurementDecoder {
 
         // Zero counts as no reading, the same as flag 1.
         if ((value == 0) || (flag == 1)) {
-            return str;
+            return text;
         }
 
 
-        str = String.valueOf(value);
-        return str;
+        text = String.valueOf(value);
+        return text;
     }
 
     private static String formatFloatValue(byte[] buffer, int index) {
-        String str = "-.-";
+        String text = "-.-";
         if ((null == buffer) || (buffer.length == 0)) {
-            return str;
+            return text;
         }
         float[] result = decodeFloatSegment(buffer, index * 12, (index + 1) * 12);//[value, flag]
         float value = result[0];
@@ -683,14 +683,14 @@ public class MeasurementDecoder {
         // ph and rbc always print two decimals, even 0.00. hba1c outside 3 to 10, zero included,
         // shows "-.-". Formatter uses the default locale, so the separator may be a comma.
         if (flag == 1) {
-            return str;
+            return text;
         } else if (index == 12) {  // ph
             return new Formatter().format("%.2f", result[0]).toString();
         } else if (index == 14) {  // rbc
             return new Formatter().format("%.2f", result[0]).toString();
         } else if (index == 16) {  // hba1c
             if ((value < 3) || (value > 10)) {
-                return str;
+                return text;
             } else {
                 return String.valueOf(value);
             }
@@ -698,14 +698,14 @@ public class MeasurementDecoder {
 
         // Other float fields show "-.-" at zero. hct drops its fraction, so 45.67 shows 45.
         if (value == 0) {
-            str = "-.-";
+            text = "-.-";
         } else if (index == 8) {     // hct
-            str = String.valueOf(((int) value));
+            text = String.valueOf(((int) value));
         } else {
-            str = String.valueOf(value);
+            text = String.valueOf(value);
         }
 
-        return str;
+        return text;
     }
 
 
