@@ -248,7 +248,7 @@ public class MeasurementDataManager implements IOnDataAvailableListener, IOnUpda
 
                         this.resultMap.put("measureAbility", hex.toString());
                     } else {
-                        this.resultMap.put("measureAbility", (Object)null);
+                        this.resultMap.put("measureAbility", null);
                     }
 
                     this.dataStartTime = 0L;
