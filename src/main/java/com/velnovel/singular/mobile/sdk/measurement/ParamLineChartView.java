@@ -142,10 +142,10 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
         hideProgress(progressBar);
     }
 
-    public void setLineColor(int lineColor, int LineColor1) {
+    public void setLineColor(int lineColor, int secondLineColor) {
         try {
             this.lineColor = lineColor;
-            this.secondLineColor = LineColor1;
+            this.secondLineColor = secondLineColor;
         } catch (NullPointerException e) {
         }
     }
@@ -373,10 +373,10 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
                 lineData.removeEntry(0, 0);
                 List<Entry> newValues = new ArrayList<>();
                 newValues.addAll(primaryEntries);
-                LineDataSet dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(0);
+                LineDataSet dataSet = chart.getLineData().getDataSetByIndex(0);
                 dataSet.clear();
                 for (int i = 0; i < newValues.size(); i++) {
-                    dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(0);
+                    dataSet = chart.getLineData().getDataSetByIndex(0);
                     dataSet.addEntry(new Entry(newValues.get(i).getVal(), newValues.get(i).getXIndex() - 1));
                 }
                 newValues.clear();
@@ -389,11 +389,11 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
                     lineData.removeEntry(0, 1);
                     newValues = new ArrayList<>();
                     newValues.addAll(secondaryEntries);
-                    dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(1);
+                    dataSet = chart.getLineData().getDataSetByIndex(1);
                     dataSet.clear();
 
                     for (int i = 0; i < newValues.size(); i++) {
-                        dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(1);
+                        dataSet = chart.getLineData().getDataSetByIndex(1);
                         dataSet.addEntry(new Entry(newValues.get(i).getVal(), newValues.get(i).getXIndex() - 1));
                     }
                     newValues.clear();
@@ -444,7 +444,7 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
     }
 
     @Override
-    public void onDataAvailable(int dataType) {
+    public void onDataAvailable(int progress) {
         try {
             byte[] data = measurementManager.getRawData();
             byte[] trailingPayload;
@@ -499,7 +499,7 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
     }
 
     @Override
-    public void onUploadFinished(int i, String s) {
+    public void onUploadFinished(int resultCode, String message) {
 
     }
 
@@ -509,7 +509,7 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
     }
 
     @Override
-    public void onMeasurementInterrupted(int i) {
+    public void onMeasurementInterrupted(int reason) {
 
     }
 
@@ -519,7 +519,7 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
     }
 
     @Override
-    public void onWaveProgressChanged(int i) {
+    public void onWaveProgressChanged(int progress) {
 
     }
 
@@ -556,10 +556,10 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
             lineData.removeEntry(0, 0);
             List<Entry> newValues = new ArrayList<>();
             newValues.addAll(chart.getLineData().getDataSetByIndex(0).getYVals());
-            LineDataSet dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(0);
+            LineDataSet dataSet = chart.getLineData().getDataSetByIndex(0);
             dataSet.clear();
             for (int i = 0; i < newValues.size(); i++) {
-                dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(0);
+                dataSet = chart.getLineData().getDataSetByIndex(0);
                 dataSet.addEntry(new Entry(newValues.get(i).getVal(), newValues.get(i).getXIndex() - 1));
             }
             newValues.clear();
@@ -573,11 +573,11 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
                 lineData.removeEntry(0, 1);
                 newValues = new ArrayList<>();
                 newValues.addAll(secondaryEntries);
-                dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(1);
+                dataSet = chart.getLineData().getDataSetByIndex(1);
                 dataSet.clear();
 
                 for (int i = 0; i < newValues.size(); i++) {
-                    dataSet = (LineDataSet) chart.getLineData().getDataSetByIndex(1);
+                    dataSet = chart.getLineData().getDataSetByIndex(1);
                     dataSet.addEntry(new Entry(newValues.get(i).getVal(), newValues.get(i).getXIndex() - 1));
                 }
                 newValues.clear();
@@ -626,7 +626,7 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
 
 
     @Override
-    public void onConnectionStatusChanged(int i) {
+    public void onConnectionStatusChanged(int status) {
 
     }
 
