@@ -242,7 +242,7 @@ public final class ParamValueView extends View implements IMeasurementListener,
     }
 
     @Override
-    public void onDataAvailable(int data_type) {
+    public void onDataAvailable(int progress) {
         try {
         byte[] data = measurementSource.getRawData();
         // Keeps bytes 570 to 953 (384 bytes) of the raw frame. A shorter or missing frame leaves

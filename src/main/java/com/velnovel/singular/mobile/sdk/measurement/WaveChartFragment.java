@@ -207,12 +207,12 @@ public class WaveChartFragment extends Fragment implements IMeasurementListener,
     }
 
     @Override
-    public void onDataAvailable(int dataType) {
+    public void onDataAvailable(int progress) {
         // The refresh is handed to mHandler, so setLineData and the chart updates run on the
         // handler's looper thread, not the calling thread.
         Message message = mHandler.obtainMessage();
         message.what = ON_DATA_AVAILABLE;
-        message.arg1 = dataType;
+        message.arg1 = progress;
         mHandler.sendMessage(message);
     }
 
