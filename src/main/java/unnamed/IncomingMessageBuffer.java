@@ -162,9 +162,9 @@ public class IncomingMessageBuffer
      */
     private void consumeBytes(final int count) {
         Loglog.d("MessageBuffer", "reset:" + this.size + "/" + count);
-        final byte[] bs = new byte[this.buffer.length];
-        System.arraycopy(this.buffer, count, bs, 0, this.size - count);
-        this.buffer = bs;
+        final byte[] newBuffer = new byte[this.buffer.length];
+        System.arraycopy(this.buffer, count, newBuffer, 0, this.size - count);
+        this.buffer = newBuffer;
         this.size -= count;
     }
 
@@ -175,9 +175,9 @@ public class IncomingMessageBuffer
             Loglog.w("MessageBuffer", "remove byte, index is 0");
             return;
         }
-        final byte[] bs = new byte[this.buffer.length];
-        System.arraycopy(this.buffer, 1, bs, 0, this.size - 1);
-        this.buffer = bs;
+        final byte[] newBuffer = new byte[this.buffer.length];
+        System.arraycopy(this.buffer, 1, newBuffer, 0, this.size - 1);
+        this.buffer = newBuffer;
         --this.size;
     }
 }

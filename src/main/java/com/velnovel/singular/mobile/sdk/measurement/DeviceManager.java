@@ -101,9 +101,9 @@ public class DeviceManager {
         return ready;
     }
 
-    public void setReady(boolean b) {
+    public void setReady(boolean ready) {
         try {
-            ready = b;
+            this.ready = ready;
         } catch (NullPointerException ex) {
         }
     }
