@@ -33,8 +33,8 @@ class ChatActivity$25
     static final void onClickBody(final ChatActivity$25 listener, final View view, final JoinPoint joinPoint) {
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        // 8 is View.GONE, so chatViewBg also stops taking layout space.
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        // GONE rather than INVISIBLE, so chatViewBg also stops taking layout space.
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
     }
 
     @Override

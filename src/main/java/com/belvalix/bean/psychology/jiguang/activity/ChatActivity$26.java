@@ -51,7 +51,7 @@ class ChatActivity$26
         EventBus.getDefault().post(new Event.Builder().setType(EventType.draft).setConversation(listener.chatActivity.mConv).setDraft("").setTop(listener.chatActivity.isTop).build());
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
         // Ends the activity only after the event is posted and the popup is dismissed.
         listener.chatActivity.finish();
     }

@@ -41,8 +41,8 @@ class ChatActivity$27
         listener.chatActivity.mChatAdapter.clearMsgList();
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        // 8 is View.GONE, so chatViewBg also stops taking layout space.
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        // GONE rather than INVISIBLE, so chatViewBg also stops taking layout space.
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
     }
 
     @Override

@@ -38,7 +38,7 @@ class ChatActivity$28
         listener.chatActivity.isTop = -1;
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
         // Stored in ChatActivity's intent field, replacing any earlier intent held there.
         listener.chatActivity.intent = new Intent(listener.chatActivity, ComplaintReportActivity.class);
         // mTargetId is sent under the key "mobile", so the receiving activity must read that key.

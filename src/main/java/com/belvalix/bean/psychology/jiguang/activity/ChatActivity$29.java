@@ -35,7 +35,7 @@ class ChatActivity$29
         listener.chatActivity.isTop = -1;
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
         // The popup is already hidden when this is sent. Any result is handled inside
         // mBackPresenter, not here.
         listener.chatActivity.mBackPresenter.black(listener.chatActivity.token, listener.chatActivity.uid, listener.chatActivity.mTargetId);
