@@ -14,8 +14,8 @@ import org.aspectj.runtime.reflect.Factory;
  * dialog it closes.
  */
 class XhsEmoticonsKeyBoard$3 implements View.OnClickListener {
-    final XhsEmoticonsKeyBoard this$0;
-    final CustomDialog val$dialog;
+    final XhsEmoticonsKeyBoard keyboard;
+    final CustomDialog dialog;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
@@ -27,15 +27,15 @@ class XhsEmoticonsKeyBoard$3 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.chat.common.XhsEmoticonsKeyBoard$3", "android.view.View", "v", "", "void"), 530);
     }
 
-    XhsEmoticonsKeyBoard$3(XhsEmoticonsKeyBoard this$0, CustomDialog customDialog) {
-        this.this$0 = this$0;
-        this.val$dialog = customDialog;
+    XhsEmoticonsKeyBoard$3(XhsEmoticonsKeyBoard keyboard, CustomDialog dialog) {
+        this.keyboard = keyboard;
+        this.dialog = dialog;
     }
 
     // Cancel: close the dialog and allow it to be shown again
     static final void onClick_aroundBody0(XhsEmoticonsKeyBoard$3 listener, View view, JoinPoint joinPoint) {
-        listener.val$dialog.dismiss();
-        listener.this$0.isFirst = true;
+        listener.dialog.dismiss();
+        listener.keyboard.isFirst = true;
     }
 
     @Override

@@ -15,8 +15,8 @@ import org.aspectj.runtime.reflect.Factory;
  * mCallBack it reads.
  */
 class XhsEmoticonsKeyBoard$4 implements View.OnClickListener {
-    final XhsEmoticonsKeyBoard this$0;
-    final CustomDialog val$dialog;
+    final XhsEmoticonsKeyBoard keyboard;
+    final CustomDialog dialog;
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
@@ -28,21 +28,21 @@ class XhsEmoticonsKeyBoard$4 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.chat.common.XhsEmoticonsKeyBoard$4", "android.view.View", "v", "", "void"), 537);
     }
 
-    XhsEmoticonsKeyBoard$4(XhsEmoticonsKeyBoard this$0, CustomDialog customDialog) {
-        this.this$0 = this$0;
-        this.val$dialog = customDialog;
+    XhsEmoticonsKeyBoard$4(XhsEmoticonsKeyBoard keyboard, CustomDialog dialog) {
+        this.keyboard = keyboard;
+        this.dialog = dialog;
     }
 
     // Confirm: close the dialog and, for non-members, offer membership
     static final void onClick_aroundBody0(XhsEmoticonsKeyBoard$4 listener, View view, JoinPoint joinPoint) {
-        listener.val$dialog.dismiss();
+        listener.dialog.dismiss();
         // The callback fires only when all three hold: status is "2", msg contains the given text,
         // and a callback is set.
-        if (TextUtils.equals(listener.this$0.status, "2") && listener.this$0.msg.contains("非会员") && listener.this$0.mCallBack != null) {
-            listener.this$0.mCallBack.onOpenMemberClick();
+        if (TextUtils.equals(listener.keyboard.status, "2") && listener.keyboard.msg.contains("非会员") && listener.keyboard.mCallBack != null) {
+            listener.keyboard.mCallBack.onOpenMemberClick();
         }
         // Resetting isFirst lets the next touch on the field show the dialog again.
-        listener.this$0.isFirst = true;
+        listener.keyboard.isFirst = true;
     }
 
     @Override
