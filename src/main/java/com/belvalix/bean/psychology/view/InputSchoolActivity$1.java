@@ -15,7 +15,7 @@ class InputSchoolActivity$1 implements View.OnClickListener {
      * Built once during static init and shared by every click.
      */
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final InputSchoolActivity this$0;
+    final InputSchoolActivity activity;
 
     static {
         ajc$preClinit();
@@ -26,8 +26,8 @@ class InputSchoolActivity$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.InputSchoolActivity$1", "android.view.View", "v", "", "void"), 61);
     }
 
-    InputSchoolActivity$1(InputSchoolActivity inputSchoolActivity) {
-        this.this$0 = inputSchoolActivity;
+    InputSchoolActivity$1(InputSchoolActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -35,8 +35,8 @@ class InputSchoolActivity$1 implements View.OnClickListener {
      * stays open.
      */
     static final void onClick_aroundBody0(InputSchoolActivity$1 listener, View v, JoinPoint joinPoint) {
-        InputSchoolActivity.hideSoftKeyboard(listener.this$0, listener.this$0.getIvBack());
-        listener.this$0.finish();
+        InputSchoolActivity.hideSoftKeyboard(listener.activity, listener.activity.getIvBack());
+        listener.activity.finish();
     }
 
     // Runs the click through SingleClickAspect to filter repeated clicks

@@ -15,7 +15,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 class InputSchoolActivity$2 implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
-    final InputSchoolActivity this$0;
+    final InputSchoolActivity activity;
 
     static {
         ajc$preClinit();
@@ -26,22 +26,22 @@ class InputSchoolActivity$2 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.InputSchoolActivity$2", "android.view.View", "v", "", "void"), 83);
     }
 
-    InputSchoolActivity$2(InputSchoolActivity inputSchoolActivity) {
-        this.this$0 = inputSchoolActivity;
+    InputSchoolActivity$2(InputSchoolActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The real click body. The keyboard is hidden before validating, so the toast is not covered.
      */
     static final void onClick_aroundBody0(InputSchoolActivity$2 listener, View v, JoinPoint joinPoint) {
-        InputSchoolActivity.hideSoftKeyboard(listener.this$0, listener.this$0.getIvBack());
+        InputSchoolActivity.hideSoftKeyboard(listener.activity, listener.activity.getIvBack());
         // Only zero-length text is rejected. Spaces-only text passes and is submitted untrimmed.
-        if (TextUtils.isEmpty(listener.this$0.edtContent.getText().toString())) {
+        if (TextUtils.isEmpty(listener.activity.edtContent.getText().toString())) {
             // The field's hint doubles as the empty-input message. The layout must set a hint, or
             // toString() throws.
-            ToastUtil.shortToast(listener.this$0, listener.this$0.edtContent.getHint().toString());
+            ToastUtil.shortToast(listener.activity, listener.activity.edtContent.getHint().toString());
         } else {
-            listener.this$0.mPresenter.school(listener.this$0.token, listener.this$0.uid, listener.this$0.edtContent.getText().toString());
+            listener.activity.mPresenter.school(listener.activity.token, listener.activity.uid, listener.activity.edtContent.getText().toString());
         }
     }
 
