@@ -23,8 +23,8 @@ class PersonalDataActivity$1 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$1", "android.view.View", "v", "", "void"), 220);
     }
 
-    PersonalDataActivity$1(PersonalDataActivity personalDataActivity) {
-        this.activity = personalDataActivity;
+    PersonalDataActivity$1(PersonalDataActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -23,8 +23,8 @@ class PersonalDataActivity$10 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$10", "android.view.View", "v", "", "void"), 551);
     }
 
-    PersonalDataActivity$10(PersonalDataActivity personalDataActivity) {
-        this.activity = personalDataActivity;
+    PersonalDataActivity$10(PersonalDataActivity activity) {
+        this.activity = activity;
     }
 
     /**

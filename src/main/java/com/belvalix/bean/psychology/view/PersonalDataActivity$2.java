@@ -23,8 +23,8 @@ class PersonalDataActivity$2 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$2", "android.view.View", "v", "", "void"), 227);
     }
 
-    PersonalDataActivity$2(PersonalDataActivity personalDataActivity) {
-        this.activity = personalDataActivity;
+    PersonalDataActivity$2(PersonalDataActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ import java.util.Set;
 class PersonalDataActivity$3$1 implements TagAliasCallback {
     final PersonalDataActivity$3 listener;
 
-    PersonalDataActivity$3$1(PersonalDataActivity$3 personalDataActivity$3) {
-        this.listener = personalDataActivity$3;
+    PersonalDataActivity$3$1(PersonalDataActivity$3 listener) {
+        this.listener = listener;
     }
 
     @Override

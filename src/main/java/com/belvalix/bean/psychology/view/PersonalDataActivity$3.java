@@ -30,8 +30,8 @@ class PersonalDataActivity$3 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$3", "android.view.View", "v", "", "void"), 237);
     }
 
-    PersonalDataActivity$3(PersonalDataActivity personalDataActivity) {
-        this.activity = personalDataActivity;
+    PersonalDataActivity$3(PersonalDataActivity activity) {
+        this.activity = activity;
     }
 
     /**

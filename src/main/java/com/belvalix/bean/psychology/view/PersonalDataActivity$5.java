@@ -28,9 +28,9 @@ class PersonalDataActivity$5 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$5", "android.view.View", "v", "", "void"), 453);
     }
 
-    PersonalDataActivity$5(PersonalDataActivity personalDataActivity, List list) {
-        this.activity = personalDataActivity;
-        this.intelligenceList = list;
+    PersonalDataActivity$5(PersonalDataActivity activity, List intelligenceList) {
+        this.activity = activity;
+        this.intelligenceList = intelligenceList;
     }
 
     /**

@@ -28,9 +28,9 @@ class PersonalDataActivity$7 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$7", "android.view.View", "v", "", "void"), 494);
     }
 
-    PersonalDataActivity$7(PersonalDataActivity personalDataActivity, List list) {
-        this.activity = personalDataActivity;
-        this.educationList = list;
+    PersonalDataActivity$7(PersonalDataActivity activity, List educationList) {
+        this.activity = activity;
+        this.educationList = educationList;
     }
 
     /**

@@ -27,10 +27,10 @@ class PersonalDataActivity$8 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$8", "android.view.View", "v", "", "void"), 521);
     }
 
-    PersonalDataActivity$8(PersonalDataActivity personalDataActivity, String str, TextView textView) {
-        this.activity = personalDataActivity;
-        this.title = str;
-        this.tvCamera = textView;
+    PersonalDataActivity$8(PersonalDataActivity activity, String title, TextView tvCamera) {
+        this.activity = activity;
+        this.title = title;
+        this.tvCamera = tvCamera;
     }
 
     /**

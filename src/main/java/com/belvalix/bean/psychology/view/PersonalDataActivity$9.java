@@ -27,10 +27,10 @@ class PersonalDataActivity$9 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.PersonalDataActivity$9", "android.view.View", "v", "", "void"), 534);
     }
 
-    PersonalDataActivity$9(PersonalDataActivity personalDataActivity, String str, TextView textView) {
-        this.activity = personalDataActivity;
-        this.title = str;
-        this.tvAlbum = textView;
+    PersonalDataActivity$9(PersonalDataActivity activity, String title, TextView tvAlbum) {
+        this.activity = activity;
+        this.title = title;
+        this.tvAlbum = tvAlbum;
     }
 
     /**
