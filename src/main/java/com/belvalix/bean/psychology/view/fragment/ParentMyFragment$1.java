@@ -17,8 +17,8 @@ class ParentMyFragment$1 implements View.OnClickListener {
     final ParentMyFragment fragment;
     final   CustomDialog dialog;
 
-    ParentMyFragment$1(ParentMyFragment parentMyFragment_, CustomDialog dialog) {
-        this.fragment = parentMyFragment_;
+    ParentMyFragment$1(ParentMyFragment fragment, CustomDialog dialog) {
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 
@@ -32,8 +32,8 @@ class ParentMyFragment$1 implements View.OnClickListener {
     /**
      * Only dismisses the dialog, leaving the stored login state untouched.
      */
-    static final  void onClick_aroundBody0(ParentMyFragment$1 _this, View view, JoinPoint joinPoint) {
-        _this.dialog.dismiss();
+    static final  void onClick_aroundBody0(ParentMyFragment$1 listener, View view, JoinPoint joinPoint) {
+        listener.dialog.dismiss();
     }
     /**
      * Follows the same path as the fragment's onViewClicked: wrap the click, hand it to the

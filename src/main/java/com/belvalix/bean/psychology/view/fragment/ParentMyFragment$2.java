@@ -20,8 +20,8 @@ class ParentMyFragment$2 implements View.OnClickListener {
     final ParentMyFragment fragment;
     final CustomDialog dialog;
 
-    ParentMyFragment$2(ParentMyFragment parentMyFragment_, CustomDialog dialog) {
-        this.fragment = parentMyFragment_;
+    ParentMyFragment$2(ParentMyFragment fragment, CustomDialog dialog) {
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 
@@ -32,19 +32,19 @@ class ParentMyFragment$2 implements View.OnClickListener {
         Factory factory = new Factory("ParentMyFragment.java", ParentMyFragment$2.class);
         ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION,factory.makeMethodSig("1", "onClick", "com.belvalix.bean.psychology.view.fragment.ParentMyFragment$2", "android.view.View", "v", "", "void"),190);
     }
-    static final  void onClick_aroundBody0(ParentMyFragment$2 _this, View view, JoinPoint joinPoint) {
+    static final  void onClick_aroundBody0(ParentMyFragment$2 listener, View view, JoinPoint joinPoint) {
         // The dialog is dismissed before finish() so it does not outlive its activity.
-        _this.dialog.dismiss();
+        listener.dialog.dismiss();
         // Preferences are cleared and then one boolean is written back. Reversing these two calls
         // would erase that flag.
-        SpUtils.clear(_this.fragment.getActivity());
-        SpUtils.saveBoolean(_this.fragment.getActivity(), true);
+        SpUtils.clear(listener.fragment.getActivity());
+        SpUtils.saveBoolean(listener.fragment.getActivity(), true);
         JMessageClient.logout();
-        _this.fragment.intent = new Intent(_this.fragment.getActivity(), SimplifyLoginActivity.class);
-        _this.fragment.startActivity(_this.fragment.intent);
+        listener.fragment.intent = new Intent(listener.fragment.getActivity(), SimplifyLoginActivity.class);
+        listener.fragment.startActivity(listener.fragment.intent);
         // The activity finishes after the login screen starts, so back cannot return to the
         // signed-out profile.
-        _this.fragment.getActivity().finish();
+        listener.fragment.getActivity().finish();
     }
     @Override public void onClick(View v) {
         try {
