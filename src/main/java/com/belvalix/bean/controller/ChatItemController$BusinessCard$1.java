@@ -20,10 +20,10 @@ class ChatItemController$BusinessCard$1 extends GetUserInfoCallback
      * A code of 0 means success. Any other code only shows a retry toast, and userInfo is not
      * read.
      */
-    public void gotResult(int i, String s, UserInfo userInfo)
+    public void gotResult(int responseCode, String responseMessage, UserInfo userInfo)
     {
         Intent intent=new Intent();
-        if (i==0) {
+        if (responseCode==0) {
             userInfo.isFriend();
             // The card's app key and user name become the target of the started screen. fromSearch
             // is always true on this path.

@@ -89,8 +89,8 @@ public class ConnectRecordActivity extends MyBaseActivity implements ConnectReco
                 //跳到聊天记录界面
                 JMessageClient.getUserInfo(mList.get(position).getC_jg_user(), new GetUserInfoCallback() {
                     @Override
-                    public void gotResult(int i, String s, UserInfo userInfo) {
-                        if (i != 0 || userInfo == null) {
+                    public void gotResult(int responseCode, String responseMessage, UserInfo userInfo) {
+                        if (responseCode != 0 || userInfo == null) {
                             return;
                         }
                         Intent intent = new Intent();

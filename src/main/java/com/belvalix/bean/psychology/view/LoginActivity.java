@@ -130,8 +130,8 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
     public void loginJMessage(LoginBean bean, final String username, final String password) {
         JMessageClient.login(username, password, new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
-                if (i == 0) {
+            public void gotResult(int responseCode, String responseMessage) {
+                if (responseCode == 0) {
                     // 保存登录状态
                     SpUtils.saveLoginRecordLand(LoginActivity.this, bean);
                     SpUtils.saveIdentity(LoginActivity.this, "psychology");
@@ -150,11 +150,11 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
                         startActivity(intent);
                         finish();
                     }
-                } else if (TextUtils.equals(s, "user not exist")) {
+                } else if (TextUtils.equals(responseMessage, "user not exist")) {
                     //第一次使用，先进行注册
                     registerJMessage(bean, username, password);
                 } else {
-                    ToastUtils.showShortToast(LoginActivity.this, s);
+                    ToastUtils.showShortToast(LoginActivity.this, responseMessage);
                 }
             }
         });
@@ -163,13 +163,13 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
     public void registerJMessage(final LoginBean bean, final String username, final String password) {
         JMessageClient.register(username, password, new BasicCallback() {
             @Override
-            public void gotResult(int i, String s) {
-                if (i == 0 || i == 898001) {
+            public void gotResult(int responseCode, String responseMessage) {
+                if (responseCode == 0 || responseCode == 898001) {
                     // 注册成功或账号已存在
                     loginJMessage(bean, username, password);
                 } else {
                     // 注册失败
-                    showToast(s);
+                    showToast(responseMessage);
                 }
             }
         });
@@ -353,11 +353,11 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
             }
             JMessageClient.updateMyInfo(UserInfo.Field.all, myInfo, new BasicCallback() {
                 @Override
-                public void gotResult(int i, String s) {
-                    if (i == 0) {
+                public void gotResult(int responseCode, String responseMessage) {
+                    if (responseCode == 0) {
                         Log.e(TAG, "极光账号信息更新成功");
                     } else {
-                        Log.e(TAG, s);
+                        Log.e(TAG, responseMessage);
                     }
                 }
             });
@@ -370,11 +370,11 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
                     Bitmap bitMap = CompressImageUtil.returnBitMap(mPersonal.getHead());
                     JMessageClient.updateUserAvatar(CompressImageUtil.saveFile(LoginActivity.this, bitMap, System.currentTimeMillis() + ".jpg"), new BasicCallback() {
                         @Override
-                        public void gotResult(int i, String s) {
-                            if (i == 0) {
+                        public void gotResult(int responseCode, String responseMessage) {
+                            if (responseCode == 0) {
                                 Log.e(TAG, "极光账号头像更新成功");
                             } else {
-                                Log.e(TAG, s);
+                                Log.e(TAG, responseMessage);
                             }
                         }
                     });

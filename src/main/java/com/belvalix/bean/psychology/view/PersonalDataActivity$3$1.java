@@ -15,6 +15,6 @@ class PersonalDataActivity$3$1 implements TagAliasCallback {
     }
 
     @Override
-    public void gotResult(int i, String str, Set<String> set) {
+    public void gotResult(int responseCode, String alias, Set<String> tags) {
     }
 }

@@ -359,12 +359,12 @@ public class TutorActivity extends MyBaseActivity implements TutorContract.View 
             // UserInfo.Field.all sends the whole myInfo, including fields not changed here.
             JMessageClient.updateMyInfo(UserInfo.Field.all, myInfo, new BasicCallback() {
                 @Override
-                public void gotResult(int i, final String s) {
-                    // Zero means success. Otherwise s carries the error text.
-                    if (i == 0) {
+                public void gotResult(int responseCode, final String responseMessage) {
+                    // Zero means success. Otherwise responseMessage carries the error text.
+                    if (responseCode == 0) {
                         Log.e(TAG, "极光账号信息更新成功");
                     } else {
-                        Log.e(TAG, s);
+                        Log.e(TAG, responseMessage);
                     }
 
                 }

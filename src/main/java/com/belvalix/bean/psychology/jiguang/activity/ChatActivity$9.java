@@ -14,6 +14,6 @@ class ChatActivity$9 extends BasicCallback
      * Both the result code and the message are ignored, so success and failure look the same.
      */
     @Override
-    public void gotResult(final int n, final String s) {
+    public void gotResult(final int responseCode, final String responseMessage) {
     }
 }
