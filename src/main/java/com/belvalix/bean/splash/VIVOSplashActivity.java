@@ -683,7 +683,7 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
         mVideoView.stopPlayback();
         closeLoadingDialog();
         imgInto.setVisibility(View.VISIBLE);
@@ -699,7 +699,7 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
             imgInto.setVisibility(View.VISIBLE);
             // The listener is installed once the player exists; until the first frame renders, the
             // black background covers the view.
-            mediaPlayer.setOnInfoListener((mediaPlayer1, what, extra) -> {
+            mediaPlayer.setOnInfoListener((mp, what, extra) -> {
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     mVideoView.setBackgroundColor(Color.TRANSPARENT);
                     return true;
@@ -756,11 +756,11 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
     }
 
     @Override
-    public void onIdsValid(String ids1) {
+    public void onIdsValid(String ids) {
         // The callback may arrive off the main thread; the upload and field writes run on the UI
         // thread.
         runOnUiThread(() -> {
-            oaid = ids1;
+            oaid = ids;
             // Null or empty OAID is sent as "".
             if (TextUtils.isEmpty(oaid)) {
                 oaid = "";
