@@ -29,10 +29,10 @@ public class LimitInputTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
-        String str = editable.toString();
-        String clean = str.replaceAll(REGEX, "");
-        if (!str.equals(clean)) {
+    public void afterTextChanged(Editable s) {
+        String text = s.toString();
+        String clean = text.replaceAll(REGEX, "");
+        if (!text.equals(clean)) {
             mEditText.setText(clean);
             mEditText.setSelection(clean.length());
         }
