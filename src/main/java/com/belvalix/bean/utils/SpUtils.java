@@ -133,10 +133,10 @@ public class SpUtils {
      * 保存的登录名
      *
      * @param context
-     * @param str
+     * @param loginName
      */
-    public static void saveLoginName(Context context, String str) {
-        put(context, SpUtils.KEY_LOGIN_NAME, str);
+    public static void saveLoginName(Context context, String loginName) {
+        put(context, SpUtils.KEY_LOGIN_NAME, loginName);
     }
 
     /**
