@@ -321,9 +321,9 @@ public class MainFragment extends SimpleImmersionFragment implements PsychologyM
     }
 
     @Override
-    public void showToast(String str) {
+    public void showToast(String msg) {
         if (getActivity() != null) {
-            ToastUtil.shortToast(getActivity(), str);
+            ToastUtil.shortToast(getActivity(), msg);
         }
     }
 

@@ -126,7 +126,7 @@ public class MessageFragment extends SimpleImmersionFragment implements ConnectR
     }
 
     @Override
-    public void showToast(String str) {
+    public void showToast(String msg) {
 
     }
 
