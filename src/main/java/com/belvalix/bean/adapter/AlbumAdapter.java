@@ -219,16 +219,16 @@ public class AlbumAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
      * Only the first topic becomes clickable. indexOf finds that same first occurrence, so the
      * span covers exactly it.
      */
-    private void initText(String str,TextView textView){
+    private void initText(String text,TextView textView){
 
-        if(getContent(str).size()>0){
+        if(getContent(text).size()>0){
 
-            topic = getContent(str).get(0);
+            topic = getContent(text).get(0);
 
-            SpannableString msp = new SpannableString(str);
+            SpannableString msp = new SpannableString(text);
 
             //设置超链接
-            msp.setSpan(new Clickable((Activity)mContext,"4"),str.indexOf(topic), str.indexOf(topic) + topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            msp.setSpan(new Clickable((Activity)mContext,"4"),text.indexOf(topic), text.indexOf(topic) + topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Without a movement method the clickable span would not receive taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -238,7 +238,7 @@ public class AlbumAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
 
         }else{
             // Text with no #...# pair is shown as plain text.
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 

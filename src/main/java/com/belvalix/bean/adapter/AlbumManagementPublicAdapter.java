@@ -151,12 +151,12 @@ public class AlbumManagementPublicAdapter extends MyCommonAdapter<AlbumManagemen
             tvDelete.setVisibility(View.GONE);
         }
     }
-    private List<String> getContent(String str) {
+    private List<String> getContent(String text) {
         List<String> result = new ArrayList<String>();
         // The match is non-greedy and group 1 keeps the '#' marks. "#a# x #b#" yields "#a#" and
         // "#b#".
         Pattern pattern = Pattern.compile("((#(.*?)#))");//正则表达式，取##中间的任意字符
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             result.add(matcher.group(1));           //取正则匹配的内容
         }

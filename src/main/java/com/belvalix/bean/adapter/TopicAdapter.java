@@ -248,13 +248,13 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
      * Returns every #...# span including the hashes. Matching is non-greedy, so "#a# b #c#" yields
      * "#a#" and "#c#". A null input throws NullPointerException.
      */
-    private List<String> getContent(String emoticon) {
+    private List<String> getContent(String text) {
         List<String> result = new ArrayList<>();
         //获取两个#号之间的话题（包括#号）
         String regexHttp = "((#(.*?)#))";
 
         Pattern pattern = Pattern.compile(regexHttp);
-        Matcher matcher = pattern.matcher(emoticon);
+        Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             result.add(matcher.group(1).toString());
         }
@@ -294,7 +294,7 @@ public class TopicAdapter extends MyCommonAdapter<TopicBean.DataBean.AlbumBean> 
          * The third value indexes the filtered imageItems, not getPics(). For example, pics
          * [empty, a] gives index 0 for a tap on a.
          */
-        void onImageItemClick(View view, int position, int ichildPositionntValue);
+        void onImageItemClick(View view, int position, int childPosition);
 
         void onZanClick(View view, int position);
     }
