@@ -300,12 +300,12 @@ public class InputMajorActivity extends MyBaseActivity implements MajorContract.
 
     /**
      * 判断文本中的链接地址，并提取
-     * @param str
+     * @param text
      * @return
      */
-    public static String findUrlByStr(String str) {
+    public static String findUrlByStr(String text) {
         String regex = "(https?|ftp|file)://[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]";
-        Matcher matcher = Pattern.compile(regex).matcher(str);
+        Matcher matcher = Pattern.compile(regex).matcher(text);
         if (matcher.find()) {
             return matcher.group();
         }
