@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -138,10 +139,9 @@ public class SettingActivity extends MyBaseActivity implements NoFunctionContrac
 
     // 弹窗显示
     public void showDeleteDialog(String content, final String type) {
-        // Divides before multiplying, so a 1080 px width gives 1080 / 4 * 3 = 810. The -2 height
-        // is wrap_content.
+        // Divides before multiplying, so a 1080 px width gives 1080 / 4 * 3 = 810.
         int screenWidth = getWindow().getWindowManager().getDefaultDisplay().getWidth();
-        CustomDialog dialog = new CustomDialog(this, R.layout.dialog_delete, screenWidth / 4 * 3, -2);
+        CustomDialog dialog = new CustomDialog(this, R.layout.dialog_delete, screenWidth / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击空白处和返回键不消失
         dialog.setCancelable(false);
         TextView dialog_delete_tv_cancel = (TextView) dialog.findViewById(R.id.dialog_delete_tv_cancel);

@@ -3,6 +3,7 @@ package com.belvalix.bean.psychology.view.fragment;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -175,7 +176,7 @@ public class PsychologyBlackFragment extends BaseLazy2Fragment implements MyBlac
     public void showCancelDialog(final int position) {
         // Three quarters of the display width, integer math: 1080 / 4 * 3 = 810.
         int width = getActivity().getWindow().getWindowManager().getDefaultDisplay().getWidth() / 4 * 3;
-        CustomDialog dialog = new CustomDialog(getActivity(), R.layout.dialog_cancel_follow, width, -2);
+        CustomDialog dialog = new CustomDialog(getActivity(), R.layout.dialog_cancel_follow, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
         TextView cancel, confirm;
         TextView content;
