@@ -75,7 +75,7 @@ public class BigEmoticonsAdapter extends EmoticonsAdapter<EmoticonEntity> {
     protected void updateUI(ViewHolder holder, ViewGroup parent) {
         this.mItemHeightMax = this.mItemHeightMax != 0 ? this.mItemHeightMax : (int) (((float) this.mItemHeight) * this.mItemHeightMaxRatio);
         this.mItemHeightMin = this.mItemHeightMin != 0 ? this.mItemHeightMin : this.mItemHeight;
-        holder.ly_root.setLayoutParams(new LinearLayout.LayoutParams(-1, Math.max(Math.min(((View) parent.getParent()).getMeasuredHeight() / this.mEmoticonPageEntity.getLine(), this.mItemHeightMax), this.mItemHeightMin)));
+        holder.ly_root.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(Math.min(((View) parent.getParent()).getMeasuredHeight() / this.mEmoticonPageEntity.getLine(), this.mItemHeightMax), this.mItemHeightMin)));
     }
 
     public static class ViewHolder {

@@ -69,14 +69,13 @@ public class TextEmoticonsAdapter extends EmoticonsAdapter<EmoticonEntity> {
      */
     protected void updateUI(ViewHolder holder, ViewGroup parent) {
         if (this.mDefalutItemHeight != this.mItemHeight) {
-            // -1 is MATCH_PARENT.
-            holder.tv_content.setLayoutParams(new LinearLayout.LayoutParams(-1, this.mItemHeight));
+            holder.tv_content.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.mItemHeight));
         }
         // Zero means "not set yet". Once filled, max and min stay fixed even if mItemHeight
         // changes later.
         this.mItemHeightMax = this.mItemHeightMax != 0 ? this.mItemHeightMax : (int) (((float) this.mItemHeight) * this.mItemHeightMaxRatio);
         this.mItemHeightMin = this.mItemHeightMin != 0 ? this.mItemHeightMin : this.mItemHeight;
-        holder.ly_root.setLayoutParams(new LinearLayout.LayoutParams(-1, Math.max(Math.min(((View) parent.getParent()).getMeasuredHeight() / this.mEmoticonPageEntity.getLine(), this.mItemHeightMax), this.mItemHeightMin)));
+        holder.ly_root.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(Math.min(((View) parent.getParent()).getMeasuredHeight() / this.mEmoticonPageEntity.getLine(), this.mItemHeightMax), this.mItemHeightMin)));
     }
 
     public static class ViewHolder {
