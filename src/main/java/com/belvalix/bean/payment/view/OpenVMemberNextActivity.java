@@ -377,9 +377,9 @@ public class OpenVMemberNextActivity extends BaseActivity implements OpenVMember
         // Transparent at or above the top. At or beyond height the bar gets a fixed black tint of
         // alpha 100.
         if (scrollY <= 0) {   //设置标题的背景颜色
-            rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (scrollY >= height) {    //滑动到banner下面设置普通颜色
-            rl.setBackgroundColor(Color.argb((int) 100, 0, 0, 0));
+            rl.setBackgroundColor(Color.argb(100, 0, 0, 0));
         } else {
             // Alpha is 255·scrollY/height. With height 400 and scrollY 100, alpha is 63. At
             // scrollY 160 it is 102, which is not applied, so the bar keeps its last colour.
@@ -387,7 +387,7 @@ public class OpenVMemberNextActivity extends BaseActivity implements OpenVMember
             float alpha = (255 * scale);
             int a = (int) alpha;
             if (a < 100) {
-                rl.setBackgroundColor(Color.argb((int) a, 0, 0, 0));
+                rl.setBackgroundColor(Color.argb(a, 0, 0, 0));
             }
         }
         // Recomputed only for the log line.
