@@ -47,22 +47,22 @@ public class ImagePickerAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return list.get(arg0);
+	public Object getItem(int position) {
+		return list.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// Ids are positions, so an item's id changes when earlier items are removed.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Every call inflates a fresh row, so nothing carries over from convertView.
 		View view = LayoutInflater.from(mContext).inflate(resid, null);
 		ImageView imageView = (ImageView) view.findViewById(R.id.item_show_image_img_photo);
-		if (list.get(arg0).path == null || "".equals(list.get(arg0).path)) {
+		if (list.get(position).path == null || "".equals(list.get(position).path)) {
 			// icon is 0 until setIcon is called.
 			imageView.setImageResource(icon);
 		}else {
@@ -70,7 +70,7 @@ public class ImagePickerAdapter extends BaseAdapter {
 					.error(R.mipmap.default_image)
 					.placeholder(R.mipmap.default_image)
 					.diskCacheStrategy(DiskCacheStrategy.ALL))
-					.load(list.get(arg0).path)
+					.load(list.get(position).path)
 					.into(imageView);
 		}
 		return view;
