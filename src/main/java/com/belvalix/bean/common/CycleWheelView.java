@@ -470,9 +470,9 @@ public class CycleWheelView extends ListView
 			public void draw(Canvas canvas)
 			{
 				int width = getWidth();
-				Paint localPaint1 = new Paint();
-				localPaint1.setColor(dividerColor);
-				localPaint1.setStrokeWidth(dividerHeight);
+				Paint dividerPaint = new Paint();
+				dividerPaint.setColor(dividerColor);
+				dividerPaint.setStrokeWidth(dividerHeight);
 				Paint solidSelectPaint = new Paint();
 				solidSelectPaint.setColor(selectedSolidColor);
 				Paint solidPaint = new Paint();
@@ -484,9 +484,9 @@ public class CycleWheelView extends ListView
 				// 填充中间选择框的背景色
 				canvas.drawRect(0F, mItemHeight * (mWheelSize / 2), width, mItemHeight * (mWheelSize / 2 + 1), solidSelectPaint);
 				// 上分割线
-				canvas.drawLine(0F, mItemHeight * (mWheelSize / 2), width, mItemHeight * (mWheelSize / 2), localPaint1);
+				canvas.drawLine(0F, mItemHeight * (mWheelSize / 2), width, mItemHeight * (mWheelSize / 2), dividerPaint);
 				// 下分割线
-				canvas.drawLine(0F, mItemHeight * (mWheelSize / 2 + 1), width, mItemHeight * (mWheelSize / 2 + 1), localPaint1);
+				canvas.drawLine(0F, mItemHeight * (mWheelSize / 2 + 1), width, mItemHeight * (mWheelSize / 2 + 1), dividerPaint);
 			}
 		});
 	}
