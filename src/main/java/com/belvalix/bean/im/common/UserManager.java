@@ -517,12 +517,12 @@ public class UserManager {
 
     @SuppressLint("WrongConstant")
     public void initNotification(Context context, ChatMsg mMsg) {
-        Intent localIntent = new Intent(context, IMChatActivity.class);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        localIntent.putExtra("nickname", mMsg.getMsg().getNickname());
-        localIntent.putExtra("head", mMsg.getMsg().getHead());
-        localIntent.putExtra("username", mMsg.getFromAccount());
-        PendingIntent mNotifyIntent = PendingIntent.getActivity(context, 0, localIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent intent = new Intent(context, IMChatActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.putExtra("nickname", mMsg.getMsg().getNickname());
+        intent.putExtra("head", mMsg.getMsg().getHead());
+        intent.putExtra("username", mMsg.getFromAccount());
+        PendingIntent mNotifyIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         try {
 
