@@ -39,22 +39,22 @@ public abstract class RxSubscriber<E extends BaseBean> extends Subscriber<JsonOb
         this.mContext = context;
     }
 
-    public RxSubscriber(Context paramContext, E paramModel) {
-        this(paramContext, false);
-        model = paramModel;
+    public RxSubscriber(Context context, E model) {
+        this(context, false);
+        this.model = model;
     }
 
-    public RxSubscriber(Context paramContext, E paramModel, boolean paramBoolean) {
-        this(paramContext, paramBoolean);
-        model = paramModel;
+    public RxSubscriber(Context context, E model, boolean showDialog) {
+        this(context, showDialog);
+        this.model = model;
     }
 
     /**
-     * paramAction0 is not kept.
+     * action is not kept.
      */
-    public RxSubscriber(Context paramContext, E paramModel, boolean paramBoolean, Action0 paramAction0) {
-        this(paramContext, paramBoolean);
-        model = paramModel;
+    public RxSubscriber(Context context, E model, boolean showDialog, Action0 action) {
+        this(context, showDialog);
+        this.model = model;
     }
 
     @Override
@@ -69,9 +69,9 @@ public abstract class RxSubscriber<E extends BaseBean> extends Subscriber<JsonOb
                     unsubscribe();
                 }
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
-            Log.e("数据解析失败，出参格式异常", localException.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("数据解析失败，出参格式异常", e.getMessage());
         }
     }
 
@@ -107,9 +107,9 @@ public abstract class RxSubscriber<E extends BaseBean> extends Subscriber<JsonOb
                 }
                 _onNext(baseBean);
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
-            Log.e("数据解析失败，出参格式异常", localException.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("数据解析失败，出参格式异常", e.getMessage());
         }
     }
 
