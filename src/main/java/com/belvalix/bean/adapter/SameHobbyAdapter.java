@@ -2,6 +2,7 @@ package com.belvalix.bean.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -39,8 +40,7 @@ public class SameHobbyAdapter extends MyCommonAdapter<String> {
         // declares.
         tvContent.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_round_gray_m));
         tvContent.setTextColor(mContext.getResources().getColor(R.color.c_3F4658));
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 13sp.
-        tvContent.setTextSize(2, 13);
+        tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         tvContent.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 
     }
