@@ -1,6 +1,7 @@
 package com.belvalix.bean.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
 
@@ -37,13 +38,13 @@ public class LabelAdapter extends MyCommonAdapter<String> {
         // pink on bg_light_pink, 15sp. Any other status keeps the layout's styling.
         if(TextUtils.equals(mStatus,"label")){
             tvContent.setTextColor(mContext.getResources().getColor(R.color.white));
-            // Colour 0 is transparent and replaces any background drawable.
-            tvContent.setBackgroundColor(0);
+            // A transparent colour replaces any background drawable.
+            tvContent.setBackgroundColor(Color.TRANSPARENT);
             tvContent.setGravity(Gravity.CENTER);
             tvContent.setTextSize(14);
         }else if(TextUtils.equals(mStatus,"information")){
             tvContent.setTextColor(mContext.getResources().getColor(R.color.c_4D5873));
-            tvContent.setBackgroundColor(0);
+            tvContent.setBackgroundColor(Color.TRANSPARENT);
             tvContent.setGravity(Gravity.LEFT);
             tvContent.setTextSize(15);
         }else if(TextUtils.equals(mStatus,"impression")){
