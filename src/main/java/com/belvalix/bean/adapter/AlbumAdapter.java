@@ -2,6 +2,7 @@ package com.belvalix.bean.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -234,7 +235,7 @@ public class AlbumAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
 
             textView.setText(msp);
             //设置点击高亮颜色
-            textView.setHighlightColor(0);
+            textView.setHighlightColor(Color.TRANSPARENT);
 
         }else{
             // Text with no #...# pair is shown as plain text.
