@@ -237,18 +237,18 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
         if (noFunctionBean != null) {
             // Only code 200 loads content. A null bean or any other code leaves the page as it is.
             if (noFunctionBean.getCode() == 200) {
-                String data2 = noFunctionBean.getData().getVal();
+                String html = noFunctionBean.getData().getVal();
                 // The encoding argument tells WebView how to read non-ASCII text in the
                 // HTML.
-                kyWebView.loadDataWithBaseURL(null, data2, "text/html", "UTF-8", null);
+                kyWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
         }
 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        super.onActivityResult(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A cancel still reports null, so the pending chooser request is answered. The callback is
         // picked by SDK level to match the hook that stored it.
         if (resultCode != RESULT_OK) {
@@ -261,11 +261,11 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
         }
         if (requestCode == FILE_SELECT_CODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                // Exactly one Uri is returned, taken from intent.getData().
-                Uri[] results = new Uri[]{intent.getData()};
+                // Exactly one Uri is returned, taken from data.getData().
+                Uri[] results = new Uri[]{data.getData()};
                 mUploadCallbackAboveL.onReceiveValue(results);
             } else {
-                Uri result = intent.getData();
+                Uri result = data.getData();
                 mUploadMessage.onReceiveValue(result);
             }
         }
@@ -285,7 +285,7 @@ public class NoFunctionActivity extends MyBaseActivity implements NoFunctionCont
      * Body of the title-bar back button, reached through NoFunctionActivityOnClickClosure. It does
      * nothing once kyWebView has been cleared.
      */
-    static final void onBackClickBody(NoFunctionActivity noFunctionActivity, View v, JoinPoint m) {
+    static final void onBackClickBody(NoFunctionActivity noFunctionActivity, View v, JoinPoint joinPoint) {
         if (noFunctionActivity.kyWebView != null) {
             noFunctionActivity.kyWebView.destroy();
             noFunctionActivity.finish();
