@@ -52,8 +52,8 @@ public class LatestVIPAdapter extends RecyclerView.Adapter<LatestVIPAdapter.View
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(mInflater.inflate(R.layout.item_latest_vip, viewGroup, false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(mInflater.inflate(R.layout.item_latest_vip, parent, false));
     }
 
     @Override

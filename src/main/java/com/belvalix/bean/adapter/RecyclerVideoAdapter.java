@@ -43,15 +43,15 @@ public class RecyclerVideoAdapter extends RecyclerView.Adapter<RecyclerVideoAdap
 
     @NonNull
     @Override
-    public RecyclerVideoHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerVideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing the parent with attachToRoot false gives the item the parent's layout params but
         // leaves attaching to RecyclerView.
-        return new RecyclerVideoHolder(mInflater.inflate(R.layout.item_video, viewGroup, false));
+        return new RecyclerVideoHolder(mInflater.inflate(R.layout.item_video, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerVideoHolder recyclerVideoHolder, int i) {
-        VideoBean.DataBean bean = mVideoList.get(i);
+    public void onBindViewHolder(@NonNull RecyclerVideoHolder recyclerVideoHolder, int position) {
+        VideoBean.DataBean bean = mVideoList.get(position);
         JZDataSource jzd = new JZDataSource(bean.getVideo());
         // Playback stops at the end of the clip instead of restarting.
         jzd.looping = false;

@@ -54,9 +54,9 @@ public class VMemberClubRecyclerAdapter extends RecyclerView.Adapter<VMemberClub
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        return new ViewHolder(mInflater.inflate(R.layout.item_recycler_vip_member_club, viewGroup, false));
+        return new ViewHolder(mInflater.inflate(R.layout.item_recycler_vip_member_club, parent, false));
     }
 
     @Override

@@ -181,7 +181,7 @@ public class PsychologyCityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mPosition = position;
         }
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new MyHolder(View.inflate(context, R.layout.layout_city_tv, null));
         }
 
@@ -241,14 +241,14 @@ public class PsychologyCityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             selectPosition = position;
         }
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new MyHolder(View.inflate(context, R.layout.layout_city_tv, null));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             TextView tvLabelLo = ((MyHolder) viewHolder).text;
-            CityBean.DataBean.MajorBean.ListsBean listsBean = mHotList.get(i);
+            CityBean.DataBean.MajorBean.ListsBean listsBean = mHotList.get(position);
             if (listsBean.isSelect()) {
                 tvLabelLo.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 tvLabelLo.setBackgroundResource(R.drawable.bg_selector_label_per);
@@ -256,7 +256,7 @@ public class PsychologyCityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 tvLabelLo.setTextColor(context.getResources().getColor(R.color.c_333333));
                 tvLabelLo.setBackgroundResource(R.drawable.bg_selector_city_nor);
             }
-            tvLabelLo.setTag(i);
+            tvLabelLo.setTag(position);
             tvLabelLo.setText(listsBean.getCity());
         }
 

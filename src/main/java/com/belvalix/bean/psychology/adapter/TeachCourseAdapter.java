@@ -37,14 +37,14 @@ public class TeachCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(View.inflate(context, R.layout.item_teach_course, null)) {
         };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        TeachCourseBean.DataBean dataBean = mList.get(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        TeachCourseBean.DataBean dataBean = mList.get(position);
         ((TextView) holder.itemView.findViewById(R.id.item_teach_course_tv_category)).setText(dataBean.getTitle());
         RecyclerView flCategory = holder.itemView.findViewById(R.id.item_teach_course_fl_category);
         // The tag marks a holder whose grid already has its spacing, so rebinding does not stack it.
@@ -58,7 +58,7 @@ public class TeachCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         flCategory.setAdapter(flowAdapter);
         flowAdapter.setCallBack((view, index) -> {
             if (callBack != null) {
-                callBack.onAdapterListener(flowAdapter, i, index);
+                callBack.onAdapterListener(flowAdapter, position, index);
             }
         });
     }
