@@ -500,8 +500,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
 
     @Override
     @RequiresApi(api = 23)
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_details);
         // Views must be bound before initView and the later steps touch them.
         ButterKnife.bind(this);
@@ -521,8 +521,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         this.mQDialog = new CustomDialog(this, R.layout.dialog_questions);
     }
 
-    private void initImmersionBar(float f, int i) {
-        ImmersionBar.with(this).statusBarAlpha(f).statusBarColor(i).statusBarDarkFont(false).init();
+    private void initImmersionBar(float alpha, int color) {
+        ImmersionBar.with(this).statusBarAlpha(alpha).statusBarColor(color).statusBarDarkFont(false).init();
     }
 
     /**
@@ -575,7 +575,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         this.rlAlbum.setAdapter(this.mImageAdapter);
         this.mImageAdapter.setCallBack(new HorizontalImageAdapter.CallBack() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 // Taps are ignored until the details reply has set mPersonalData.
                 if (UserDetailsMyActivity.this.mPersonalData != null && UserDetailsMyActivity.this.mPersonalData.getUsername() != null && UserDetailsMyActivity.this != null && SpUtils.getLoginRecordLandBean(UserDetailsMyActivity.this) != null) {
                     UserDetailsMyActivity.this.intent = new Intent(UserDetailsMyActivity.this, AlbumManagementActivity.class);
@@ -646,27 +646,27 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent2) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // QQ share results are forwarded only while a share started here is pending; the listener
         // clears tencent on every outcome.
         if (this.tencent != null) {
-            Tencent.onActivityResultData(i, i2, intent2, this.mIUiListener);
-            if (i == 10100 && (i2 == 10103 || i2 == 10104 || i2 == 11103)) {
-                Tencent.handleResultData(intent2, this.mIUiListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, this.mIUiListener);
+            if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
+                Tencent.handleResultData(data, this.mIUiListener);
             }
         }
-        super.onActivityResult(i, i2, intent2);
+        super.onActivityResult(requestCode, resultCode, data);
         // Result 11012 for request 11011 closes this page, first posting DislikeEventBean when the
         // id is known.
-        if (i == 11011) {
-            if (i2 == 11012) {
+        if (requestCode == 11011) {
+            if (resultCode == 11012) {
                 if (this.rid != 0) {
                     EventBus.getDefault().post(new DislikeEventBean(this.rid, Boolean.TRUE.booleanValue()));
                 }
                 finish();
             }
-        } else if (i == 10031) {
-            if (i2 == 11008) {
+        } else if (requestCode == 10031) {
+            if (resultCode == 11008) {
                 if (this.rid != 0) {
                     EventBus.getDefault().post(new DislikeEventBean(this.rid, Boolean.TRUE.booleanValue()));
                 }
@@ -703,31 +703,31 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.setMargins(10, 3, 10, 3);
         ArrayList arrayList = new ArrayList();
-        int i = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            String str = list.get(i2);
+        int rowWeight = 0;
+        for (int index = 0; index < size; index++) {
+            String text = list.get(index);
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-            int length = str.length();
+            int length = text.length();
             if (length < 4) {
-                i++;
+                rowWeight++;
             } else if (length < 8) {
-                i += 2;
+                rowWeight += 2;
             } else {
-                i += 3;
+                rowWeight += 3;
             }
             // 17 is Gravity.CENTER.
             layoutParams2.gravity = 17;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.item_label, null);
-            appCompatTextView.setTextColor(getResources().getColor(R.color.white));
+            AppCompatTextView tvLabel = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.item_label, null);
+            tvLabel.setTextColor(getResources().getColor(R.color.white));
             // 0 is a fully transparent colour.
-            appCompatTextView.setBackgroundColor(0);
-            appCompatTextView.setGravity(17);
-            appCompatTextView.setTextSize(14.0f);
-            appCompatTextView.setText(str);
-            appCompatTextView.setTag(str);
-            appCompatTextView.setLayoutParams(layoutParams2);
-            arrayList.add(appCompatTextView);
-            if (i >= 4) {
+            tvLabel.setBackgroundColor(0);
+            tvLabel.setGravity(17);
+            tvLabel.setTextSize(14.0f);
+            tvLabel.setText(text);
+            tvLabel.setTag(text);
+            tvLabel.setLayoutParams(layoutParams2);
+            arrayList.add(tvLabel);
+            if (rowWeight >= 4) {
                 LinearLayout linearLayout2 = new LinearLayout(this);
                 linearLayout2.setOrientation(0);
                 linearLayout2.setLayoutParams(layoutParams);
@@ -737,7 +737,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 }
                 linearLayout.addView(linearLayout2);
                 arrayList.clear();
-                i = 0;
+                rowWeight = 0;
             }
         }
         if (!arrayList.isEmpty()) {
@@ -884,25 +884,25 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.mp.prepareAsync();
             this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
-                public void onPrepared(MediaPlayer mediaPlayer) {
+                public void onPrepared(MediaPlayer mp) {
                     UserDetailsMyActivity.this.mVoiceAnimation.start();
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
             this.mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mediaPlayer) {
+                public void onCompletion(MediaPlayer mp) {
                     UserDetailsMyActivity.this.mVoiceAnimation.stop();
-                    mediaPlayer.reset();
+                    mp.reset();
                     UserDetailsMyActivity.this.imgVoiceIntroduction.setImageResource(R.drawable.voice_play);
                 }
             });
             this.mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
-                    Log.e("Progress:", "缓存进度" + i + "%");
+                public void onBufferingUpdate(MediaPlayer mp, int percent) {
+                    Log.e("Progress:", "缓存进度" + percent + "%");
                     // The loading dialog closes at the first buffering report above 0 percent.
-                    if (i != 0) {
+                    if (percent != 0) {
                         UserDetailsMyActivity.this.closeLoadingDialog();
                     }
                 }
@@ -911,7 +911,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // Returning false lets the completion listener reset the player.
             this.mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                public boolean onError(MediaPlayer mp, int what, int extra) {
                     UserDetailsMyActivity.this.closeLoadingDialog();
                     return false;
                 }
@@ -984,9 +984,9 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     /**
      * The toast appears only if the clipboard reports a primary clip after the write.
      */
-    public void copyString(String str) {
+    public void copyString(String text) {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", str));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", text));
         if (clipboardManager.hasPrimaryClip()) {
             ClipData primaryClip = clipboardManager.getPrimaryClip();
             ClipData.Item itemAt = primaryClip.getItemAt(0);
@@ -996,14 +996,14 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         }
     }
 
-    public void weChatShare(final int i) {
+    public void weChatShare(final int scene) {
         if (WelcomeApplication.mWxApi != null && !WelcomeApplication.mWxApi.isWXAppInstalled()) {
             showToast(getResources().getString(R.string.you_haven_t_installed_the_wechat_client_yet));
         } else {
             ImageLoader.getInstance().loadImage(this.shareImageLink.replace("@100Q.jpg", "@100w_100h_1e_100Q.jpg|100x100-2rc.jpg"), new SimpleImageLoadingListener() {
                 @Override
-                public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-                    super.onLoadingComplete(str, view, bitmap);
+                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+                    super.onLoadingComplete(imageUri, view, bitmap);
                     WXWebpageObject wXWebpageObject = new WXWebpageObject();
                     wXWebpageObject.webpageUrl = UserDetailsMyActivity.this.shareUrlLink;
                     WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
@@ -1014,9 +1014,9 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     // Millisecond timestamp used as the request's transaction id.
                     req.transaction = String.valueOf(System.currentTimeMillis());
                     req.message = wXMediaMessage;
-                    // Scene 0 is WXSceneSession (a chat) and 1 is WXSceneTimeline; any i other
+                    // Scene 0 is WXSceneSession (a chat) and 1 is WXSceneTimeline; any scene other
                     // than 0 goes to the timeline.
-                    req.scene = i == 0 ? 0 : 1;
+                    req.scene = scene == 0 ? 0 : 1;
                     WelcomeApplication.mWxApi.sendReq(req);
                     Log.e("Share", UserDetailsMyActivity.this.shareContent + UserDetailsMyActivity.this.shareTitle + UserDetailsMyActivity.this.shareUrlLink);
                 }
@@ -1059,12 +1059,12 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
      */
     public IUiListener mIUiListener = new IUiListener() {
         @Override
-        public void onComplete(Object obj) {
+        public void onComplete(Object response) {
             // The result object must be a JSONObject, else the cast throws ClassCastException.
-            doComplete((JSONObject) obj);
+            doComplete((JSONObject) response);
         }
 
-        protected void doComplete(JSONObject jSONObject) {
+        protected void doComplete(JSONObject response) {
             UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
             userDetailsMyActivity.showToast(userDetailsMyActivity.getResources().getString(R.string.share_success));
             UserDetailsMyActivity.this.tencent = null;
@@ -1136,12 +1136,12 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         this.viewBg.setVisibility(View.VISIBLE);
         // The popup's right edge is aligned with the button's right edge and moved a further 10dp
         // left. With a 300px popup, a 120px button and density 3, xoff is -300 + 120 - 30 = -210.
-        int dpToPx = dpToPx(10.0f);
-        int dpToPx2 = dpToPx(0.0f);
+        int xOffset = dpToPx(10.0f);
+        int yOffset = dpToPx(0.0f);
         // measure(0, 0) uses an UNSPECIFIED spec, giving the popup's natural width before it is
         // shown.
         inflate.measure(0, 0);
-        this.mPopup.showAsDropDown(this.titleIBtnRight, (-inflate.getMeasuredWidth()) + this.titleIBtnRight.getWidth() + (-dpToPx), -dpToPx2);
+        this.mPopup.showAsDropDown(this.titleIBtnRight, (-inflate.getMeasuredWidth()) + this.titleIBtnRight.getWidth() + (-xOffset), -yOffset);
         this.mPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1163,16 +1163,16 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         this.mHiddenAction.setDuration(200);
     }
 
-    private int dpToPx(float f) {
+    private int dpToPx(float dp) {
         // Rounds half away from zero. At density 2.75, 10dp is 27.5 + 0.5, so 28px, and -3dp is
         // -8.25 - 0.5, so -8px.
-        return (int) ((f * getContext().getResources().getDisplayMetrics().density) + (f >= 0.0f ? 0.5f : -0.5f));
+        return (int) ((dp * getContext().getResources().getDisplayMetrics().density) + (dp >= 0.0f ? 0.5f : -0.5f));
     }
 
-    public int spToPx(float f) {
+    public int spToPx(float sp) {
         // Adds 0.5 only, so it rounds to nearest for positive values: 14sp at scaledDensity 3 is
         // 42px.
-        return (int) ((getContext().getResources().getDisplayMetrics().scaledDensity * f) + 0.5f);
+        return (int) ((getContext().getResources().getDisplayMetrics().scaledDensity * sp) + 0.5f);
     }
 
     /**
@@ -1377,10 +1377,10 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 this.tvListenHeart.setVisibility(View.GONE);
             }
             this.tvListenHeart.setText(listen);
-            List<String> data2 = data.getData();
+            List<String> introduce = data.getData();
             // The introduce and impression adapters are rebuilt with each reply's list instead of
             // refilling a shared list as label does.
-            this.mIntroduceAdapter = new PublicLabelAdapter(data2, this, 0);
+            this.mIntroduceAdapter = new PublicLabelAdapter(introduce, this, 0);
             this.tfIntroduce.setAdapter(this.mIntroduceAdapter);
             List<String> effect = data.getEffect();
             if (effect == null || effect.size() == 0) {
@@ -1584,14 +1584,14 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         // matching must be an integer percentage. "85%" becomes 85 for the ring, and the original
         // text goes to tvProgress. A decimal such as "85.5%" makes Integer.valueOf throw
         // NumberFormatException.
-        int intValue = Integer.valueOf(personalBean.getData().getMatching().replace("%", "")).intValue();
-        this.userDetailsPbProgress.setValue(intValue);
+        int percent = Integer.valueOf(personalBean.getData().getMatching().replace("%", "")).intValue();
+        this.userDetailsPbProgress.setValue(percent);
         this.tvProgress.setText(personalBean.getData().getMatching() + "");
     }
 
     @Override
     public void returnGetConstellation(PersonalBean personalBean) {
-        String str;
+        String matchingIndex;
         if (personalBean == null || personalBean.getCode() != 200) {
             // A reply carrying this message still shows the constellation entry when viewing
             // someone else, and hides it on the own profile.
@@ -1617,30 +1617,30 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             String zhishu = personalBean.getData().getZhishu();
             String xiangyue = personalBean.getData().getXiangyue();
             String tcdj = personalBean.getData().getTcdj();
-            String str2 = "男<font color=\"#FF7699\">" + this.men + "</font>与女<font color=\"#FF7699\">" + this.women + "</font>是 <font color=\"#FF7699\">" + jieguo + "</font>";
+            String describe = "男<font color=\"#FF7699\">" + this.men + "</font>与女<font color=\"#FF7699\">" + this.women + "</font>是 <font color=\"#FF7699\">" + jieguo + "</font>";
             // toString() keeps only the text, so the string shown carries no font colours.
-            this.tvDescribe.setText(Html.fromHtml(str2).toString());
+            this.tvDescribe.setText(Html.fromHtml(describe).toString());
             this.sbMatchingIndex.setClickable(false);
             this.sbTwoLoveIndex.setClickable(false);
             this.sbEverlastingIndex.setClickable(false);
             // A missing index counts as 0 stars. Non-numeric text makes Float.valueOf throw
             // NumberFormatException.
-            float f = 0.0f;
+            float everlastingIndex = 0.0f;
             if (!TextUtils.isEmpty(zhishu)) {
-                str = zhishu;
+                matchingIndex = zhishu;
             } else {
-                str = "0";
+                matchingIndex = "0";
             }
-            float f2 = 0.0f;
+            float twoLoveIndex = 0.0f;
             if (!TextUtils.isEmpty(xiangyue)) {
-                f2 = Float.valueOf(xiangyue).floatValue();
+                twoLoveIndex = Float.valueOf(xiangyue).floatValue();
             }
             if (!TextUtils.isEmpty(tcdj)) {
-                f = Float.valueOf(tcdj).floatValue();
+                everlastingIndex = Float.valueOf(tcdj).floatValue();
             }
-            this.sbMatchingIndex.setStar(Float.valueOf(str).floatValue());
-            this.sbTwoLoveIndex.setStar(f2);
-            this.sbEverlastingIndex.setStar(f);
+            this.sbMatchingIndex.setStar(Float.valueOf(matchingIndex).floatValue());
+            this.sbTwoLoveIndex.setStar(twoLoveIndex);
+            this.sbEverlastingIndex.setStar(everlastingIndex);
         }
     }
 
@@ -1775,24 +1775,24 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     }
 
     @Override
-    public void showToast(String str) {
+    public void showToast(String msg) {
         // Null or empty messages are dropped, so callers can pass a server msg or an empty string
         // without checking it.
-        if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showShortToast(this, str);
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.showShortToast(this, msg);
         }
     }
 
     /**
-     * Fades the title bar in as the header scrolls away, using i2 as the new vertical scroll
+     * Fades the title bar in as the header scrolls away, using t as the new vertical scroll
      * offset. At or above the top the bar is transparent, with white icons and no title. At
      * imgHeight or beyond it is opaque white, with dark icons and the nickname as title.
      */
     @Override
     @TargetApi(16)
-    public void onScrollChanged(int i, int i2, int i3, int i4) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
         int i5;
-        if (i2 <= 0) {
+        if (t <= 0) {
             initImmersionBar(0.3f, R.color.transparent);
             this.rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
             this.titleIBtnBack.setImageResource(R.mipmap.jiantou_baise_ico);
@@ -1800,7 +1800,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico), null, null, null);
             this.titleTvTitle.setText("");
             this.titleTvTitle.setVisibility(View.GONE);
-        } else if (i2 >= (i5 = this.imgHeight)) {
+        } else if (t >= (i5 = this.imgHeight)) {
             initImmersionBar(1.0f, R.color.c_26252C);
             this.rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             this.titleIBtnBack.setImageResource(R.mipmap.jiantou_huise_ico);
@@ -1817,14 +1817,14 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // Between the two thresholds the bar's alpha grows with scroll. With imgHeight 600, y
             // 300 gives 127 and y 520 gives 221. Division only happens here, where 0 < y <
             // imgHeight, so imgHeight is never zero at this point.
-            int i6 = (int) (((((float) i2) / ((float) i5)) * 255.0f) + 0.0f);
+            int alpha = (int) (((((float) t) / ((float) i5)) * 255.0f) + 0.0f);
             initImmersionBar(1.0f, R.color.c_26252C);
             // From 219 upward the bar snaps to fully opaque white. In the example above, y 520
             // (alpha 221) already draws as 255.
-            if (i6 >= 219) {
+            if (alpha >= 219) {
                 this.rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             } else {
-                this.rl.setBackgroundColor(Color.argb(i6, 255, 255, 255));
+                this.rl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
             }
             this.titleTvTitle.setText(this.tvName.getText().toString());
             this.titleTvTitle.setVisibility(View.VISIBLE);
@@ -1832,15 +1832,15 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.titleIBtnRight.setImageResource(R.mipmap.more);
             this.titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico_black), null, null, null);
         }
-        float f = ((float) i2) / ((float) this.imgHeight);
-        Log.e(this.TAG, "ah=" + this.imgHeight + "," + i2 + "," + f + "," + ((int) (255.0f * f)));
+        float ratio = ((float) t) / ((float) this.imgHeight);
+        Log.e(this.TAG, "ah=" + this.imgHeight + "," + t + "," + ratio + "," + ((int) (255.0f * ratio)));
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. Every other key is passed on to super.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
         }
         // Same exit steps as the title back button: report a changed follow state, release the
         // player, finish.
