@@ -588,10 +588,9 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                         UserDetailsMyActivity.this.intent.putExtra("nickname", UserDetailsMyActivity.this.tvName.getText().toString());
                     }
                     UserDetailsMyActivity.this.intent.putExtra("id", UserDetailsMyActivity.this.rid);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
                     // Request code 10031 is shared by the album entries and the chat screen, so
                     // onActivityResult reloads details whenever any of them returns.
-                    userDetailsMyActivity.startActivityForResult(userDetailsMyActivity.intent, 10031);
+                    UserDetailsMyActivity.this.startActivityForResult(UserDetailsMyActivity.this.intent, 10031);
                 }
             }
         });
@@ -786,12 +785,11 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     if (TextUtils.isEmpty(this.targetSound)) {
                         // rid 0 means the page was opened by targetId, so the sound is requested
                         // by mobile instead of id.
-                        int i2 = this.rid;
-                        if (i2 == 0) {
+                        if (this.rid == 0) {
                             this.tPresenter.postTargetSound(this.token, this.uid, this.mobile);
                             return;
                         } else {
-                            this.tPresenter.postTargetSound(this.token, this.uid, i2);
+                            this.tPresenter.postTargetSound(this.token, this.uid, this.rid);
                             return;
                         }
                     } else {
@@ -800,9 +798,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     }
                 } else {
                     closeLoadingDialog();
-                    AnimationDrawable animationDrawable = this.mVoiceAnimation;
-                    if (animationDrawable != null) {
-                        animationDrawable.stop();
+                    if (this.mVoiceAnimation != null) {
+                        this.mVoiceAnimation.stop();
                     }
                     this.mp.reset();
                     this.imgVoiceIntroduction.setImageResource(R.drawable.voice_play);
@@ -973,8 +970,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         linearLayout5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                userDetailsMyActivity.copyString(userDetailsMyActivity.shareUrlLink);
+                UserDetailsMyActivity.this.copyString(UserDetailsMyActivity.this.shareUrlLink);
                 customDialog.dismiss();
             }
         });
@@ -1065,8 +1061,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         }
 
         protected void doComplete(JSONObject response) {
-            UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-            userDetailsMyActivity.showToast(userDetailsMyActivity.getResources().getString(R.string.share_success));
+            UserDetailsMyActivity.this.showToast(UserDetailsMyActivity.this.getResources().getString(R.string.share_success));
             UserDetailsMyActivity.this.tencent = null;
         }
 
@@ -1223,9 +1218,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             }
             setResult(10035);
             // Released before finish as in the back paths, so onDestroy finds mp null.
-            MediaPlayer mediaPlayer = this.mp;
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
+            if (this.mp != null) {
+                this.mp.stop();
                 this.mp.release();
                 this.mp = null;
             }
@@ -1252,24 +1246,20 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     // share link carries only uid. For anyone else it carries uid and rid.
                     this.shareUrlLink = "http://app.example/index.php/index/index/impression.html?uid=" + this.uid;
                     this.shareTitle = "快来说说在你眼里我是怎样的人？";
-                    LinearLayout linearLayout = this.llBottom;
-                    if (linearLayout != null) {
-                        linearLayout.setVisibility(View.GONE);
+                    if (this.llBottom != null) {
+                        this.llBottom.setVisibility(View.GONE);
                     }
-                    ImageButton imageButton = this.titleIBtnRight;
-                    if (imageButton != null) {
-                        imageButton.setVisibility(View.GONE);
+                    if (this.titleIBtnRight != null) {
+                        this.titleIBtnRight.setVisibility(View.GONE);
                     }
                 } else {
                     this.shareUrlLink = "http://app.example/index.php/index/index/kaopu.html?uid=" + this.uid + "&pid=" + data.getId();
                     this.shareTitle = "你觉得这个人靠谱吗？"; //分享标题
-                    LinearLayout linearLayout2 = this.llBottom;
-                    if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(View.VISIBLE);
+                    if (this.llBottom != null) {
+                        this.llBottom.setVisibility(View.VISIBLE);
                     }
-                    ImageButton imageButton2 = this.titleIBtnRight;
-                    if (imageButton2 != null) {
-                        imageButton2.setVisibility(View.VISIBLE);
+                    if (this.titleIBtnRight != null) {
+                        this.titleIBtnRight.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -1314,9 +1304,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             List<String> album = data.getAlbum();//相册
             data.getLabel();
             String friends = data.getFriends();
-            TextView textView = this.tvMakingFriendsConditions;
-            if (textView != null) {
-                textView.setText(friends);
+            if (this.tvMakingFriendsConditions != null) {
+                this.tvMakingFriendsConditions.setText(friends);
             }
             // The adapter is notified even for an empty album, so thumbnails from a previous load
             // are removed.
@@ -1333,35 +1322,32 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             }
             this.mImageAdapter.notifyDataSetChanged();
             int member = data.getMember();// 会员
-            CircleImageView circleImageView = this.cImgHead;
-            if (!(circleImageView == null || this.imgGrade == null || this.imgKing == null)) {
+            if (!(this.cImgHead == null || this.imgGrade == null || this.imgKing == null)) {
                 // member 0 is a non-member; any other value shows the badges and the c_FFD431
                 // border.
                 if (member == 0) {
-                    circleImageView.setBorderColor(getResources().getColor(R.color.white));
+                    this.cImgHead.setBorderColor(getResources().getColor(R.color.white));
                     this.imgGrade.setVisibility(View.GONE);
                     this.imgKing.setVisibility(View.GONE);
                 } else {
-                    circleImageView.setBorderColor(getResources().getColor(R.color.c_FFD431));
+                    this.cImgHead.setBorderColor(getResources().getColor(R.color.c_FFD431));
                     this.imgGrade.setVisibility(View.VISIBLE);
                     this.imgKing.setVisibility(View.VISIBLE);
                 }
                 Glide.with(this).applyDefaultRequestOptions(new RequestOptions().error(R.mipmap.image_touxiang).placeholder(R.mipmap.image_touxiang)).load(this.head).into(this.cImgHead);
             }
-            LinearLayout linearLayout3 = this.llFollow;
-            if (linearLayout3 != null) {
+            if (this.llFollow != null) {
                 if (this.inFollow == 0) {  // 0 == 不关注
-                    linearLayout3.setVisibility(View.VISIBLE);
+                    this.llFollow.setVisibility(View.VISIBLE);
                 } else {
-                    linearLayout3.setVisibility(View.GONE);
+                    this.llFollow.setVisibility(View.GONE);
                 }
             }
             if (!TextUtils.isEmpty(this.nickname)) {
                 this.nickname = EmojiUtils.decode(this.nickname);
             }
-            TextView textView2 = this.tvName;
-            if (textView2 != null) {
-                textView2.setText(this.nickname);
+            if (this.tvName != null) {
+                this.tvName.setText(this.nickname);
             }
             this.tvEvaluateNum.setText(proper_no + "");
             this.tvEvaluateUp.setText(proper_like + "");
@@ -1791,7 +1777,6 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     @Override
     @TargetApi(16)
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
-        int i5;
         if (t <= 0) {
             initImmersionBar(0.3f, R.color.transparent);
             this.rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
@@ -1800,7 +1785,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico), null, null, null);
             this.titleTvTitle.setText("");
             this.titleTvTitle.setVisibility(View.GONE);
-        } else if (t >= (i5 = this.imgHeight)) {
+        } else if (t >= this.imgHeight) {
             initImmersionBar(1.0f, R.color.c_26252C);
             this.rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             this.titleIBtnBack.setImageResource(R.mipmap.jiantou_huise_ico);
@@ -1817,7 +1802,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // Between the two thresholds the bar's alpha grows with scroll. With imgHeight 600, y
             // 300 gives 127 and y 520 gives 221. Division only happens here, where 0 < y <
             // imgHeight, so imgHeight is never zero at this point.
-            int alpha = (int) (((((float) t) / ((float) i5)) * 255.0f) + 0.0f);
+            int alpha = (int) ((((float) t) / this.imgHeight) * 255.0f);
             initImmersionBar(1.0f, R.color.c_26252C);
             // From 219 upward the bar snaps to fully opaque white. In the example above, y 520
             // (alpha 221) already draws as 255.
@@ -1832,7 +1817,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.titleIBtnRight.setImageResource(R.mipmap.more);
             this.titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico_black), null, null, null);
         }
-        float ratio = ((float) t) / ((float) this.imgHeight);
+        float ratio = ((float) t) / this.imgHeight;
         Log.e(this.TAG, "ah=" + this.imgHeight + "," + t + "," + ratio + "," + ((int) (255.0f * ratio)));
     }
 
@@ -1848,9 +1833,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.intent.putExtra("inFollow", this.inFollow);
             setResult(10030, this.intent);
         }
-        MediaPlayer mediaPlayer = this.mp;
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        if (this.mp != null) {
+            this.mp.stop();
             this.mp.release();
             this.mp = null;
         }
@@ -1877,9 +1861,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayer mediaPlayer = this.mp;
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        if (this.mp != null) {
+            this.mp.stop();
             this.mp.release();
             this.mp = null;
         }
@@ -1989,9 +1972,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             if (questionsBean.getCode() == 202) {
                 showToast(questionsBean.getMsg());
                 if (TextUtils.equals(questionsBean.getMsg(), getResources().getString(R.string.you_have_answered_all_current_questions))) {
-                    CustomDialog customDialog = this.mQDialog;
-                    if (customDialog != null) {
-                        customDialog.dismiss();
+                    if (this.mQDialog != null) {
+                        this.mQDialog.dismiss();
                     }
                     closeLoadingDialog();
                     return;
@@ -2029,14 +2011,12 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             if (baseBean.getCode() == 202) {
                 showToast(baseBean.getMsg());
                 if (TextUtils.equals(baseBean.getMsg(), getResources().getString(R.string.you_have_answered_all_current_questions))) {
-                    CustomDialog customDialog = this.mQDialog;
-                    if (customDialog != null) {
-                        customDialog.dismiss();
+                    if (this.mQDialog != null) {
+                        this.mQDialog.dismiss();
                     }
                 } else if (TextUtils.equals(baseBean.getMsg(), getResources().getString(R.string.you_have_already_answered_this_question))) {
-                    int i = this.counter;
                     // Retries only while counter is below 2; after that the dialog closes.
-                    if (i < 2) {
+                    if (this.counter < 2) {
                         this.mQPresenter.postGetSubject(this.token, this.uid);
                     } else if (this.mQDialog != null) {
                         this.mQDialog.dismiss();
@@ -2099,8 +2079,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.INVISIBLE);
                     imageView2.setVisibility(View.VISIBLE);
                     imageView2.setImageResource(R.mipmap.choose_normal);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2112,8 +2091,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.mipmap.choose_normal);
                     imageView2.setVisibility(View.INVISIBLE);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2125,8 +2103,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.INVISIBLE);
                     imageView2.setVisibility(View.VISIBLE);
                     imageView2.setImageResource(R.mipmap.choose_normal);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2138,8 +2115,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.mipmap.choose_normal);
                     imageView2.setVisibility(View.INVISIBLE);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2167,15 +2143,13 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     // Skip sends answer id 0 and disables every button in the dialog until isClick
                     // is set again when the answer reply arrives.
                     UserDetailsMyActivity.this.isClick = false;
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, 0), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, 0), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
         });
-        CustomDialog customDialog = this.mQDialog;
-        if (customDialog != null) {
-            customDialog.show();
+        if (this.mQDialog != null) {
+            this.mQDialog.show();
         }
         this.mQDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
