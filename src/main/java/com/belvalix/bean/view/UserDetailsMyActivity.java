@@ -9,17 +9,20 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -99,6 +102,7 @@ import com.belvalix.bean.utils.OrmosiaManager;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SignUtil;
 import com.belvalix.bean.utils.SpUtils;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -568,8 +572,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         }
         this.mImageList = new ArrayList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 0 is RecyclerView.HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         this.rlAlbum.setLayoutManager(linearLayoutManager);
         this.mImageAdapter = new HorizontalImageAdapter(this, this.mImageList);
         this.rlAlbum.setAdapter(this.mImageAdapter);
@@ -650,7 +653,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         // clears tencent on every outcome.
         if (this.tencent != null) {
             Tencent.onActivityResultData(requestCode, resultCode, data, this.mIUiListener);
-            if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
+            if (requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE)) {
                 Tencent.handleResultData(data, this.mIUiListener);
             }
         }
@@ -698,14 +701,14 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         } else {
             linearLayout.setVisibility(View.VISIBLE);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the margins are raw pixels, not dp.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // The margins are raw pixels, not dp.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(10, 3, 10, 3);
         ArrayList arrayList = new ArrayList();
         int rowWeight = 0;
         for (int index = 0; index < size; index++) {
             String text = list.get(index);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int length = text.length();
             if (length < 4) {
                 rowWeight++;
@@ -714,13 +717,11 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             } else {
                 rowWeight += 3;
             }
-            // 17 is Gravity.CENTER.
-            layoutParams2.gravity = 17;
+            layoutParams2.gravity = Gravity.CENTER;
             AppCompatTextView tvLabel = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.item_label, null);
             tvLabel.setTextColor(getResources().getColor(R.color.white));
-            // 0 is a fully transparent colour.
-            tvLabel.setBackgroundColor(0);
-            tvLabel.setGravity(17);
+            tvLabel.setBackgroundColor(Color.TRANSPARENT);
+            tvLabel.setGravity(Gravity.CENTER);
             tvLabel.setTextSize(14.0f);
             tvLabel.setText(text);
             tvLabel.setTag(text);
@@ -728,7 +729,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             arrayList.add(tvLabel);
             if (rowWeight >= 4) {
                 LinearLayout linearLayout2 = new LinearLayout(this);
-                linearLayout2.setOrientation(0);
+                linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout2.setLayoutParams(layoutParams);
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
@@ -741,7 +742,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         }
         if (!arrayList.isEmpty()) {
             LinearLayout linearLayout3 = new LinearLayout(this);
-            linearLayout3.setOrientation(0);
+            linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout3.setLayoutParams(layoutParams);
             Iterator it3 = arrayList.iterator();
             while (it3.hasNext()) {
@@ -875,8 +876,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // left Completed or Prepared by an earlier play.
             this.mp.reset();
             this.mp.setDataSource(this.targetSound);
-            // 3 is AudioManager.STREAM_MUSIC.
-            this.mp.setAudioStreamType(3);
+            this.mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepareAsync() returns at once; playback starts from the prepared listener below.
             this.mp.prepareAsync();
             this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1120,8 +1120,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 UserDetailsMyActivity.this.mPresenter.postShield(UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.rid);
             }
         });
-        this.mPopup = new SupportPopupWindow(inflate, -2, -2);
-        this.mPopup.setBackgroundDrawable(new ColorDrawable(0));
+        this.mPopup = new SupportPopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.mPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.mPopup.setOutsideTouchable(true);
         this.mPopup.setTouchable(true);
         this.mPopup.setFocusable(true);
@@ -1151,10 +1151,10 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         // Type 1 is Animation.RELATIVE_TO_SELF. The show animation moves the view from one full
         // own height above its place down into it, and the hide animation does the reverse, each
         // in 200 ms.
-        this.mShowAction = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, -1.0f, 1, 0.0f);
+        this.mShowAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         this.mShowAction.setDuration(200);
 
-        this.mHiddenAction = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+        this.mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
         this.mHiddenAction.setDuration(200);
     }
 
@@ -1823,8 +1823,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Every other key is passed on to super.
-        if (keyCode != 4) {
+        // Every other key is passed on to super.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         // Same exit steps as the title back button: report a changed follow state, release the
