@@ -13,8 +13,8 @@ class UserDetailsMyActivity$12
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
-  final CustomDialog val$mDialog;
+  final UserDetailsMyActivity activity;
+  final CustomDialog mDialog;
   
   static
   {
@@ -35,8 +35,8 @@ class UserDetailsMyActivity$12
   
   UserDetailsMyActivity$12(UserDetailsMyActivity activity, CustomDialog dialog)
   {
-    this$0 = activity;
-    val$mDialog = dialog;
+    this.activity = activity;
+    mDialog = dialog;
   }
   
   /**
@@ -44,8 +44,8 @@ class UserDetailsMyActivity$12
    */
   static final void onClick_aroundBody0(UserDetailsMyActivity$12 listener, View view, JoinPoint joinPoint)
   {
-    listener.val$mDialog.dismiss();
-    listener.this$0.weChatShare(0);
+    listener.mDialog.dismiss();
+    listener.activity.weChatShare(0);
   }
   
   public void onClick(View view)

@@ -13,8 +13,8 @@ class UserDetailsMyActivity$13
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
-  final CustomDialog val$mDialog;
+  final UserDetailsMyActivity activity;
+  final CustomDialog mDialog;
   
   static
   {
@@ -35,8 +35,8 @@ class UserDetailsMyActivity$13
   
   UserDetailsMyActivity$13(UserDetailsMyActivity activity, CustomDialog dialog)
   {
-    this$0 = activity;
-    val$mDialog = dialog;
+    this.activity = activity;
+    mDialog = dialog;
   }
   
   /**
@@ -44,8 +44,8 @@ class UserDetailsMyActivity$13
    */
   static final void onClick_aroundBody0(UserDetailsMyActivity$13 listener, View view, JoinPoint joinPoint)
   {
-    listener.val$mDialog.dismiss();
-    listener.this$0.weChatShare(1);
+    listener.mDialog.dismiss();
+    listener.activity.weChatShare(1);
   }
   
   public void onClick(View view)

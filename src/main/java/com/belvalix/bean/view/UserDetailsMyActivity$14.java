@@ -13,8 +13,8 @@ class UserDetailsMyActivity$14
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
-  final CustomDialog val$mDialog;
+  final UserDetailsMyActivity activity;
+  final CustomDialog mDialog;
   
   static
   {
@@ -35,8 +35,8 @@ class UserDetailsMyActivity$14
   
   UserDetailsMyActivity$14(UserDetailsMyActivity activity, CustomDialog dialog)
   {
-    this$0 = activity;
-    val$mDialog = dialog;
+    this.activity = activity;
+    mDialog = dialog;
   }
   
   /**
@@ -44,8 +44,8 @@ class UserDetailsMyActivity$14
    */
   static final void onClick_aroundBody0(UserDetailsMyActivity$14 listener, View view, JoinPoint joinPoint)
   {
-    listener.val$mDialog.dismiss();
-    listener.this$0.shareToQQ();
+    listener.mDialog.dismiss();
+    listener.activity.shareToQQ();
   }
   
   public void onClick(View view)

@@ -14,8 +14,8 @@ class UserDetailsMyActivity$16
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
-  final CustomDialog val$mDialog;
+  final UserDetailsMyActivity activity;
+  final CustomDialog mDialog;
   
   static
   {
@@ -36,8 +36,8 @@ class UserDetailsMyActivity$16
   
   UserDetailsMyActivity$16(UserDetailsMyActivity activity, CustomDialog dialog)
   {
-    this$0 = activity;
-    val$mDialog = dialog;
+    this.activity = activity;
+    mDialog = dialog;
   }
   
   /**
@@ -45,16 +45,16 @@ class UserDetailsMyActivity$16
    */
   static final void onClick_aroundBody0(UserDetailsMyActivity$16 listener, View view, JoinPoint joinPoint)
   {
-    listener.val$mDialog.dismiss();
+    listener.mDialog.dismiss();
     // A null or empty content is left out entirely, so title "T" and link "L" copy as "T\nL" with
     // no blank line.
-    if (!TextUtils.isEmpty(listener.this$0.shareContent))
+    if (!TextUtils.isEmpty(listener.activity.shareContent))
     {
-      listener.this$0.copyString(listener.this$0.shareTitle + "\n" + listener.this$0.shareContent + "\n" + listener.this$0.shareUrlLink);
+      listener.activity.copyString(listener.activity.shareTitle + "\n" + listener.activity.shareContent + "\n" + listener.activity.shareUrlLink);
     }
     else
     {
-      listener.this$0.copyString(listener.this$0.shareTitle + "\n" + listener.this$0.shareUrlLink);
+      listener.activity.copyString(listener.activity.shareTitle + "\n" + listener.activity.shareUrlLink);
     }
   }
   

@@ -13,8 +13,8 @@ class UserDetailsMyActivity$17
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
-  final CustomDialog val$mDialog;
+  final UserDetailsMyActivity activity;
+  final CustomDialog mDialog;
   
   static
   {
@@ -35,8 +35,8 @@ class UserDetailsMyActivity$17
   
   UserDetailsMyActivity$17(UserDetailsMyActivity activity, CustomDialog dialog)
   {
-    this$0 = activity;
-    val$mDialog = dialog;
+    this.activity = activity;
+    mDialog = dialog;
   }
   
   /**
@@ -44,7 +44,7 @@ class UserDetailsMyActivity$17
    */
   static final void onClick_aroundBody0(UserDetailsMyActivity$17 listener, View view, JoinPoint joinPoint)
   {
-    listener.val$mDialog.dismiss();
+    listener.mDialog.dismiss();
   }
   
   public void onClick(View view)

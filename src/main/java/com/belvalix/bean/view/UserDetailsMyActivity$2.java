@@ -11,7 +11,7 @@ class UserDetailsMyActivity$2
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
+  final UserDetailsMyActivity activity;
   
   static
   {
@@ -32,21 +32,20 @@ class UserDetailsMyActivity$2
   
   UserDetailsMyActivity$2(UserDetailsMyActivity activity)
   {
-    this$0 = activity;
+    this.activity = activity;
   }
   
   static final void onClick_aroundBody0(UserDetailsMyActivity$2 listener, View view, JoinPoint joinPoint)
   {
     // The result and its inFollow extra are set only when isFollow is true; otherwise the activity
     // finishes with no result set here.
-    if (listener.this$0.isFollow)
+    if (listener.activity.isFollow)
     {
-      listener.this$0.intent.putExtra("inFollow", listener.this$0.inFollow);
-      UserDetailsMyActivity activity = listener.this$0;
+      listener.activity.intent.putExtra("inFollow", listener.activity.inFollow);
       // setResult must come before finish so the caller receives this intent.
-      activity.setResult(10030, activity.intent);
+      listener.activity.setResult(10030, listener.activity.intent);
     }
-    listener.this$0.finish();
+    listener.activity.finish();
   }
   
   public void onClick(View view)

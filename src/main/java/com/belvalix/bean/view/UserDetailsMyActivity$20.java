@@ -14,9 +14,9 @@ class UserDetailsMyActivity$20
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
-  final ImageView val$imgLikes;
-  final ImageView val$imgDislikes;
+  final UserDetailsMyActivity activity;
+  final ImageView imgLikes;
+  final ImageView imgDislikes;
   
   static
   {
@@ -37,9 +37,9 @@ class UserDetailsMyActivity$20
   
   UserDetailsMyActivity$20(UserDetailsMyActivity activity, ImageView imgLikes, ImageView imgDislikes)
   {
-    this$0 = activity;
-    val$imgLikes = imgLikes;
-    val$imgDislikes = imgDislikes;
+    this.activity = activity;
+    this.imgLikes = imgLikes;
+    this.imgDislikes = imgDislikes;
   }
   
   /**
@@ -47,10 +47,10 @@ class UserDetailsMyActivity$20
    */
   static final void onClick_aroundBody0(UserDetailsMyActivity$20 listener, View view, JoinPoint joinPoint)
   {
-    listener.val$imgLikes.setImageResource(R.mipmap.zhengque);
-    listener.val$imgDislikes.setImageResource(R.mipmap.choose_normal);
+    listener.imgLikes.setImageResource(R.mipmap.zhengque);
+    listener.imgDislikes.setImageResource(R.mipmap.choose_normal);
     // The icons change before the answer is posted, regardless of whether postAnswer succeeds.
-    listener.this$0.mQPresenter.postAnswer(listener.this$0.token, listener.this$0.uid, listener.this$0.subjectId, listener.this$0.likesAid);
+    listener.activity.mQPresenter.postAnswer(listener.activity.token, listener.activity.uid, listener.activity.subjectId, listener.activity.likesAid);
   }
   
   public void onClick(View view)

@@ -14,9 +14,9 @@ class UserDetailsMyActivity$21
   implements View.OnClickListener
 {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
-  final UserDetailsMyActivity this$0;
-  final ImageView val$imgLikes;
-  final ImageView val$imgDislikes;
+  final UserDetailsMyActivity activity;
+  final ImageView imgLikes;
+  final ImageView imgDislikes;
   
   static
   {
@@ -37,9 +37,9 @@ class UserDetailsMyActivity$21
   
   UserDetailsMyActivity$21(UserDetailsMyActivity activity, ImageView imgLikes, ImageView imgDislikes)
   {
-    this$0 = activity;
-    val$imgLikes = imgLikes;
-    val$imgDislikes = imgDislikes;
+    this.activity = activity;
+    this.imgLikes = imgLikes;
+    this.imgDislikes = imgDislikes;
   }
   
   /**
@@ -47,10 +47,10 @@ class UserDetailsMyActivity$21
    */
   static final void onClick_aroundBody0(UserDetailsMyActivity$21 listener, View view, JoinPoint joinPoint)
   {
-    listener.val$imgLikes.setImageResource(R.mipmap.choose_normal);
-    listener.val$imgDislikes.setImageResource(R.mipmap.zhengque);
+    listener.imgLikes.setImageResource(R.mipmap.choose_normal);
+    listener.imgDislikes.setImageResource(R.mipmap.zhengque);
     // The icons change before the answer is posted, regardless of whether postAnswer succeeds.
-    listener.this$0.mQPresenter.postAnswer(listener.this$0.token, listener.this$0.uid, listener.this$0.subjectId, listener.this$0.dislikesAid);
+    listener.activity.mQPresenter.postAnswer(listener.activity.token, listener.activity.uid, listener.activity.subjectId, listener.activity.dislikesAid);
   }
   
   public void onClick(View view)

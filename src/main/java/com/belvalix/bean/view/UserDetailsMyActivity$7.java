@@ -26,8 +26,8 @@ class UserDetailsMyActivity$7 implements View.OnClickListener {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belvalix.bean.view.UserDetailsMyActivity$7", "android.view.View", "v", "", "void"), 615);
     }
 
-    UserDetailsMyActivity$7(UserDetailsMyActivity userDetailsMyActivity) {
-        this.activity = userDetailsMyActivity;
+    UserDetailsMyActivity$7(UserDetailsMyActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -35,22 +35,22 @@ class UserDetailsMyActivity$7 implements View.OnClickListener {
      * plays. The loading dialog then stays up while the presenter posts the shield request for
      * token, uid and rid.
      */
-    static final void onClick_aroundBody0(UserDetailsMyActivity$7 userDetailsMyActivity$7, View v, JoinPoint joinPoint) {
-        userDetailsMyActivity$7.activity.mPopup.dismiss();
-        userDetailsMyActivity$7.activity.viewBg.setAnimation(userDetailsMyActivity$7.activity.mHiddenAction);
-        userDetailsMyActivity$7.activity.viewBg.setVisibility(8);
-        userDetailsMyActivity$7.activity.showLoadingDialog();
-        userDetailsMyActivity$7.activity.mPresenter.postShield(userDetailsMyActivity$7.activity.token, userDetailsMyActivity$7.activity.uid, userDetailsMyActivity$7.activity.rid);
+    static final void onClick_aroundBody0(UserDetailsMyActivity$7 listener, View v, JoinPoint joinPoint) {
+        listener.activity.mPopup.dismiss();
+        listener.activity.viewBg.setAnimation(listener.activity.mHiddenAction);
+        listener.activity.viewBg.setVisibility(View.GONE);
+        listener.activity.showLoadingDialog();
+        listener.activity.mPresenter.postShield(listener.activity.token, listener.activity.uid, listener.activity.rid);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
             // The closure carries this, v and the join point in that order. The aspect may run it
             // or drop the click.
-            aspectOf.aroundJoinPoint(new UserDetailsMyActivity$7$OnClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new UserDetailsMyActivity$7$OnClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Passes anything the aspect throws, checked or not, straight through.
             throw rethrow(throwable);
