@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 class AlbumManagementPublicActivity$1
   implements View.OnClickListener
 {
-  final AlbumManagementPublicActivity this$0;
+  final AlbumManagementPublicActivity activity;
 
   static {
     // Runs once when the class loads, so ajc$tjp_0 is set before any click.
@@ -26,16 +26,16 @@ class AlbumManagementPublicActivity$1
   }
 
   AlbumManagementPublicActivity$1(AlbumManagementPublicActivity activity) {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public  void onClick(View v){
     try {
       AlbumManagementPublicActivity$1$AjcClosure1 inst = new  AlbumManagementPublicActivity$1$AjcClosure1(new Object[]{this,v, Factory.makeJP(ajc$tjp_0,this, this, v)});
-      SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+      SingleClickAspect aspect = SingleClickAspect.aspectOf();
       // SingleClickAspect decides whether the wrapped click body runs at all.
-      aspectOf.aroundJoinPoint(inst.linkClosureAndJoinPoint(69648));
+      aspect.aroundJoinPoint(inst.linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       // Rethrows anything from the aspect or the click body unchanged, without wrapping it.
       throw rethrow(throwable);
@@ -46,21 +46,21 @@ class AlbumManagementPublicActivity$1
   static final void onClick_aroundBody0(final AlbumManagementPublicActivity$1 inst, View v,  JoinPoint joinPoint) {
     // Checks run in order: text present, then at least one photo, then logged in. The first
     // failure returns with a toast, except a missing login, which returns silently.
-    if (TextUtils.isEmpty(inst.this$0.edtContent.getText().toString())) {
-      ToastUtils.showShortToast(inst.this$0, inst.this$0.edtContent.getHint().toString());
+    if (TextUtils.isEmpty(inst.activity.edtContent.getText().toString())) {
+      ToastUtils.showShortToast(inst.activity, inst.activity.edtContent.getHint().toString());
       return;
     }
     // A size of 1 or less means only the add cell is present.
-    if (inst.this$0.selImageList.size()<=1){
-      ToastUtils.showShortToast(inst.this$0,"请选择图片");
+    if (inst.activity.selImageList.size()<=1){
+      ToastUtils.showShortToast(inst.activity,"请选择图片");
       return;
     }
-    if (inst.this$0.uid != 0) {
-      String name = inst.this$0.edtContent.getText().toString();
+    if (inst.activity.uid != 0) {
+      String name = inst.activity.edtContent.getText().toString();
       // The text is encoded before sending, and imageList is whatever the last successful upload
       // returned.
       String nameStr = EmojiUtils.encode(name);
-      inst.this$0.aPresenter.postAlbumAdd(inst.this$0.token, inst.this$0.uid, nameStr, inst.this$0.imageList);
+      inst.activity.aPresenter.postAlbumAdd(inst.activity.token, inst.activity.uid, nameStr, inst.activity.imageList);
     }
   }
 

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
 class AlbumManagementPublicActivity$5
   implements View.OnClickListener
 {
-  final AlbumManagementPublicActivity this$0;
+  final AlbumManagementPublicActivity activity;
 
   static {
     // Runs once when the class loads, so ajc$tjp_0 is set before any click.
@@ -21,15 +21,15 @@ class AlbumManagementPublicActivity$5
   }
 
   AlbumManagementPublicActivity$5(AlbumManagementPublicActivity activity) {
-    this$0 = activity;
+    this.activity = activity;
   }
 
   @Override
   public  void onClick(View v){
     try {
       AlbumManagementPublicActivity$5$AjcClosure1 inst = new  AlbumManagementPublicActivity$5$AjcClosure1(new Object[]{this,v, Factory.makeJP(ajc$tjp_0,this, this, v)});
-      SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-      aspectOf.aroundJoinPoint(inst.linkClosureAndJoinPoint(69648));
+      SingleClickAspect aspect = SingleClickAspect.aspectOf();
+      aspect.aroundJoinPoint(inst.linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
@@ -37,9 +37,9 @@ class AlbumManagementPublicActivity$5
 
   // 拍照的实际点击逻辑，经 SingleClickAspect 防重复点击后调用
   static final void onClick_aroundBody0(final AlbumManagementPublicActivity$5 inst, View v,  JoinPoint joinPoint) {
-    inst.this$0.chooseFromCamera();
+    inst.activity.chooseFromCamera();
     // Relies on showPopPicture having assigned selDialog before this listener was attached.
-    inst.this$0.selDialog.dismiss();
+    inst.activity.selDialog.dismiss();
   }
 
   private static final  void ajc$preClinit(){
