@@ -105,6 +105,7 @@ import com.belvalix.bean.utils.OrmosiaManager;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.utils.UnifiedInterstitialADUtils;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -458,8 +459,8 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
 
             Tencent.onActivityResultData(requestCode,resultCode,data, mIUiListener);
             // QQ / QQ空间分享的回调
-            if (requestCode == 10100) {
-                if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
+            if (requestCode == Constants.REQUEST_API) {
+                if (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE) {
                     Tencent.handleResultData(data, mIUiListener);
                 }
             }
