@@ -1735,7 +1735,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     };
@@ -1852,7 +1852,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
         // At the top the header is transparent, with white icons and no title.
         if (t <= 0) {
             initImmersionBar(0.3f, R.color.transparent);
-            rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
             titleIBtnBack.setImageResource(R.mipmap.jiantou_baise_ico);
             titleIBtnRight.setImageResource(R.mipmap.more_bai);
             titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico),null, null, null);
@@ -1860,7 +1860,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
             titleTvTitle.setVisibility(View.GONE);
         } else if(t>=imgHeight) {
             initImmersionBar(1.0f, R.color.c_26252C);
-            rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             titleIBtnBack.setImageResource(R.mipmap.jiantou_huise_ico);
             titleIBtnRight.setImageResource(R.mipmap.more);
             titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico_black),null, null, null);
@@ -1880,9 +1880,9 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
             // From alpha 219 upward, which is t past about 86% of imgHeight, the bar is drawn
             // fully opaque.
             if (alpha>=219) {
-                rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             }else{
-                rl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                rl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
             }
             titleTvTitle.setText(tvName.getText().toString());
             titleTvTitle.setVisibility(View.VISIBLE);
