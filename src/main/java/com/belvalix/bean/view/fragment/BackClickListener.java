@@ -21,19 +21,19 @@ class BackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new BackClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new BackClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(BackClickListener backClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(BackClickListener listener, View view, JoinPoint joinPoint) {
         // Result 11010 is set before finishing, the same code a successful follow, block or shield
         // sets. The fragment must be attached.
-        backClickListener.fragment.getActivity().setResult(11010);
-        backClickListener.fragment.getActivity().finish();
+        listener.fragment.getActivity().setResult(11010);
+        listener.fragment.getActivity().finish();
     }
 
     /**

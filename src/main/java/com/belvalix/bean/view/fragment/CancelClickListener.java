@@ -26,17 +26,17 @@ class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new CancelClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new CancelClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(CancelClickListener cancelClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(CancelClickListener listener, View view, JoinPoint joinPoint) {
         // Nothing else happens, and the share fields stay as they were.
-        cancelClickListener.customDialog.dismiss();
+        listener.customDialog.dismiss();
     }
 
     /**

@@ -25,24 +25,24 @@ class ComplaintClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new ComplaintClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new ComplaintClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(ComplaintClickListener complaintClickListener, View view, JoinPoint joinPoint) {
-        // Popup and backdrop are hidden first; 8 is View.GONE. The id comes from the loaded
+    static final void onClickBody(ComplaintClickListener listener, View view, JoinPoint joinPoint) {
+        // Popup and backdrop are hidden first. The id comes from the loaded
         // details, so mPersonalData must be non-null. Request code 11011 lets a 11012 result close
         // this screen.
-        complaintClickListener.fragment.mPopup.dismiss();
-        complaintClickListener.fragment.viewBg.setAnimation(complaintClickListener.fragment.mHiddenAction);
-        complaintClickListener.fragment.viewBg.setVisibility(8);
-        Intent intent = new Intent(complaintClickListener.fragment.getActivity(), ComplaintReportActivity.class);
-        intent.putExtra("id", complaintClickListener.fragment.mPersonalData.getId());
-        complaintClickListener.fragment.startActivityForResult(intent, 11011);
+        listener.fragment.mPopup.dismiss();
+        listener.fragment.viewBg.setAnimation(listener.fragment.mHiddenAction);
+        listener.fragment.viewBg.setVisibility(View.GONE);
+        Intent intent = new Intent(listener.fragment.getActivity(), ComplaintReportActivity.class);
+        intent.putExtra("id", listener.fragment.mPersonalData.getId());
+        listener.fragment.startActivityForResult(intent, 11011);
     }
 
     /**

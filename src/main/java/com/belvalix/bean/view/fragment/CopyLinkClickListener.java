@@ -27,23 +27,23 @@ class CopyLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new CopyLinkClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new CopyLinkClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(CopyLinkClickListener copyLinkClickListener, View view, JoinPoint joinPoint) {
-        copyLinkClickListener.customDialog.dismiss();
+    static final void onClickBody(CopyLinkClickListener listener, View view, JoinPoint joinPoint) {
+        listener.customDialog.dismiss();
         // With shareContent set, the copy has three lines: title, content and URL. With it empty,
         // it has two: title and URL. An empty title still leaves a leading line break.
-        if (!TextUtils.isEmpty(copyLinkClickListener.fragment.shareContent)) {
-            copyLinkClickListener.fragment.copyString(copyLinkClickListener.fragment.shareTitle + "\n" + copyLinkClickListener.fragment.shareContent + "\n" + copyLinkClickListener.fragment.shareUrlLink);
+        if (!TextUtils.isEmpty(listener.fragment.shareContent)) {
+            listener.fragment.copyString(listener.fragment.shareTitle + "\n" + listener.fragment.shareContent + "\n" + listener.fragment.shareUrlLink);
             return;
         }
-        copyLinkClickListener.fragment.copyString(copyLinkClickListener.fragment.shareTitle + "\n" + copyLinkClickListener.fragment.shareUrlLink);
+        listener.fragment.copyString(listener.fragment.shareTitle + "\n" + listener.fragment.shareUrlLink);
     }
 
     /**

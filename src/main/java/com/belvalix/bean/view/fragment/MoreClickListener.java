@@ -21,17 +21,17 @@ class MoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new MoreClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new MoreClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(MoreClickListener moreClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(MoreClickListener listener, View view, JoinPoint joinPoint) {
         // Each click builds and shows a new popup with its dimming backdrop.
-        moreClickListener.fragment.initSortPopup();
+        listener.fragment.initSortPopup();
     }
 
     /**

@@ -22,21 +22,21 @@ class PullBlackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new PullBlackClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new PullBlackClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(PullBlackClickListener pullBlackClickListener, View view, JoinPoint joinPoint) {
-        // Popup and backdrop are hidden first; 8 is View.GONE. rid is sent as a string with an
+    static final void onClickBody(PullBlackClickListener listener, View view, JoinPoint joinPoint) {
+        // Popup and backdrop are hidden first. rid is sent as a string with an
         // empty last argument. A successful reply closes the screen in returnPullBlack.
-        pullBlackClickListener.fragment.mPopup.dismiss();
-        pullBlackClickListener.fragment.viewBg.setAnimation(pullBlackClickListener.fragment.mHiddenAction);
-        pullBlackClickListener.fragment.viewBg.setVisibility(8);
-        pullBlackClickListener.fragment.mPresenter.postPullBlack(pullBlackClickListener.fragment.token, pullBlackClickListener.fragment.uid, pullBlackClickListener.fragment.rid + "", "");
+        listener.fragment.mPopup.dismiss();
+        listener.fragment.viewBg.setAnimation(listener.fragment.mHiddenAction);
+        listener.fragment.viewBg.setVisibility(View.GONE);
+        listener.fragment.mPresenter.postPullBlack(listener.fragment.token, listener.fragment.uid, listener.fragment.rid + "", "");
     }
 
     /**

@@ -26,18 +26,18 @@ class QqFriendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new QqFriendClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new QqFriendClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(QqFriendClickListener qqFriendClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(QqFriendClickListener listener, View view, JoinPoint joinPoint) {
         // The dialog closes before the QQ share starts. The result arrives through mIUiListener.
-        qqFriendClickListener.customDialog.dismiss();
-        qqFriendClickListener.fragment.shareToQQ();
+        listener.customDialog.dismiss();
+        listener.fragment.shareToQQ();
     }
 
     /**

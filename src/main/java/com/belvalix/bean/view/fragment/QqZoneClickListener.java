@@ -26,19 +26,19 @@ class QqZoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new QqZoneClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new QqZoneClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(QqZoneClickListener qqZoneClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(QqZoneClickListener listener, View view, JoinPoint joinPoint) {
         // The dialog closes before the Qzone share starts. The result arrives through
         // mIUiListener.
-        qqZoneClickListener.customDialog.dismiss();
-        qqZoneClickListener.fragment.shareToQQZone();
+        listener.customDialog.dismiss();
+        listener.fragment.shareToQQZone();
     }
 
     /**

@@ -22,21 +22,21 @@ class ShieldClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new ShieldClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new ShieldClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(ShieldClickListener shieldClickListener, View view, JoinPoint joinPoint) {
-        // Popup and backdrop are hidden first; 8 is View.GONE. rid is sent as an int here. A
+    static final void onClickBody(ShieldClickListener listener, View view, JoinPoint joinPoint) {
+        // Popup and backdrop are hidden first. rid is sent as an int here. A
         // successful reply closes the screen in returnShield.
-        shieldClickListener.fragment.mPopup.dismiss();
-        shieldClickListener.fragment.viewBg.setAnimation(shieldClickListener.fragment.mHiddenAction);
-        shieldClickListener.fragment.viewBg.setVisibility(8);
-        shieldClickListener.fragment.mPresenter.postShield(shieldClickListener.fragment.token, shieldClickListener.fragment.uid, shieldClickListener.fragment.rid);
+        listener.fragment.mPopup.dismiss();
+        listener.fragment.viewBg.setAnimation(listener.fragment.mHiddenAction);
+        listener.fragment.viewBg.setVisibility(View.GONE);
+        listener.fragment.mPresenter.postShield(listener.fragment.token, listener.fragment.uid, listener.fragment.rid);
     }
 
     /**

@@ -26,18 +26,18 @@ class WeChatCircleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new WeChatCircleClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new WeChatCircleClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(WeChatCircleClickListener weChatCircleClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(WeChatCircleClickListener listener, View view, JoinPoint joinPoint) {
         // The dialog closes first. flag 1 selects the timeline scene in weChatShare.
-        weChatCircleClickListener.customDialog.dismiss();
-        weChatCircleClickListener.fragment.weChatShare(1);
+        listener.customDialog.dismiss();
+        listener.fragment.weChatShare(1);
     }
 
     /**

@@ -26,18 +26,18 @@ class WeChatFriendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 经 SingleClickAspect 过滤重复点击后再执行 onClickBody
         try {
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, v, Factory.makeJP(clickPoint, this, this, v)};
-            aspectOf.aroundJoinPoint(new WeChatFriendClickListenerClosure(objArr).linkClosureAndJoinPoint(69648));
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, v, Factory.makeJP(clickPoint, this, this, v)};
+            aspect.aroundJoinPoint(new WeChatFriendClickListenerClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final void onClickBody(WeChatFriendClickListener weChatFriendClickListener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(WeChatFriendClickListener listener, View view, JoinPoint joinPoint) {
         // The dialog closes first. flag 0 selects the chat-session scene in weChatShare.
-        weChatFriendClickListener.customDialog.dismiss();
-        weChatFriendClickListener.fragment.weChatShare(0);
+        listener.customDialog.dismiss();
+        listener.fragment.weChatShare(0);
     }
 
     /**
