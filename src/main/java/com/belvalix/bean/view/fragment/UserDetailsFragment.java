@@ -809,12 +809,12 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
     /**
      * 复制文本到剪贴板
      */
-    public void copyString(String str) {
+    public void copyString(String text) {
         // The clip is read back only to confirm the write. The toast appears only when the
         // clipboard reports a primary clip.
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        cmb.setPrimaryClip(ClipData.newPlainText("copy text", str));
+        cmb.setPrimaryClip(ClipData.newPlainText("copy text", text));
 
         if (!(cmb.hasPrimaryClip())) {
 
@@ -1091,10 +1091,10 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
         // 经 SingleClickAspect 过滤重复点击后再执行 onViewClickedBody
         try {
             // The aspect decides whether onViewClickedBody runs, by way of ViewClickedClosure. The
-            // objArr order must match the casts in that closure's run method.
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
-            Object[] objArr = {this, view, Factory.makeJP(clickPoint, this, this, view)};
-            aspectOf.aroundJoinPoint(new ViewClickedClosure(objArr).linkClosureAndJoinPoint(69648));
+            // args order must match the casts in that closure's run method.
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
+            Object[] args = {this, view, Factory.makeJP(clickPoint, this, this, view)};
+            aspect.aroundJoinPoint(new ViewClickedClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Whatever the aspect or body threw is rethrown without wrapping.
             throw sneakyThrow(throwable);
@@ -1104,38 +1104,38 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
     /**
      * The real click handling, reached only when the aspect lets the click through.
      */
-    static final void onViewClickedBody(UserDetailsFragment userDetailsFragment, View view, JoinPoint joinPoint) {
+    static final void onViewClickedBody(UserDetailsFragment fragment, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.title_tv_right:
-                userDetailsFragment.showInvitationDialog();
+                fragment.showInvitationDialog();
                 return;
             case R.id.user_details_cimg_head:
                 // The preview holds just the avatar URL, opened at index 0.
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new com.lzy.imagepicker.bean.ImageItem("", userDetailsFragment.head));
-                MyPicMethodUtil.previewMulti(userDetailsFragment.getActivity(), arrayList, 0);
+                arrayList.add(new com.lzy.imagepicker.bean.ImageItem("", fragment.head));
+                MyPicMethodUtil.previewMulti(fragment.getActivity(), arrayList, 0);
                 return;
             // Chat opens through a chain: review status here, then returnExamineType, then
             // returnIsClose.
             case R.id.user_details_ll_chat:
                 //判断用户是否审核通过
-                userDetailsFragment.sPresenter.postResultCheck(userDetailsFragment.token, userDetailsFragment.uid);
+                fragment.sPresenter.postResultCheck(fragment.token, fragment.uid);
                 return;
             case R.id.user_details_ll_follow:
                 // Follows by rid, which is the server id once details have loaded.
-                userDetailsFragment.mPresenter.postFollow(userDetailsFragment.token, userDetailsFragment.uid, userDetailsFragment.rid);
+                fragment.mPresenter.postFollow(fragment.token, fragment.uid, fragment.rid);
                 return;
             case R.id.user_details_tv_album:
                 // Same rules as the album item click in initData.
-                if (!(userDetailsFragment.mPersonalData == null || userDetailsFragment.mPersonalData.getUsername() == null || userDetailsFragment.getActivity() == null || SpUtils.getLoginRecordLandBean(userDetailsFragment.getActivity()) == null)) {
-                    userDetailsFragment.intent = new Intent(userDetailsFragment.getActivity(), AlbumManagementActivity.class);
-                    if (TextUtils.equals(userDetailsFragment.mPersonalData.getUsername(), SpUtils.getLoginRecordLandBean(userDetailsFragment.getActivity()).getData().getUsername())) {
-                        userDetailsFragment.intent.putExtra("whereFrom", "1");
+                if (!(fragment.mPersonalData == null || fragment.mPersonalData.getUsername() == null || fragment.getActivity() == null || SpUtils.getLoginRecordLandBean(fragment.getActivity()) == null)) {
+                    fragment.intent = new Intent(fragment.getActivity(), AlbumManagementActivity.class);
+                    if (TextUtils.equals(fragment.mPersonalData.getUsername(), SpUtils.getLoginRecordLandBean(fragment.getActivity()).getData().getUsername())) {
+                        fragment.intent.putExtra("whereFrom", "1");
                     } else {
-                        userDetailsFragment.intent.putExtra("whereFrom", "2");
+                        fragment.intent.putExtra("whereFrom", "2");
                     }
-                    userDetailsFragment.intent.putExtra("id", userDetailsFragment.rid);
-                    userDetailsFragment.startActivityForResult(userDetailsFragment.intent, 1);
+                    fragment.intent.putExtra("id", fragment.rid);
+                    fragment.startActivityForResult(fragment.intent, 1);
                     return;
                 }
                 return;
@@ -1143,9 +1143,9 @@ public class UserDetailsFragment extends SimpleImmersionFragment implements User
             // All three entries open the full information screen for rid.
             case R.id.user_details_tv_introduce:
             case R.id.what_user_details_tv_listen_heart:
-                userDetailsFragment.intent = new Intent(userDetailsFragment.getActivity(), AllUserInformationActivity.class);
-                userDetailsFragment.intent.putExtra("id", userDetailsFragment.rid);
-                userDetailsFragment.startActivity(userDetailsFragment.intent);
+                fragment.intent = new Intent(fragment.getActivity(), AllUserInformationActivity.class);
+                fragment.intent.putExtra("id", fragment.rid);
+                fragment.startActivity(fragment.intent);
                 return;
             default:
                 return;
