@@ -67,6 +67,7 @@ import com.belvalix.bean.view.OpenVMemberNextMyActivity;
 import com.belvalix.bean.view.RealNameVerificationActivity;
 import com.belvalix.bean.view.UserAuthenticationActivity;
 import com.belvalix.bean.view.UserDetailsMyActivity;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -877,8 +878,8 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements
         // fragment's own request codes are handled.
         if (tencent != null) {
             Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
-            if (requestCode == 10100) {
-                if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
+            if (requestCode == Constants.REQUEST_API) {
+                if (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE) {
                     Tencent.handleResultData(data, mIUiListener);
                 }
             }

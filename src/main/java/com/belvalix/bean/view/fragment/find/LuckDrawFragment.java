@@ -45,6 +45,7 @@ import com.belvalix.bean.presenter.LuckDrawPresenter;
 import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.view.LotteryRecordActivity;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -584,7 +585,7 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
         // and each listener clears tencent.
         if (tencent != null) {
             Tencent.onActivityResultData(requestCode,resultCode,data, new BaseUiListener());
-            if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103))
+            if (requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE))
                 Tencent.handleResultData(data, new BaseUiListener());
         }
     }

@@ -81,6 +81,7 @@ import com.belvalix.bean.view.UploadLifePhotosActivity;
 import com.belvalix.bean.view.UserAuthenticationActivity;
 import com.belvalix.bean.view.UserDetailsActivity;
 import com.squareup.picasso.Picasso;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -740,10 +741,10 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
         if (tencent != null) {
             Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
             // QQ / QQ空间分享的回调
-            if (requestCode == 10100) {
-                if (resultCode == 10103
-                        || resultCode == 10104
-                        || resultCode == 11103) {
+            if (requestCode == Constants.REQUEST_API) {
+                if (resultCode == Constants.REQUEST_QQ_SHARE
+                        || resultCode == Constants.REQUEST_QZONE_SHARE
+                        || resultCode == Constants.REQUEST_OLD_SHARE) {
                     Tencent.handleResultData(data, mIUiListener);
                 }
             }

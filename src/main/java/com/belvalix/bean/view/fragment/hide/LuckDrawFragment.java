@@ -43,6 +43,7 @@ import com.belvalix.bean.presenter.LuckDrawPresenter;
 import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.view.LotteryRecordActivity;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -592,8 +593,8 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
             // Each result gets a new listener, which clears tencent again when it fires.
             Tencent.onActivityResultData(requestCode, resultCode, data, new BaseUiListener());
             // QQ SDK request code with one of its share result codes
-            if (requestCode == 10100
-                    && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
+            if (requestCode == Constants.REQUEST_API
+                    && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE)) {
                 Tencent.handleResultData(data, new BaseUiListener());
             }
         }
