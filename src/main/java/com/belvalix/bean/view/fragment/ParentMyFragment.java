@@ -783,7 +783,7 @@ public class ParentMyFragment extends SimpleImmersionFragment implements Persona
     /**
      * 视频试聊
      */
-    public void showVideoMember(Activity activity, String str) {
+    public void showVideoMember(Activity activity, String content) {
         // The dialog is three quarters of the screen width. Integer division happens first, so a
         // width of 1080 gives 270 * 3 = 810 pixels.
         final CustomDialog mDialog = new CustomDialog(activity, R.layout.dialog_video_member, ScreenUtils.getScreenWidth() / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -791,7 +791,7 @@ public class ParentMyFragment extends SimpleImmersionFragment implements Persona
         TextView tvContent = mDialog.findViewById(R.id.dialog_video_member_tv_content);
         TextView tvCancel = mDialog.findViewById(R.id.dialog_video_member_tv_cancel);
         TextView tvContinue = mDialog.findViewById(R.id.dialog_video_member_tv_continue);
-        tvContent.setText(str);
+        tvContent.setText(content);
 
         //继续
         tvContinue.setOnClickListener(new View.OnClickListener() {

@@ -85,16 +85,16 @@ public class PsychologyAttentionFragment extends BaseLazy2Fragment implements My
         });
         mAdapter.setCallBack(new MyAttentionAdapter.CallBack() {
             @Override
-            public void onCancelFollow(View view, int i) {
-                showCancelDialog(i);
+            public void onCancelFollow(View view, int position) {
+                showCancelDialog(position);
             }
 
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
                 // Adapter callbacks pass the data index, so mList is read directly here, unlike
                 // the ListView listener below.
-                intent.putExtra("cId", mList.get(i).getId());
+                intent.putExtra("cId", mList.get(position).getId());
                 intent.putExtra("whereFrom", "2");
                 intent.setClass(getActivity(), PsychologyDetailsMyActivity.class);
                 // Request code 1 is what onActivityResult checks before reloading the list.
@@ -127,14 +127,14 @@ public class PsychologyAttentionFragment extends BaseLazy2Fragment implements My
     }
 
     @Override
-    public void returnGetFollow(MyAttentionBean obj) {
-        if (obj.getData() == null || obj == null || obj.getCode() != 200) {
-            showToast(obj.getMsg());
+    public void returnGetFollow(MyAttentionBean bean) {
+        if (bean.getData() == null || bean == null || bean.getCode() != 200) {
+            showToast(bean.getMsg());
         } else {
             // The list is replaced rather than appended, so it always holds exactly the latest
             // response.
             mList.clear();
-            mList.addAll(obj.getData());
+            mList.addAll(bean.getData());
             mAdapter.notifyDataSetChanged();
             initEmptyView();
         }
@@ -147,8 +147,8 @@ public class PsychologyAttentionFragment extends BaseLazy2Fragment implements My
     }
 
     @Override
-    public void returnCancelFollow(BaseBean obj) {
-        if (obj != null && obj.getCode() == 200) {
+    public void returnCancelFollow(BaseBean bean) {
+        if (bean != null && bean.getCode() == 200) {
             mPresenter.postFollowList(token, uid);
         }
     }
