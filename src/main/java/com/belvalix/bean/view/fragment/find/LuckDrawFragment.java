@@ -306,9 +306,9 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
     public void onViewClicked(View view) {
         try {
             JoinPoint point = Factory.makeJP(viewClickedJoinPoint, this, this, view);
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, point};
-            aspectOf.aroundJoinPoint(new ViewClickedClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ViewClickedClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever aroundJoinPoint throws unchanged, without wrapping or declaring
             // it.
@@ -341,11 +341,11 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
         mDialog.show();
     }
 
-    public void copyString(String str){
+    public void copyString(String content){
         //创建剪贴板管理器
         ClipboardManager clipboardManager = (ClipboardManager) (getActivity().getSystemService(Context.CLIPBOARD_SERVICE));
         //创建剪贴对象，分别是lable 和 内容
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", str));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", content));
         if (clipboardManager.hasPrimaryClip()) {
             //获取剪贴内容
             ClipData clipData = clipboardManager.getPrimaryClip();

@@ -729,7 +729,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     };
@@ -1116,7 +1116,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                 // the server.
                 CloudRealIdentityTrigger.start(getActivity(), verifyToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult result, String str2) {
+                    public void onAuditResult(ALRealIdentityResult result, String code) {
                         showLoadingDialog();
                         mPresenter.postResultAvatar(token, uid);
                     }
@@ -1136,7 +1136,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
             if (!TextUtils.isEmpty(IdVerifyToken)) {
                 CloudRealIdentityTrigger.start(getActivity(), IdVerifyToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult result, String str2) {
+                    public void onAuditResult(ALRealIdentityResult result, String code) {
                         showLoadingDialog();
                         mPresenter.postResultIDCard(token, uid);
                     }
