@@ -876,7 +876,7 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
                 // badge follows the server's verdict.
                 CloudRealIdentityTrigger.start(getActivity(), verifyToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult auditResult, String s) {
+                    public void onAuditResult(ALRealIdentityResult auditResult, String code) {
                         showLoadingDialog();
                         mPresenter.postResultAvatar(token, uid);
                     }
@@ -897,7 +897,7 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
                 // The ID card flow re-queries its result the same way after the audit callback.
                 CloudRealIdentityTrigger.start(getActivity(), IdVerifyToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult auditResult, String s) {
+                    public void onAuditResult(ALRealIdentityResult auditResult, String code) {
                         showLoadingDialog();
                         mPresenter.postResultIDCard(token, uid);
                     }
