@@ -1260,7 +1260,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
         // Integer division happens first, so a 1080px screen gives 1080 / 4 * 3 = 810. -2 is the
         // WRAP_CONTENT height.
         int width= ScreenUtils.getScreenWidth()/4*3;
-        mNoticeDialog = new CustomDialog(this,R.layout.dialog_notice,width,-2);
+        mNoticeDialog = new CustomDialog(this,R.layout.dialog_notice,width,ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout llOperate =mNoticeDialog.findViewById(R.id.dialog_notice_ll_operate);
         llOperate.setVisibility(View.VISIBLE);
         TextView tvCancel = mNoticeDialog.findViewById(R.id.dialog_notice_tv_cancel);
@@ -1541,7 +1541,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
      * 显示分享dialog
      */
     public void showInvitationDialog() {
-        CustomDialog mDialog = new CustomDialog(UserDetailsActivity.this, R.layout.dialog_share, -2);
+        CustomDialog mDialog = new CustomDialog(UserDetailsActivity.this, R.layout.dialog_share, ViewGroup.LayoutParams.WRAP_CONTENT);
         mDialog.setCancelable(true);
         LinearLayout llWeChatFriend =mDialog.findViewById(R.id.dialog_ll_weChat_friend);
         LinearLayout llWeChatFriendCircle =mDialog.findViewById(R.id.dialog_ll_weChat_friend_circle);

@@ -926,7 +926,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     public void showInvitationDialog() {
         // Every option closes the dialog. Link, title and content are the values set by the last
         // returnDetails.
-        final CustomDialog customDialog = new CustomDialog(this, R.layout.dialog_share, -2);
+        final CustomDialog customDialog = new CustomDialog(this, R.layout.dialog_share, ViewGroup.LayoutParams.WRAP_CONTENT);
         customDialog.setCancelable(true);
         LinearLayout linearLayout = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend);
         LinearLayout linearLayout2 = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend_circle);

@@ -3,6 +3,7 @@ package com.belvalix.bean.view.fragment;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -166,7 +167,7 @@ public class PsychologyBlackFragment extends BaseLazy2Fragment implements MyBlac
         // Integer division happens before the multiply. A 1080 px width gives 270 * 3 = 810, and
         // 1078 px gives 269 * 3 = 807.
         int width = getActivity().getWindow().getWindowManager().getDefaultDisplay().getWidth();
-        CustomDialog dialogView = new CustomDialog(getActivity(), R.layout.dialog_cancel_follow, width / 4 * 3, -2);
+        CustomDialog dialogView = new CustomDialog(getActivity(), R.layout.dialog_cancel_follow, width / 4 * 3, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialogView.setCancelable(true);
         final TextView tv_cancel = (TextView) dialogView.findViewById(R.id.dialog_follow_tv_cancel);
         final TextView tv_confirm = (TextView) dialogView.findViewById(R.id.dialog_follow_tv_confirm);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -261,7 +262,7 @@ public class HumanHeadFragment extends BaseLazy2Fragment implements HumanHeadCon
         int screenWidth = ScreenUtils.getScreenWidth() / 4 * 3;
         // A new dialog is built on every call, so it is never already showing below and is always
         // shown.
-        mSettingDialog = new CustomDialog(getActivity(), R.layout.dialog_setting_human_head, screenWidth, -2);
+        mSettingDialog = new CustomDialog(getActivity(), R.layout.dialog_setting_human_head, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         imgAvatar = mSettingDialog.findViewById(R.id.dialog_setting_img_avatar);
         imgChat = mSettingDialog.findViewById(R.id.dialog_setting_img_chat);
         imgChatSame = mSettingDialog.findViewById(R.id.dialog_setting_img_chat_same);
@@ -383,7 +384,7 @@ public class HumanHeadFragment extends BaseLazy2Fragment implements HumanHeadCon
 
     public void showDeleteDialog(String title) {
         int screenWidth = ScreenUtils.getScreenWidth() / 4 * 3;
-        CustomDialog mDialog = new CustomDialog(getActivity(), R.layout.dialog_delete, screenWidth, -2);
+        CustomDialog mDialog = new CustomDialog(getActivity(), R.layout.dialog_delete, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         mDialog.setCancelable(true);
 
         TextView tvCancel = mDialog.findViewById(R.id.dialog_delete_tv_cancel);

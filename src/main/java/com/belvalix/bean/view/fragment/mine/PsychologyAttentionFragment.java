@@ -3,6 +3,7 @@ package com.belvalix.bean.view.fragment.mine;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -168,7 +169,7 @@ public class PsychologyAttentionFragment extends BaseLazy2Fragment implements
     // and 1079 / 4 * 3 = 807.
     final int w = ScreenUtils.getScreenWidth() / 4 * 3;
     final CustomDialog mDialog = new CustomDialog(getActivity(), R.layout.dialog_cancel_follow,
-        w, -2);
+        w, ViewGroup.LayoutParams.WRAP_CONTENT);
     mDialog.setCancelable(true);
 
     TextView tvCancel = (TextView) mDialog.findViewById(R.id.dialog_follow_tv_cancel);

@@ -3,6 +3,7 @@ package com.belvalix.bean.view.fragment.mine;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -150,7 +151,7 @@ public class PsychologyBlackFragment extends BaseLazy2Fragment implements MyBlac
     // Three quarters of the screen width with integer division first: 1080 / 4 * 3 = 810.
     final int w = ScreenUtils.getScreenWidth() / 4 * 3;
     final CustomDialog mDialog = new CustomDialog(getActivity(), R.layout.dialog_cancel_follow,
-        w, -2);
+        w, ViewGroup.LayoutParams.WRAP_CONTENT);
     mDialog.setCancelable(true);
 
     TextView tvCancel = (TextView) mDialog.findViewById(R.id.dialog_follow_tv_cancel);
