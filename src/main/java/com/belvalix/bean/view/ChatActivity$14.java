@@ -12,6 +12,6 @@ class ChatActivity$14 extends BasicCallback {
         this.chatActivity = chatActivity;
     }
 
-    public void gotResult(int i, String str) {
+    public void gotResult(int responseCode, String responseMessage) {
     }
 }

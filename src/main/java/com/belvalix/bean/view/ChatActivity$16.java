@@ -35,11 +35,11 @@ class ChatActivity$16 implements View.OnClickListener {
      * Only the voice/text button is handled. When isStatus equals "0" nothing happens. Otherwise
      * the voice button is re-bound to the current conversation, adapter and chat view.
      */
-    static final void onClick_aroundBody0(ChatActivity$16 chatActivity$16, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatActivity$16 listener, View view, JoinPoint joinPoint) {
         if (view.getId() == R.id.btn_voice_or_text) {
-            if (!TextUtils.equals(chatActivity$16.chatActivity.isStatus, "0")) {
-                chatActivity$16.chatActivity.ekBar.setVideoText();
-                chatActivity$16.chatActivity.ekBar.getBtnVoice().initConv(chatActivity$16.chatActivity.mConv, chatActivity$16.chatActivity.mChatAdapter, chatActivity$16.chatActivity.mChatView);
+            if (!TextUtils.equals(listener.chatActivity.isStatus, "0")) {
+                listener.chatActivity.ekBar.setVideoText();
+                listener.chatActivity.ekBar.getBtnVoice().initConv(listener.chatActivity.mConv, listener.chatActivity.mChatAdapter, listener.chatActivity.mChatView);
             }
         }
     }

@@ -27,12 +27,12 @@ class ChatActivity$3 implements View.OnClickListener {
         this.chatActivity = chatActivity;
     }
 
-    static final void onClick_aroundBody0(ChatActivity$3 chatActivity$3, View view, JoinPoint joinPoint) {
-        chatActivity$3.chatActivity.mPopup.dismiss();
+    static final void onClick_aroundBody0(ChatActivity$3 listener, View view, JoinPoint joinPoint) {
+        listener.chatActivity.mPopup.dismiss();
         // The hide animation is attached before the visibility change so it plays as the view
         // disappears. 8 is View.GONE.
-        chatActivity$3.chatActivity.chatViewBg.setAnimation(chatActivity$3.chatActivity.mHiddenAction);
-        chatActivity$3.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
+        listener.chatActivity.chatViewBg.setVisibility(8);
     }
 
     @Override

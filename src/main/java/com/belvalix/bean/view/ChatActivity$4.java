@@ -33,24 +33,24 @@ class ChatActivity$4 implements View.OnClickListener {
     /**
      * Posts an empty draft for the conversation, closes the popup and finishes the activity.
      */
-    static final void onClick_aroundBody0(ChatActivity$4 chatActivity$4, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatActivity$4 listener, View view, JoinPoint joinPoint) {
         // isTop is updated only for a non-null single conversation: 1 when the extra is non-empty,
         // 0 when it is null or empty. In every other case the value already held is posted.
-        if (chatActivity$4.chatActivity.mConv != null && chatActivity$4.chatActivity.mConv.getType() == ConversationType.single) {
-            if (TextUtils.isEmpty(chatActivity$4.chatActivity.mConv.getExtra())) {
-                chatActivity$4.chatActivity.isTop = 0;
+        if (listener.chatActivity.mConv != null && listener.chatActivity.mConv.getType() == ConversationType.single) {
+            if (TextUtils.isEmpty(listener.chatActivity.mConv.getExtra())) {
+                listener.chatActivity.isTop = 0;
             } else {
-                chatActivity$4.chatActivity.isTop = 1;
+                listener.chatActivity.isTop = 1;
             }
         }
         // The draft text here is always "".
-        EventBus.getDefault().post(new Event.Builder().setType(EventType.draft).setConversation(chatActivity$4.chatActivity.mConv).setDraft("").setTop(chatActivity$4.chatActivity.isTop).build());
-        chatActivity$4.chatActivity.mPopup.dismiss();
-        chatActivity$4.chatActivity.chatViewBg.setAnimation(chatActivity$4.chatActivity.mHiddenAction);
-        chatActivity$4.chatActivity.chatViewBg.setVisibility(8);
+        EventBus.getDefault().post(new Event.Builder().setType(EventType.draft).setConversation(listener.chatActivity.mConv).setDraft("").setTop(listener.chatActivity.isTop).build());
+        listener.chatActivity.mPopup.dismiss();
+        listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
+        listener.chatActivity.chatViewBg.setVisibility(8);
         // finish() comes after the popup is dismissed, so the popup is not left showing over a
         // finishing activity.
-        chatActivity$4.chatActivity.finish();
+        listener.chatActivity.finish();
     }
 
     @Override

@@ -28,21 +28,21 @@ class ChatActivity$5 implements View.OnClickListener {
      * Clears the chat history in the stored conversation and in the adapter, then closes the
      * popup.
      */
-    static final void onClick_aroundBody0(ChatActivity$5 chatActivity$5, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatActivity$5 listener, View view, JoinPoint joinPoint) {
         // isTop becomes -2 only when a conversation exists.
-        if (chatActivity$5.chatActivity.mConv != null) {
-            chatActivity$5.chatActivity.isTop = -2;
+        if (listener.chatActivity.mConv != null) {
+            listener.chatActivity.isTop = -2;
         }
         // Stored messages are deleted before the adapter list is cleared, so the shown list
         // follows storage.
-        if (chatActivity$5.chatActivity.mConv != null) {
-            chatActivity$5.chatActivity.mConv.deleteAllMessage();
+        if (listener.chatActivity.mConv != null) {
+            listener.chatActivity.mConv.deleteAllMessage();
         }
-        chatActivity$5.chatActivity.mChatAdapter.clearMsgList();
-        chatActivity$5.chatActivity.mPopup.dismiss();
-        chatActivity$5.chatActivity.chatViewBg.setAnimation(chatActivity$5.chatActivity.mHiddenAction);
+        listener.chatActivity.mChatAdapter.clearMsgList();
+        listener.chatActivity.mPopup.dismiss();
+        listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
         // 8 is View.GONE. The hide animation is set first so it runs as the view goes.
-        chatActivity$5.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(8);
     }
 
     @Override

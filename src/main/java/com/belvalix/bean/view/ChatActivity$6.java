@@ -28,20 +28,20 @@ class ChatActivity$6 implements View.OnClickListener {
     /**
      * Closes the popup and opens ComplaintReportActivity, passing mobile under the "mobile" extra.
      */
-    static final void onClick_aroundBody0(ChatActivity$6 chatActivity$6, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatActivity$6 listener, View view, JoinPoint joinPoint) {
         // isTop becomes -1 only when a conversation exists. The report screen opens either way.
-        if (chatActivity$6.chatActivity.mConv != null) {
-            chatActivity$6.chatActivity.isTop = -1;
+        if (listener.chatActivity.mConv != null) {
+            listener.chatActivity.isTop = -1;
         }
-        chatActivity$6.chatActivity.mPopup.dismiss();
-        chatActivity$6.chatActivity.chatViewBg.setAnimation(chatActivity$6.chatActivity.mHiddenAction);
-        chatActivity$6.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.mPopup.dismiss();
+        listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
+        listener.chatActivity.chatViewBg.setVisibility(8);
         // The new intent replaces whatever the activity's intent field held before.
-        chatActivity$6.chatActivity.intent = new Intent(chatActivity$6.chatActivity, ComplaintReportActivity.class);
-        chatActivity$6.chatActivity.intent.putExtra("mobile", chatActivity$6.chatActivity.mobile);
+        listener.chatActivity.intent = new Intent(listener.chatActivity, ComplaintReportActivity.class);
+        listener.chatActivity.intent.putExtra("mobile", listener.chatActivity.mobile);
         // 11011 is the request code that onActivityResult receives when ComplaintReportActivity
         // returns.
-        chatActivity$6.chatActivity.startActivityForResult(chatActivity$6.chatActivity.intent, 11011);
+        listener.chatActivity.startActivityForResult(listener.chatActivity.intent, 11011);
     }
 
     @Override

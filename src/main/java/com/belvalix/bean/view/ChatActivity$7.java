@@ -27,19 +27,19 @@ class ChatActivity$7 implements View.OnClickListener {
     /**
      * Closes the popup, shows a loading dialog and sends postPullBlack with token, uid and mobile.
      */
-    static final void onClick_aroundBody0(ChatActivity$7 chatActivity$7, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(ChatActivity$7 listener, View view, JoinPoint joinPoint) {
         // isTop becomes -1 only when a conversation exists. The request is sent either way.
-        if (chatActivity$7.chatActivity.mConv != null) {
-            chatActivity$7.chatActivity.isTop = -1;
+        if (listener.chatActivity.mConv != null) {
+            listener.chatActivity.isTop = -1;
         }
-        chatActivity$7.chatActivity.mPopup.dismiss();
-        chatActivity$7.chatActivity.chatViewBg.setAnimation(chatActivity$7.chatActivity.mHiddenAction);
-        chatActivity$7.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.mPopup.dismiss();
+        listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
+        listener.chatActivity.chatViewBg.setVisibility(8);
         // The dialog is shown before the request starts, so it is already up whenever the
         // presenter responds.
-        chatActivity$7.chatActivity.showLoadingDialog();
+        listener.chatActivity.showLoadingDialog();
         // The third argument is always an empty string here.
-        chatActivity$7.chatActivity.cPresenter.postPullBlack(chatActivity$7.chatActivity.token, chatActivity$7.chatActivity.uid, "", chatActivity$7.chatActivity.mobile);
+        listener.chatActivity.cPresenter.postPullBlack(listener.chatActivity.token, listener.chatActivity.uid, "", listener.chatActivity.mobile);
     }
 
     @Override
