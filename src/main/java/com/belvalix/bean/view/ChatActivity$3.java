@@ -30,9 +30,9 @@ class ChatActivity$3 implements View.OnClickListener {
     static final void onClick_aroundBody0(ChatActivity$3 listener, View view, JoinPoint joinPoint) {
         listener.chatActivity.mPopup.dismiss();
         // The hide animation is attached before the visibility change so it plays as the view
-        // disappears. 8 is View.GONE.
+        // disappears.
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
     }
 
     @Override

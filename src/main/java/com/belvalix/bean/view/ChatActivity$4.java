@@ -47,7 +47,7 @@ class ChatActivity$4 implements View.OnClickListener {
         EventBus.getDefault().post(new Event.Builder().setType(EventType.draft).setConversation(listener.chatActivity.mConv).setDraft("").setTop(listener.chatActivity.isTop).build());
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
         // finish() comes after the popup is dismissed, so the popup is not left showing over a
         // finishing activity.
         listener.chatActivity.finish();

@@ -41,8 +41,8 @@ class ChatActivity$5 implements View.OnClickListener {
         listener.chatActivity.mChatAdapter.clearMsgList();
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        // 8 is View.GONE. The hide animation is set first so it runs as the view goes.
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        // The hide animation is set first so it runs as the view goes.
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
     }
 
     @Override

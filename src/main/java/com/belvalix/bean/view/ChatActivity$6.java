@@ -35,7 +35,7 @@ class ChatActivity$6 implements View.OnClickListener {
         }
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
         // The new intent replaces whatever the activity's intent field held before.
         listener.chatActivity.intent = new Intent(listener.chatActivity, ComplaintReportActivity.class);
         listener.chatActivity.intent.putExtra("mobile", listener.chatActivity.mobile);

@@ -34,7 +34,7 @@ class ChatActivity$7 implements View.OnClickListener {
         }
         listener.chatActivity.mPopup.dismiss();
         listener.chatActivity.chatViewBg.setAnimation(listener.chatActivity.mHiddenAction);
-        listener.chatActivity.chatViewBg.setVisibility(8);
+        listener.chatActivity.chatViewBg.setVisibility(View.GONE);
         // The dialog is shown before the request starts, so it is already up whenever the
         // presenter responds.
         listener.chatActivity.showLoadingDialog();
