@@ -57,33 +57,33 @@ public class DiscountOrderPaymentActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.discount_order_payment_ll_payment_aliPay, "method 'onViewClicked'");
-        this.aliPayPaymentView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View aliPayPaymentView = Utils.findRequiredView(source, R.id.discount_order_payment_ll_payment_aliPay, "method 'onViewClicked'");
+        this.aliPayPaymentView = aliPayPaymentView;
+        aliPayPaymentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.discount_order_payment_tv_continue_next, "method 'onViewClicked'");
-        this.continueNextView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View continueNextView = Utils.findRequiredView(source, R.id.discount_order_payment_tv_continue_next, "method 'onViewClicked'");
+        this.continueNextView = continueNextView;
+        continueNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.discount_order_payment_ll_many, "method 'onViewClicked'");
-        this.manyView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View manyView = Utils.findRequiredView(source, R.id.discount_order_payment_ll_many, "method 'onViewClicked'");
+        this.manyView = manyView;
+        manyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.discount_order_payment_ll_single, "method 'onViewClicked'");
-        this.singleView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View singleView = Utils.findRequiredView(source, R.id.discount_order_payment_ll_single, "method 'onViewClicked'");
+        this.singleView = singleView;
+        singleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

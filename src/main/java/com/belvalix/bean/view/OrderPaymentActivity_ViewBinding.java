@@ -51,25 +51,25 @@ public class OrderPaymentActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.order_payment_ll_payment_aliPay, "method 'onViewClicked'");
-        this.viewPaymentAliPay = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View viewPaymentAliPay = Utils.findRequiredView(source, R.id.order_payment_ll_payment_aliPay, "method 'onViewClicked'");
+        this.viewPaymentAliPay = viewPaymentAliPay;
+        viewPaymentAliPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.id.order_payment_tv_continue_next, "method 'onViewClicked'");
-        this.viewContinueNext = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View viewContinueNext = Utils.findRequiredView(source, R.id.order_payment_tv_continue_next, "method 'onViewClicked'");
+        this.viewContinueNext = viewContinueNext;
+        viewContinueNext.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        View view4 = Utils.findRequiredView(source, R.id.order_payment_ll_discount, "method 'onViewClicked'");
-        this.viewDiscount = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View viewDiscount = Utils.findRequiredView(source, R.id.order_payment_ll_discount, "method 'onViewClicked'");
+        this.viewDiscount = viewDiscount;
+        viewDiscount.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -43,9 +43,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.privacy_tv_agree, "method 'onViewClicked'");
-        this.viewAgree = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View viewAgree = Utils.findRequiredView(source, R.id.privacy_tv_agree, "method 'onViewClicked'");
+        this.viewAgree = viewAgree;
+        viewAgree.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
