@@ -152,12 +152,12 @@ public class StyleShowDetailsActivity extends MyBaseActivity implements StyleSho
         EditText edtComplaint = (EditText) mComplaintDialog.findViewById(R.id.dialog_style_complaint_edt_content);  //填写投诉内容
         edtComplaint.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
