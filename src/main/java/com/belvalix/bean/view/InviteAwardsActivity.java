@@ -41,6 +41,7 @@ import com.belvalix.bean.presenter.InviteAwardsPresenter;
 import com.belvalix.bean.presenter.NoFunctionPresenter;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.utils.keyboard.utils.EmoticonsKeyboardUtils;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -424,7 +425,7 @@ public class InviteAwardsActivity extends MyBaseActivity implements InviteAwards
             Tencent.onActivityResultData(requestCode, resultCode, data, new BaseUiListener());
             // For this request code and these result codes the data is also passed to
             // handleResultData.
-            if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
+            if (requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE)) {
                 Tencent.handleResultData(data, new BaseUiListener());
             }
         }

@@ -48,6 +48,7 @@ import com.belvalix.bean.slide.OnSlideListener;
 import com.belvalix.bean.slide.SlideLayoutManager;
 import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.utils.SpUtils;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -284,10 +285,10 @@ public class VMemberClubFragment extends BaseLazyFragment implements VMemberClub
         // sets it back to null; results arriving afterwards are not forwarded.
         if (tencent != null) {
             Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
-            if (requestCode == 10100) {
-                if (resultCode == 10103 ||
-                        resultCode == 10104 ||
-                        resultCode == 11103) {
+            if (requestCode == Constants.REQUEST_API) {
+                if (resultCode == Constants.REQUEST_QQ_SHARE ||
+                        resultCode == Constants.REQUEST_QZONE_SHARE ||
+                        resultCode == Constants.REQUEST_OLD_SHARE) {
                     Tencent.handleResultData(data, mIUiListener);
                 }
             }
