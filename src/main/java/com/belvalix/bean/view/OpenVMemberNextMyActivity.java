@@ -407,19 +407,19 @@ public class OpenVMemberNextMyActivity extends BaseMyActivity implements OpenVMe
         // 100 the alpha is 63. At scrollY 200 it computes 127, which is not applied, so the bar
         // keeps its previous colour.
         if (scrollY <= 0) { //设置标题的背景颜色
-            rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (scrollY >= height) {
-            rl.setBackgroundColor(Color.argb((int) 100, 0, 0, 0));
+            rl.setBackgroundColor(Color.argb(100, 0, 0, 0));
         } else {
             float v1 = (float) scrollY / height * 255;
             int argb = (int) v1;
             if (argb < 100) {
-                rl.setBackgroundColor(Color.argb((int) argb, 0, 0, 0));
+                rl.setBackgroundColor(Color.argb(argb, 0, 0, 0));
             }
         }
 
-        float f1 = (float) scrollY / (float) height;
-        Log.e(TAG, "ah=" + height + "," + scrollY + "," + f1 + "," + (int) (255 * f1));
+        float scale = (float) scrollY / height;
+        Log.e(TAG, "ah=" + height + "," + scrollY + "," + scale + "," + (int) (255 * scale));
     }
 
     @Override
