@@ -209,13 +209,13 @@ public class ConstellationMatchingActivity extends BaseActivity implements Const
             ImmersionBar.with(this)
                     .statusBarAlpha(0.3f)
                     .init();
-            rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
             //这行代码设置返回按钮的图片颜色
             btnBack.setImageResource(R.mipmap.jiantou_baise_ico);
             tvTitle.setTextColor(getResources().getColor(R.color.white));
         } else if (t >= imgHeight) {
             ImmersionBar.with(this).statusBarAlpha(1f).init();
-            rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             btnBack.setImageResource(R.mipmap.jiantou_huise_ico);
             tvTitle.setTextColor(getResources().getColor(R.color.c_313745));
         } else {
@@ -227,7 +227,7 @@ public class ConstellationMatchingActivity extends BaseActivity implements Const
             ImmersionBar.with(this).statusBarAlpha(1f).init();
             // From alpha 219 (about 86% of imgHeight) the bar snaps to fully opaque.
             if (alpha >= 219) {
-                rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
 
             } else
                 rl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));//设置标题的背景颜色

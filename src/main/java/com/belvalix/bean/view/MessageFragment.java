@@ -167,7 +167,7 @@ public class MessageFragment extends SimpleImmersionFragment implements View.OnC
         // min(1.5, 1.5) = 1.5; 720x1600 gives min(1.0, 1.25) = 1.0.
         mRatio = Math.min((float) mWidth / 720, (float) mHeight / 1280);
         // 50 dp in pixels; at density 3.0 this is 150 px.
-        mAvatarSize = (int) ((float) 50 * mDensity);
+        mAvatarSize = (int) (50 * mDensity);
     }
 
     private void initReceiver() {
