@@ -264,18 +264,18 @@ public class MobileBindMyActivity extends BaseMyActivity implements MobilePhoneC
      * 手机绑定结果
      */
     @Override
-    public void returnBinding(MobileBindBean str) {
+    public void returnBinding(MobileBindBean bean) {
 
-        ToastUtils.showShortToast(this, str.getMsg());
-        if (str != null) {
+        ToastUtils.showShortToast(this, bean.getMsg());
+        if (bean != null) {
             // Only code 200 counts as success. Anything else keeps the user here, with error
             // labels chosen by the message text.
-            if (str.getCode() == 200) {
+            if (bean.getCode() == 200) {
                 tvPhone.setVisibility(View.GONE);
                 tvVerificationCode.setVisibility(View.GONE);
                 intent = new Intent(this, StatusActivity.class);
                 intent.putExtra("title", "手机绑定");
-                intent.putExtra("bean",str.getData());
+                intent.putExtra("bean",bean.getData());
                 intent.putExtra("pwd", "91110113");
                 intent.putExtra("whereFrom", "3".toString());
                 startActivity(intent);
@@ -285,13 +285,13 @@ public class MobileBindMyActivity extends BaseMyActivity implements MobilePhoneC
             } else {
                 // Labels match the exact server message, so different wording leaves both labels
                 // hidden.
-                if (TextUtils.equals(str.getMsg(), "手机号已经存在")) {
+                if (TextUtils.equals(bean.getMsg(), "手机号已经存在")) {
                     tvPhone.setVisibility(View.VISIBLE);
                 } else {
                     tvPhone.setVisibility(View.GONE);
                 }
 
-                if (TextUtils.equals(str.getMsg(), "失败")) {
+                if (TextUtils.equals(bean.getMsg(), "失败")) {
                     tvVerificationCode.setVisibility(View.VISIBLE);
                 } else {
                     tvVerificationCode.setVisibility(View.GONE);
@@ -310,10 +310,10 @@ public class MobileBindMyActivity extends BaseMyActivity implements MobilePhoneC
      * 发送验证码状态
      */
     @Override
-    public void returnSms(BaseBean str) {
-        ToastUtils.showShortToast(this, str.getMsg());
-        if (str != null) {
-            if (str.getCode() == 200) {
+    public void returnSms(BaseBean bean) {
+        ToastUtils.showShortToast(this, bean.getMsg());
+        if (bean != null) {
+            if (bean.getCode() == 200) {
                 intent = new Intent(this, CodeActivity.class);
                 // This is the same trimmed number that was sent to postSms.
                 intent.putExtra("phone", edtPhone.getText().toString().trim());
@@ -332,18 +332,18 @@ public class MobileBindMyActivity extends BaseMyActivity implements MobilePhoneC
      * 用户直接登录
      */
     @Override
-    public void returnDirect(MobileBindBean str) {
+    public void returnDirect(MobileBindBean bean) {
 
         // SpUtils.saveLoginRecordLand takes a LoginBean, so the result is copied into a new one.
         // Only token, username, id and WXid are set.
-        if (str != null && str.getCode() == 200) {
+        if (bean != null && bean.getCode() == 200) {
 
             LoginBean mData = new LoginBean();
             LoginBean.DataBean mBean = new LoginBean.DataBean();
-            mBean.setToken(str.getData().getToken());
-            mBean.setUsername(str.getData().getUsername());
-            mBean.setId(str.getData().getId());
-            mBean.setWXid(str.getData().getWXid());
+            mBean.setToken(bean.getData().getToken());
+            mBean.setUsername(bean.getData().getUsername());
+            mBean.setId(bean.getData().getId());
+            mBean.setWXid(bean.getData().getWXid());
             mData.setData(mBean);
 
             SpUtils.saveLoginRecordLand(this,mData);//第一个参数为上下文，第二个参数为登录结果数据
@@ -353,7 +353,7 @@ public class MobileBindMyActivity extends BaseMyActivity implements MobilePhoneC
             finish();
             OrmosiaManager.getInstance().removeActivity(this);
         }else {
-            showToast(str.getMsg());
+            showToast(bean.getMsg());
         }
     }
 
