@@ -151,9 +151,9 @@ public class MobileBindActivity extends BaseActivity implements MobilePhoneContr
      * The title text doubles as the mode flag read by the status toggle, so it must match the
      * string resources exactly.
      */
-    private void setTvTitle(String str) {
+    private void setTvTitle(String title) {
         titleTvTitle.setVisibility(View.VISIBLE);
-        titleTvTitle.setText(str);
+        titleTvTitle.setText(title);
         titleTvTitle.setTextColor(getResources().getColor(R.color.white));
     }
 
