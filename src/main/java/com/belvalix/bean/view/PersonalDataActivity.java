@@ -1780,17 +1780,17 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
             // The stored weight carries a "kg" suffix, which is stripped for editing. Example:
             // "65kg" becomes "65".
             edtContent.setText(tvWeight.getText().toString().replace("kg",""));
-            String str = edtContent.getText().toString();
-            if (!TextUtils.isEmpty(str)){
-                tvWeight.setText(str+"kg");
+            String text = edtContent.getText().toString();
+            if (!TextUtils.isEmpty(text)){
+                tvWeight.setText(text+"kg");
             }
         }else if (TextUtils.equals(status,"industry")){
             title="行业";
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             tvUnit.setVisibility(View.GONE);
             edtContent.setText(tvIndustry.getText().toString());
-            String str = edtContent.getText().toString();
-            tvIndustry.setText(str);
+            String text = edtContent.getText().toString();
+            tvIndustry.setText(text);
         }else if (TextUtils.equals(status,"school")){
             title="毕业院校";
             // School and company are limited to 15 characters.
@@ -1798,23 +1798,23 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             tvUnit.setVisibility(View.GONE);
             edtContent.setText(tvUniversity.getText().toString());
-            String str = edtContent.getText().toString();
-            tvUniversity.setText(str);
+            String text = edtContent.getText().toString();
+            tvUniversity.setText(text);
         }else if (TextUtils.equals(status,"company")){
             title="单位";
             edtContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
             tvUnit.setVisibility(View.GONE);
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             edtContent.setText(tvCompany.getText().toString());
-            String str = edtContent.getText().toString();
-            tvCompany.setText(str);
+            String text = edtContent.getText().toString();
+            tvCompany.setText(text);
         }else if (TextUtils.equals(status,"position")){
             title="职业";
             tvUnit.setVisibility(View.GONE);
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             edtContent.setText(tvPosition.getText().toString());
-            String str = edtContent.getText().toString();
-            tvPosition.setText(str);
+            String text = edtContent.getText().toString();
+            tvPosition.setText(text);
         }
         edtContent.setSelection(edtContent.getText().toString().length());
         tvTitle.setText(title);
@@ -1829,9 +1829,9 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
             @Override
             public void onClick(View v) {
                 inputMethod();
-                String str = edtContent.getText().toString().trim();
+                String text = edtContent.getText().toString().trim();
                 // An input that is empty after trimming keeps the dialog open and shows a toast.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(text)) {
                     showToast(getResources().getString(R.string.the_input_content_cannot_be_empty));
                     return;
                 }else {
@@ -1841,36 +1841,36 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                         // Out-of-range weights return before the dismiss, so the dialog stays open
                         // for correction. Example: 201 and 29 are refused, while 30 and 200 are
                         // sent as "30kg" and "200kg".
-                        if (Integer.parseInt(str)>200){
+                        if (Integer.parseInt(text)>200){
                             closeLoadingDialog();
                             showToast(getResources().getString(R.string.the_maximum_weight_cannot_exceed_200_kg));
                             return;
-                        }else if (Integer.parseInt(str)<30){
+                        }else if (Integer.parseInt(text)<30){
                             closeLoadingDialog();
                             showToast(getResources().getString(R.string.the_lightest_cannot_be_less_than_30_kg));
                             return;
                         }else {
                             // The unit is appended for the server, matching the "kg" stripped when
                             // the dialog opened.
-                            tvWeight.setText(str+"kg");
-                            mPresenter.postUserModify(token,uid,status,str+"kg");
+                            tvWeight.setText(text+"kg");
+                            mPresenter.postUserModify(token,uid,status,text+"kg");
                         }
                     }else if (TextUtils.equals(status,"industry")){
                         title="行业";
-                        tvIndustry.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvIndustry.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }else if (TextUtils.equals(status,"school")){
                         title="学校";
-                        tvUniversity.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvUniversity.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }else if (TextUtils.equals(status,"company")){
                         title="单位";
-                        tvCompany.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvCompany.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }else if (TextUtils.equals(status,"position")){
                         title="职业";
-                        tvPosition.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvPosition.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }
                 }
                 mInputDialog.dismiss();
@@ -1991,12 +1991,12 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = edtContent.getText().toString().trim();
-                if (TextUtils.isEmpty(str)) {
+                String text = edtContent.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
                     ToastUtils.showLong("输入内容不能为空");
                     return;
                 }
-                String nickname = EmojiUtils.encode(str);
+                String nickname = EmojiUtils.encode(text);
                 if (!TextUtils.equals(tvNickname.getText().toString(),nickname)){
                     showLoadingDialog();
                     mPresenter.postUserModify(token,uid,status,nickname);
