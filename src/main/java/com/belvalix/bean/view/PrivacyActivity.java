@@ -152,17 +152,17 @@ public class PrivacyActivity extends BaseActivity {
      * "2"). Each span starts at that text's first occurrence: a 6-character title at index 10
      * covers 10 to 16.
      */
-    private void initText(String str, TextView tvContent) {
-        if (getContent(str).size() > 0) {
-            disclaimer = getContent(str).get(0);
+    private void initText(String text, TextView tvContent) {
+        if (getContent(text).size() > 0) {
+            disclaimer = getContent(text).get(0);
         }
-        if (getContent(str).size() > 1) {
-            privacy = getContent(str).get(1);
+        if (getContent(text).size() > 1) {
+            privacy = getContent(text).get(1);
         }
-        SpannableString ss = new SpannableString(str);
-        ss.setSpan(new Clickable(this, "1"), str.indexOf(disclaimer), str.indexOf(disclaimer) + disclaimer.length(),
+        SpannableString ss = new SpannableString(text);
+        ss.setSpan(new Clickable(this, "1"), text.indexOf(disclaimer), text.indexOf(disclaimer) + disclaimer.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new Clickable(this, "2"), str.indexOf(privacy), str.indexOf(privacy) + privacy.length(),
+        ss.setSpan(new Clickable(this, "2"), text.indexOf(privacy), text.indexOf(privacy) + privacy.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans receive no taps. The transparent
         // highlight hides the background shown on tap.
