@@ -1269,8 +1269,8 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
             }
 
             @Override
-            public void onUploadFailed(String s, String s1) {
-                Log.d(TAG, "onUploadFailed" + "code" + s + "message" + s1);
+            public void onUploadFailed(String code, String message) {
+                Log.d(TAG, "onUploadFailed" + "code" + code + "message" + message);
 
             }
 
@@ -1330,15 +1330,15 @@ public class ReleaseDynamicsActivity extends MyBaseActivity implements AlbumUplo
     private void initText(String data, EditText edtContent) {
         if (this.getContent(data).size() > 0) {
             topic = this.getContent(data).get(0);
-            SpannableString str = new SpannableString(data);
-            str.setSpan(new Clickable(this, "5"), data.indexOf(topic), data.indexOf(topic) + topic.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString spannable = new SpannableString(data);
+            spannable.setSpan(new Clickable(this, "5"), data.indexOf(topic), data.indexOf(topic) + topic.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Clickable spans inside an EditText react to taps only with LinkMovementMethod set.
             // The transparent highlight hides the selection colour a tap would otherwise leave on
             // the span.
             edtContent.setMovementMethod(LinkMovementMethod.getInstance());
-            edtContent.setText(str);
+            edtContent.setText(spannable);
             //光标移至末尾
-            edtContent.setSelection(str.length());
+            edtContent.setSelection(spannable.length());
             edtContent.setHighlightColor(Color.TRANSPARENT);
 
 
