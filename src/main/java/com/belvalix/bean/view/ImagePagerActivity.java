@@ -473,11 +473,11 @@ public class ImagePagerActivity extends BaseActivity implements PicComplaintsCon
         popupComplaintLlComplaints.setAdapter(myCommonAdapter);
         popupComplaintLlComplaints.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mPopup.dismiss();
                 viewBg.setAnimation(mHiddenAction);
                 viewBg.setVisibility(View.GONE);
-                complaint = mConditionList.get(i).getId();
+                complaint = mConditionList.get(position).getId();
                 mPresenter.postPicComplaint(token, mUid, complaint, picId, album);
             }
         });

@@ -480,13 +480,13 @@ public class PsychologyDetailsActivity extends BaseActivity implements MyScrollV
                 mAdapter.setSmall(true);
                 gvsPhoto.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         if (imageItemList != null) {
                             ArrayList<LocalMedia> paths = new ArrayList<>();
                             for (int j = 0; j < imageItemList.size(); j++) {
                                 paths.add(LocalMediaUtils.create(imageItemList.get(j).picId, imageItemList.get(j).path, "image/jpeg"));
                             }
-                            PreviewPicturesUtils.preview(PsychologyDetailsActivity.this, paths, mPictureParameterStyle, i);
+                            PreviewPicturesUtils.preview(PsychologyDetailsActivity.this, paths, mPictureParameterStyle, position);
                         }
                     }
                 });
@@ -707,19 +707,19 @@ public class PsychologyDetailsActivity extends BaseActivity implements MyScrollV
         lv.setAdapter(myCommonAdapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mDialog.dismiss();
                 // The last row is always the block or unblock entry that returnGetComplaint
                 // appends after the server's reasons. Every other index is sent as a complaint
                 // reason, so the appended entry must stay last.
-                if (i == mList.size() - 1) {
+                if (position == mList.size() - 1) {
                     if (isPullBack) {
                         mPresenter.postDelBlacklist(token, uid, "" + familyEducationId, "");
                     } else {
                         mPresenter.postBlack(token, uid, "" + familyEducationId, "");
                     }
                 } else {
-                    mPresenter.postComplaint(token, uid, "" + familyEducationId, mList.get(i).getVal(), "");
+                    mPresenter.postComplaint(token, uid, "" + familyEducationId, mList.get(position).getVal(), "");
                 }
             }
         });
@@ -826,7 +826,7 @@ public class PsychologyDetailsActivity extends BaseActivity implements MyScrollV
         ClipData copyTxt = cm.getPrimaryClip();
         String copyStr1 = copyTxt.getDescription().getLabel().toString();// 获取剪贴板数据的标签
         ClipData.Item item = copyTxt.getItemAt(0);
-        String str2 = item.getText().toString();// 获取普通文本字符串
+        String copyText = item.getText().toString();// 获取普通文本字符串
         showToast("复制成功");
     }
 
