@@ -437,9 +437,9 @@ public class InviteAwardsActivity extends MyBaseActivity implements InviteAwards
     private class BaseUiListener implements IUiListener {
 
         @Override
-        public void onComplete(Object o) {
+        public void onComplete(Object response) {
             // The result is cast to JSONObject, so it must be one.
-            doComplete((JSONObject) o);
+            doComplete((JSONObject) response);
         }
 
         protected void doComplete(JSONObject values) {
@@ -467,7 +467,7 @@ public class InviteAwardsActivity extends MyBaseActivity implements InviteAwards
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     }

@@ -411,7 +411,7 @@ public class LoginActivity extends MyBaseActivity implements LoginContract.View 
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     };

@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     };

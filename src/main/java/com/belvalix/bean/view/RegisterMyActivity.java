@@ -335,16 +335,16 @@ public class RegisterMyActivity extends BaseMyActivity implements RegisterContra
     private IUiListener loginListener = new IUiListener() {
 
         @Override
-        public void onComplete(Object o) {
-            JSONObject object = (JSONObject) o;
+        public void onComplete(Object response) {
+            JSONObject object = (JSONObject) response;
             Log.e("onComplete", object.optString("openid"));
             // This openid is later passed to MobileBindMyActivity by returnQQLogin.
             uniqueCode=object.optString("openid");
             try {
                 // If either key is missing, the JSONException is only printed and the earlier
                 // values of token and expires_in are used below.
-                token = ((JSONObject) o).getString("access_token");
-                expires_in = ((JSONObject) o).getString("expires_in");
+                token = ((JSONObject) response).getString("access_token");
+                expires_in = ((JSONObject) response).getString("expires_in");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -315,8 +315,8 @@ public class SmsLoginActivity extends MyBaseActivity implements SmsLoginContract
         }
 
         @Override
-        public void onWarning(int i) {
-            Log.e(TAG, "onWarning" + i);
+        public void onWarning(int code) {
+            Log.e(TAG, "onWarning" + code);
         }
 
     };

@@ -352,7 +352,7 @@ public class ThirdPartyLoginActivity extends MyBaseActivity implements ThirdPart
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     };

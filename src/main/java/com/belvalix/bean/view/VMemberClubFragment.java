@@ -668,7 +668,7 @@ public class VMemberClubFragment extends BaseLazyFragment implements VMemberClub
         }
 
         @Override
-        public void onWarning(int arg0) {
+        public void onWarning(int code) {
         }
     };
 
