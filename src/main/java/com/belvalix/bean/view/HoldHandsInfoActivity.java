@@ -419,7 +419,7 @@ public class HoldHandsInfoActivity extends MyBaseActivity implements HoldHandsIn
                 // fetched again from the server, and that reply closes the loading dialog.
                 CloudRealIdentityTrigger.start(this, avatarToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult alRealIdentityResult, String s) {
+                    public void onAuditResult(ALRealIdentityResult alRealIdentityResult, String code) {
                         mPresenter.postResultAvatar(token, uid);
                     }
                 });
@@ -483,7 +483,7 @@ public class HoldHandsInfoActivity extends MyBaseActivity implements HoldHandsIn
             if (!TextUtils.isEmpty(identityToken)) {
                 CloudRealIdentityTrigger.start(this, identityToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult alRealIdentityResult, String s) {
+                    public void onAuditResult(ALRealIdentityResult alRealIdentityResult, String code) {
                         mPresenter.postResultIDCard(token, uid);
                     }
                 });

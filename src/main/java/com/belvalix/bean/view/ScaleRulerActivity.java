@@ -99,7 +99,7 @@ public class ScaleRulerActivity extends MyBaseActivity implements ScaleRulerCont
         // Cancelling the dialog, for example with Back, also finishes the activity.
         mRulerDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialog) {
                 mRulerDialog.dismiss();
                 finish();
             }

@@ -452,7 +452,7 @@ public class ThirdPartyLoginActivity extends MyBaseActivity implements ThirdPart
         JVerificationInterface.setCustomUIWithConfig(getPortraitUIConfig());
         JVerificationInterface.loginAuth(this, settings, new VerifyListener() {
             @Override
-            public void onResult(final int code, String content, String operator, JSONObject integer) {
+            public void onResult(final int code, String content, String operator, JSONObject operatorReturn) {
                 // 成功时 content 为 loginToken，不写入日志
                 Log.d(TAG, "[" + code + "]message=" + (code == 6000 ? "***" : content) + ", operator=" + operator);
                 if (code == 6002) {
