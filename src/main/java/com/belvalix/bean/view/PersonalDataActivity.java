@@ -1506,43 +1506,43 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         cwv_status.setDivider(Color.parseColor("#E8E8E8"), 1);
         cwv_status.setOnWheelItemSelectedListener(new CycleWheelViews.WheelItemSelectedListener() {
             @Override
-            public void onItemSelected(int position, ConditionBean.DataBean o) {
+            public void onItemSelected(int position, ConditionBean.DataBean bean) {
                 // The wheel listener only records the choice; nothing is sent until confirm. Own
                 // and friend education share educationId and education. Own earns and friend
                 // income share earnsId and earns.
                 if (TextUtils.equals(status,"education")||TextUtils.equals(mStatus,"education")){
-                    educationId = o.getId();
-                    education = o.getVal();
+                    educationId = bean.getId();
+                    education = bean.getVal();
                 }else if (TextUtils.equals(status,"height")){
-                    heightId = o.getId();
-                    height = o.getVal();
+                    heightId = bean.getId();
+                    height = bean.getVal();
                 }else if (TextUtils.equals(status,"earns")||TextUtils.equals(mStatus,"income")) {
-                    earnsId = o.getId();
-                    earns = o.getVal();
+                    earnsId = bean.getId();
+                    earns = bean.getVal();
                 }else if (TextUtils.equals(status,"housing")){
-                    housingId = o.getId();
-                    housing = o.getVal();
+                    housingId = bean.getId();
+                    housing = bean.getVal();
                 }else if (TextUtils.equals(status,"nation")){
-                    nationId = o.getId();
-                    nation = o.getVal();
+                    nationId = bean.getId();
+                    nation = bean.getVal();
                 }else if (TextUtils.equals(status,"marital")){
-                    maritalId = o.getId();
-                    marital = o.getVal();
+                    maritalId = bean.getId();
+                    marital = bean.getVal();
                 }else if (TextUtils.equals(status,"children")){
-                    childrenId = o.getId();
-                    children = o.getVal();
+                    childrenId = bean.getId();
+                    children = bean.getVal();
                 }else if (TextUtils.equals(status,"blood")){
-                    bloodId = o.getId();
-                    blood = o.getVal();
+                    bloodId = bean.getId();
+                    blood = bean.getVal();
                 }else if (TextUtils.equals(status,"car")){
-                    carId = o.getId();
-                    car = o.getVal();
+                    carId = bean.getId();
+                    car = bean.getVal();
                 }else if (TextUtils.equals(status,"industry")){
-                    industryId = o.getId();
-                    industry = o.getVal();
+                    industryId = bean.getId();
+                    industry = bean.getVal();
                 }else if (TextUtils.equals(status,"position")){
-                    positionId = o.getId();
-                    mPosition = o.getVal();
+                    positionId = bean.getId();
+                    mPosition = bean.getVal();
                 }
             }
         });
@@ -1701,25 +1701,25 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         cwv_high.setDivider(Color.parseColor("#E8E8E8"),1);
         cwv_low.setOnWheelItemSelectedListener(new CycleWheelViews.WheelItemSelectedListener() {
             @Override
-            public void onItemSelected(int position, ConditionBean.DataBean o) {
+            public void onItemSelected(int position, ConditionBean.DataBean bean) {
                 if (TextUtils.equals(mStatus,"age")){
-                    lowAgeId = o.getId();
-                    lowAge = o.getVal();
+                    lowAgeId = bean.getId();
+                    lowAge = bean.getVal();
                 }else if (TextUtils.equals(mStatus,"height")){
-                    lowHeightId = o.getId();
-                    lowHeight = o.getVal();
+                    lowHeightId = bean.getId();
+                    lowHeight = bean.getVal();
                 }
             }
         });
         cwv_high.setOnWheelItemSelectedListener(new CycleWheelViews.WheelItemSelectedListener() {
             @Override
-            public void onItemSelected(int position, ConditionBean.DataBean o) {
+            public void onItemSelected(int position, ConditionBean.DataBean bean) {
                 if (TextUtils.equals(mStatus,"age")){
-                    highAgeId = o.getId();
-                    highAge = o.getVal();
+                    highAgeId = bean.getId();
+                    highAge = bean.getVal();
                 }else if (TextUtils.equals(mStatus,"height")){
-                    highHeightId = o.getId();
-                    highHeight = o.getVal();
+                    highHeightId = bean.getId();
+                    highHeight = bean.getVal();
                 }
             }
         });
