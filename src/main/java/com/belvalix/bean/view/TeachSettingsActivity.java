@@ -162,12 +162,12 @@ public class TeachSettingsActivity extends MyBaseActivity implements TeachSettin
                             for (TeachCourseBean.DataBean.ListsBean listsBean : listsBeans) {
                                 for (TeachCourseBean.DataBean dataBean:mTeachCourseList){
                                     List<TeachCourseBean.DataBean.ListsBean> lists = dataBean.getLists();
-                                    for (TeachCourseBean.DataBean.ListsBean bean1:lists){
+                                    for (TeachCourseBean.DataBean.ListsBean course:lists){
                                         // Matched by title, not id. Every item with that title in
                                         // every group is selected, and each match adds its id.
-                                        if (TextUtils.equals(listsBean.getTitle(),bean1.getTitle())){
-                                            bean1.setSelect(true);
-                                            teachCourseIdList.add(bean1.getId());
+                                        if (TextUtils.equals(listsBean.getTitle(),course.getTitle())){
+                                            course.setSelect(true);
+                                            teachCourseIdList.add(course.getId());
                                         }
                                     }
                                 }
