@@ -370,9 +370,9 @@ public class ComeAcrossFragment extends BaseLazyLoadFragment implements
         boolean hasPermissionDismiss = false;
         if (mRequestCode == requestCode) {
             for (int i = 0; i < grantResults.length; ++i) {
-                // -1 is PackageManager.PERMISSION_DENIED. One denial is enough to skip starting
+                // One denial is enough to skip starting
                 // location.
-                if (grantResults[i] == -1) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                     break;
                 }

@@ -191,9 +191,9 @@ public class SimplifyLoginActivity extends BaseActivity implements SimplifyLogin
         // can be centred horizontally.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ScreenUtils.dp2px(this, 39);
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         // The 330 dp top margin, measured from the parent top, places the text below the one-click
         // login button.
         layoutParams.setMargins(0, ScreenUtils.dp2px(this, 330), 0, 0);

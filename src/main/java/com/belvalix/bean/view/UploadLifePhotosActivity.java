@@ -350,7 +350,7 @@ public class UploadLifePhotosActivity extends MyBaseActivity implements UploadLi
      * no confirm dialog.
      */
     public void showPreviewDialog() {
-        mPreviewDialog = new CustomDialog(this, R.layout.dialog_preview_photo, -1);
+        mPreviewDialog = new CustomDialog(this, R.layout.dialog_preview_photo, ViewGroup.LayoutParams.MATCH_PARENT);
         mPreviewDialog.setCancelable(true);
         ImageView img_delete = mPreviewDialog.findViewById(R.id.dialog_preview_photo_img_delete);
         ImageView img_cancel = mPreviewDialog.findViewById(R.id.dialog_preview_photo_img_cancel);
