@@ -843,18 +843,18 @@ public class ReleaseSoundActivity extends MyBaseActivity implements ReleaseSound
                 try {
                     // getMaxAmplitude returns the peak since the previous call, and 0 on the first
                     // call, so zero readings post nothing.
-                    int x = recorder.getMaxAmplitude();
-                    if (x != 0) {
+                    int amplitude = recorder.getMaxAmplitude();
+                    if (amplitude != 0) {
                         // Ten times log10 of the peak: 1000 gives 30, which is level 2, and the
                         // largest 16-bit peak, 32767, gives 45, which is level 4.
-                        int f = (int) (10 * Math.log(x) / Math.log(10));
-                        if (f < 20)
+                        int decibels = (int) (10 * Math.log(amplitude) / Math.log(10));
+                        if (decibels < 20)
                             myHandler.sendEmptyMessage(0);
-                        else if (f < 26)
+                        else if (decibels < 26)
                             myHandler.sendEmptyMessage(1);
-                        else if (f < 32)
+                        else if (decibels < 32)
                             myHandler.sendEmptyMessage(2);
-                        else if (f < 38)
+                        else if (decibels < 38)
                             myHandler.sendEmptyMessage(3);
                         else
                             myHandler.sendEmptyMessage(4);
