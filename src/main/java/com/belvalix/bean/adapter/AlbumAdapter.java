@@ -2,6 +2,7 @@ package com.belvalix.bean.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -219,26 +220,26 @@ public class AlbumAdapter extends MyCommonAdapter<AlbumFollowBean.DataBean> {
      * Only the first topic becomes clickable. indexOf finds that same first occurrence, so the
      * span covers exactly it.
      */
-    private void initText(String str,TextView textView){
+    private void initText(String text,TextView textView){
 
-        if(getContent(str).size()>0){
+        if(getContent(text).size()>0){
 
-            topic = getContent(str).get(0);
+            topic = getContent(text).get(0);
 
-            SpannableString msp = new SpannableString(str);
+            SpannableString msp = new SpannableString(text);
 
             //设置超链接
-            msp.setSpan(new Clickable((Activity)mContext,"4"),str.indexOf(topic), str.indexOf(topic) + topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            msp.setSpan(new Clickable((Activity)mContext,"4"),text.indexOf(topic), text.indexOf(topic) + topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Without a movement method the clickable span would not receive taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
 
             textView.setText(msp);
             //设置点击高亮颜色
-            textView.setHighlightColor(0);
+            textView.setHighlightColor(Color.TRANSPARENT);
 
         }else{
             // Text with no #...# pair is shown as plain text.
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 

@@ -1506,43 +1506,43 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         cwv_status.setDivider(Color.parseColor("#E8E8E8"), 1);
         cwv_status.setOnWheelItemSelectedListener(new CycleWheelViews.WheelItemSelectedListener() {
             @Override
-            public void onItemSelected(int position, ConditionBean.DataBean o) {
+            public void onItemSelected(int position, ConditionBean.DataBean bean) {
                 // The wheel listener only records the choice; nothing is sent until confirm. Own
                 // and friend education share educationId and education. Own earns and friend
                 // income share earnsId and earns.
                 if (TextUtils.equals(status,"education")||TextUtils.equals(mStatus,"education")){
-                    educationId = o.getId();
-                    education = o.getVal();
+                    educationId = bean.getId();
+                    education = bean.getVal();
                 }else if (TextUtils.equals(status,"height")){
-                    heightId = o.getId();
-                    height = o.getVal();
+                    heightId = bean.getId();
+                    height = bean.getVal();
                 }else if (TextUtils.equals(status,"earns")||TextUtils.equals(mStatus,"income")) {
-                    earnsId = o.getId();
-                    earns = o.getVal();
+                    earnsId = bean.getId();
+                    earns = bean.getVal();
                 }else if (TextUtils.equals(status,"housing")){
-                    housingId = o.getId();
-                    housing = o.getVal();
+                    housingId = bean.getId();
+                    housing = bean.getVal();
                 }else if (TextUtils.equals(status,"nation")){
-                    nationId = o.getId();
-                    nation = o.getVal();
+                    nationId = bean.getId();
+                    nation = bean.getVal();
                 }else if (TextUtils.equals(status,"marital")){
-                    maritalId = o.getId();
-                    marital = o.getVal();
+                    maritalId = bean.getId();
+                    marital = bean.getVal();
                 }else if (TextUtils.equals(status,"children")){
-                    childrenId = o.getId();
-                    children = o.getVal();
+                    childrenId = bean.getId();
+                    children = bean.getVal();
                 }else if (TextUtils.equals(status,"blood")){
-                    bloodId = o.getId();
-                    blood = o.getVal();
+                    bloodId = bean.getId();
+                    blood = bean.getVal();
                 }else if (TextUtils.equals(status,"car")){
-                    carId = o.getId();
-                    car = o.getVal();
+                    carId = bean.getId();
+                    car = bean.getVal();
                 }else if (TextUtils.equals(status,"industry")){
-                    industryId = o.getId();
-                    industry = o.getVal();
+                    industryId = bean.getId();
+                    industry = bean.getVal();
                 }else if (TextUtils.equals(status,"position")){
-                    positionId = o.getId();
-                    mPosition = o.getVal();
+                    positionId = bean.getId();
+                    mPosition = bean.getVal();
                 }
             }
         });
@@ -1701,25 +1701,25 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         cwv_high.setDivider(Color.parseColor("#E8E8E8"),1);
         cwv_low.setOnWheelItemSelectedListener(new CycleWheelViews.WheelItemSelectedListener() {
             @Override
-            public void onItemSelected(int position, ConditionBean.DataBean o) {
+            public void onItemSelected(int position, ConditionBean.DataBean bean) {
                 if (TextUtils.equals(mStatus,"age")){
-                    lowAgeId = o.getId();
-                    lowAge = o.getVal();
+                    lowAgeId = bean.getId();
+                    lowAge = bean.getVal();
                 }else if (TextUtils.equals(mStatus,"height")){
-                    lowHeightId = o.getId();
-                    lowHeight = o.getVal();
+                    lowHeightId = bean.getId();
+                    lowHeight = bean.getVal();
                 }
             }
         });
         cwv_high.setOnWheelItemSelectedListener(new CycleWheelViews.WheelItemSelectedListener() {
             @Override
-            public void onItemSelected(int position, ConditionBean.DataBean o) {
+            public void onItemSelected(int position, ConditionBean.DataBean bean) {
                 if (TextUtils.equals(mStatus,"age")){
-                    highAgeId = o.getId();
-                    highAge = o.getVal();
+                    highAgeId = bean.getId();
+                    highAge = bean.getVal();
                 }else if (TextUtils.equals(mStatus,"height")){
-                    highHeightId = o.getId();
-                    highHeight = o.getVal();
+                    highHeightId = bean.getId();
+                    highHeight = bean.getVal();
                 }
             }
         });
@@ -1780,17 +1780,17 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
             // The stored weight carries a "kg" suffix, which is stripped for editing. Example:
             // "65kg" becomes "65".
             edtContent.setText(tvWeight.getText().toString().replace("kg",""));
-            String str = edtContent.getText().toString();
-            if (!TextUtils.isEmpty(str)){
-                tvWeight.setText(str+"kg");
+            String text = edtContent.getText().toString();
+            if (!TextUtils.isEmpty(text)){
+                tvWeight.setText(text+"kg");
             }
         }else if (TextUtils.equals(status,"industry")){
             title="行业";
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             tvUnit.setVisibility(View.GONE);
             edtContent.setText(tvIndustry.getText().toString());
-            String str = edtContent.getText().toString();
-            tvIndustry.setText(str);
+            String text = edtContent.getText().toString();
+            tvIndustry.setText(text);
         }else if (TextUtils.equals(status,"school")){
             title="毕业院校";
             // School and company are limited to 15 characters.
@@ -1798,23 +1798,23 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             tvUnit.setVisibility(View.GONE);
             edtContent.setText(tvUniversity.getText().toString());
-            String str = edtContent.getText().toString();
-            tvUniversity.setText(str);
+            String text = edtContent.getText().toString();
+            tvUniversity.setText(text);
         }else if (TextUtils.equals(status,"company")){
             title="单位";
             edtContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
             tvUnit.setVisibility(View.GONE);
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             edtContent.setText(tvCompany.getText().toString());
-            String str = edtContent.getText().toString();
-            tvCompany.setText(str);
+            String text = edtContent.getText().toString();
+            tvCompany.setText(text);
         }else if (TextUtils.equals(status,"position")){
             title="职业";
             tvUnit.setVisibility(View.GONE);
             edtContent.setInputType(InputType.TYPE_CLASS_TEXT);
             edtContent.setText(tvPosition.getText().toString());
-            String str = edtContent.getText().toString();
-            tvPosition.setText(str);
+            String text = edtContent.getText().toString();
+            tvPosition.setText(text);
         }
         edtContent.setSelection(edtContent.getText().toString().length());
         tvTitle.setText(title);
@@ -1829,9 +1829,9 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
             @Override
             public void onClick(View v) {
                 inputMethod();
-                String str = edtContent.getText().toString().trim();
+                String text = edtContent.getText().toString().trim();
                 // An input that is empty after trimming keeps the dialog open and shows a toast.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(text)) {
                     showToast(getResources().getString(R.string.the_input_content_cannot_be_empty));
                     return;
                 }else {
@@ -1841,36 +1841,36 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
                         // Out-of-range weights return before the dismiss, so the dialog stays open
                         // for correction. Example: 201 and 29 are refused, while 30 and 200 are
                         // sent as "30kg" and "200kg".
-                        if (Integer.parseInt(str)>200){
+                        if (Integer.parseInt(text)>200){
                             closeLoadingDialog();
                             showToast(getResources().getString(R.string.the_maximum_weight_cannot_exceed_200_kg));
                             return;
-                        }else if (Integer.parseInt(str)<30){
+                        }else if (Integer.parseInt(text)<30){
                             closeLoadingDialog();
                             showToast(getResources().getString(R.string.the_lightest_cannot_be_less_than_30_kg));
                             return;
                         }else {
                             // The unit is appended for the server, matching the "kg" stripped when
                             // the dialog opened.
-                            tvWeight.setText(str+"kg");
-                            mPresenter.postUserModify(token,uid,status,str+"kg");
+                            tvWeight.setText(text+"kg");
+                            mPresenter.postUserModify(token,uid,status,text+"kg");
                         }
                     }else if (TextUtils.equals(status,"industry")){
                         title="行业";
-                        tvIndustry.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvIndustry.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }else if (TextUtils.equals(status,"school")){
                         title="学校";
-                        tvUniversity.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvUniversity.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }else if (TextUtils.equals(status,"company")){
                         title="单位";
-                        tvCompany.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvCompany.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }else if (TextUtils.equals(status,"position")){
                         title="职业";
-                        tvPosition.setText(str);
-                        mPresenter.postUserModify(token,uid,status,str);
+                        tvPosition.setText(text);
+                        mPresenter.postUserModify(token,uid,status,text);
                     }
                 }
                 mInputDialog.dismiss();
@@ -1991,12 +1991,12 @@ mPictureParameterStyle.pictureWeChatTitleBackgroundStyle = R.drawable.picture_al
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = edtContent.getText().toString().trim();
-                if (TextUtils.isEmpty(str)) {
+                String text = edtContent.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
                     ToastUtils.showLong("输入内容不能为空");
                     return;
                 }
-                String nickname = EmojiUtils.encode(str);
+                String nickname = EmojiUtils.encode(text);
                 if (!TextUtils.equals(tvNickname.getText().toString(),nickname)){
                     showLoadingDialog();
                     mPresenter.postUserModify(token,uid,status,nickname);

@@ -105,6 +105,7 @@ import com.belvalix.bean.utils.OrmosiaManager;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.utils.UnifiedInterstitialADUtils;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -458,8 +459,8 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
 
             Tencent.onActivityResultData(requestCode,resultCode,data, mIUiListener);
             // QQ / QQ空间分享的回调
-            if (requestCode == 10100) {
-                if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
+            if (requestCode == Constants.REQUEST_API) {
+                if (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE) {
                     Tencent.handleResultData(data, mIUiListener);
                 }
             }
@@ -1259,7 +1260,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
         // Integer division happens first, so a 1080px screen gives 1080 / 4 * 3 = 810. -2 is the
         // WRAP_CONTENT height.
         int width= ScreenUtils.getScreenWidth()/4*3;
-        mNoticeDialog = new CustomDialog(this,R.layout.dialog_notice,width,-2);
+        mNoticeDialog = new CustomDialog(this,R.layout.dialog_notice,width,ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout llOperate =mNoticeDialog.findViewById(R.id.dialog_notice_ll_operate);
         llOperate.setVisibility(View.VISIBLE);
         TextView tvCancel = mNoticeDialog.findViewById(R.id.dialog_notice_tv_cancel);
@@ -1540,7 +1541,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
      * 显示分享dialog
      */
     public void showInvitationDialog() {
-        CustomDialog mDialog = new CustomDialog(UserDetailsActivity.this, R.layout.dialog_share, -2);
+        CustomDialog mDialog = new CustomDialog(UserDetailsActivity.this, R.layout.dialog_share, ViewGroup.LayoutParams.WRAP_CONTENT);
         mDialog.setCancelable(true);
         LinearLayout llWeChatFriend =mDialog.findViewById(R.id.dialog_ll_weChat_friend);
         LinearLayout llWeChatFriendCircle =mDialog.findViewById(R.id.dialog_ll_weChat_friend_circle);
@@ -1734,7 +1735,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     };
@@ -1851,7 +1852,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
         // At the top the header is transparent, with white icons and no title.
         if (t <= 0) {
             initImmersionBar(0.3f, R.color.transparent);
-            rl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
             titleIBtnBack.setImageResource(R.mipmap.jiantou_baise_ico);
             titleIBtnRight.setImageResource(R.mipmap.more_bai);
             titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico),null, null, null);
@@ -1859,7 +1860,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
             titleTvTitle.setVisibility(View.GONE);
         } else if(t>=imgHeight) {
             initImmersionBar(1.0f, R.color.c_26252C);
-            rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             titleIBtnBack.setImageResource(R.mipmap.jiantou_huise_ico);
             titleIBtnRight.setImageResource(R.mipmap.more);
             titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico_black),null, null, null);
@@ -1879,9 +1880,9 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsCont
             // From alpha 219 upward, which is t past about 86% of imgHeight, the bar is drawn
             // fully opaque.
             if (alpha>=219) {
-                rl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             }else{
-                rl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                rl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
             }
             titleTvTitle.setText(tvName.getText().toString());
             titleTvTitle.setVisibility(View.VISIBLE);

@@ -9,17 +9,20 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -99,6 +102,7 @@ import com.belvalix.bean.utils.OrmosiaManager;
 import com.belvalix.bean.utils.PreviewPicturesUtils;
 import com.belvalix.bean.utils.SignUtil;
 import com.belvalix.bean.utils.SpUtils;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -500,8 +504,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
 
     @Override
     @RequiresApi(api = 23)
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_details);
         // Views must be bound before initView and the later steps touch them.
         ButterKnife.bind(this);
@@ -521,8 +525,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         this.mQDialog = new CustomDialog(this, R.layout.dialog_questions);
     }
 
-    private void initImmersionBar(float f, int i) {
-        ImmersionBar.with(this).statusBarAlpha(f).statusBarColor(i).statusBarDarkFont(false).init();
+    private void initImmersionBar(float alpha, int color) {
+        ImmersionBar.with(this).statusBarAlpha(alpha).statusBarColor(color).statusBarDarkFont(false).init();
     }
 
     /**
@@ -568,14 +572,13 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         }
         this.mImageList = new ArrayList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // 0 is RecyclerView.HORIZONTAL.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         this.rlAlbum.setLayoutManager(linearLayoutManager);
         this.mImageAdapter = new HorizontalImageAdapter(this, this.mImageList);
         this.rlAlbum.setAdapter(this.mImageAdapter);
         this.mImageAdapter.setCallBack(new HorizontalImageAdapter.CallBack() {
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 // Taps are ignored until the details reply has set mPersonalData.
                 if (UserDetailsMyActivity.this.mPersonalData != null && UserDetailsMyActivity.this.mPersonalData.getUsername() != null && UserDetailsMyActivity.this != null && SpUtils.getLoginRecordLandBean(UserDetailsMyActivity.this) != null) {
                     UserDetailsMyActivity.this.intent = new Intent(UserDetailsMyActivity.this, AlbumManagementActivity.class);
@@ -588,10 +591,9 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                         UserDetailsMyActivity.this.intent.putExtra("nickname", UserDetailsMyActivity.this.tvName.getText().toString());
                     }
                     UserDetailsMyActivity.this.intent.putExtra("id", UserDetailsMyActivity.this.rid);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
                     // Request code 10031 is shared by the album entries and the chat screen, so
                     // onActivityResult reloads details whenever any of them returns.
-                    userDetailsMyActivity.startActivityForResult(userDetailsMyActivity.intent, 10031);
+                    UserDetailsMyActivity.this.startActivityForResult(UserDetailsMyActivity.this.intent, 10031);
                 }
             }
         });
@@ -646,27 +648,27 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent2) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // QQ share results are forwarded only while a share started here is pending; the listener
         // clears tencent on every outcome.
         if (this.tencent != null) {
-            Tencent.onActivityResultData(i, i2, intent2, this.mIUiListener);
-            if (i == 10100 && (i2 == 10103 || i2 == 10104 || i2 == 11103)) {
-                Tencent.handleResultData(intent2, this.mIUiListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, this.mIUiListener);
+            if (requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE)) {
+                Tencent.handleResultData(data, this.mIUiListener);
             }
         }
-        super.onActivityResult(i, i2, intent2);
+        super.onActivityResult(requestCode, resultCode, data);
         // Result 11012 for request 11011 closes this page, first posting DislikeEventBean when the
         // id is known.
-        if (i == 11011) {
-            if (i2 == 11012) {
+        if (requestCode == 11011) {
+            if (resultCode == 11012) {
                 if (this.rid != 0) {
                     EventBus.getDefault().post(new DislikeEventBean(this.rid, Boolean.TRUE.booleanValue()));
                 }
                 finish();
             }
-        } else if (i == 10031) {
-            if (i2 == 11008) {
+        } else if (requestCode == 10031) {
+            if (resultCode == 11008) {
                 if (this.rid != 0) {
                     EventBus.getDefault().post(new DislikeEventBean(this.rid, Boolean.TRUE.booleanValue()));
                 }
@@ -699,37 +701,35 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         } else {
             linearLayout.setVisibility(View.VISIBLE);
         }
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the margins are raw pixels, not dp.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // The margins are raw pixels, not dp.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(10, 3, 10, 3);
         ArrayList arrayList = new ArrayList();
-        int i = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            String str = list.get(i2);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-            int length = str.length();
+        int rowWeight = 0;
+        for (int index = 0; index < size; index++) {
+            String text = list.get(index);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int length = text.length();
             if (length < 4) {
-                i++;
+                rowWeight++;
             } else if (length < 8) {
-                i += 2;
+                rowWeight += 2;
             } else {
-                i += 3;
+                rowWeight += 3;
             }
-            // 17 is Gravity.CENTER.
-            layoutParams2.gravity = 17;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.item_label, null);
-            appCompatTextView.setTextColor(getResources().getColor(R.color.white));
-            // 0 is a fully transparent colour.
-            appCompatTextView.setBackgroundColor(0);
-            appCompatTextView.setGravity(17);
-            appCompatTextView.setTextSize(14.0f);
-            appCompatTextView.setText(str);
-            appCompatTextView.setTag(str);
-            appCompatTextView.setLayoutParams(layoutParams2);
-            arrayList.add(appCompatTextView);
-            if (i >= 4) {
+            layoutParams2.gravity = Gravity.CENTER;
+            AppCompatTextView tvLabel = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.item_label, null);
+            tvLabel.setTextColor(getResources().getColor(R.color.white));
+            tvLabel.setBackgroundColor(Color.TRANSPARENT);
+            tvLabel.setGravity(Gravity.CENTER);
+            tvLabel.setTextSize(14.0f);
+            tvLabel.setText(text);
+            tvLabel.setTag(text);
+            tvLabel.setLayoutParams(layoutParams2);
+            arrayList.add(tvLabel);
+            if (rowWeight >= 4) {
                 LinearLayout linearLayout2 = new LinearLayout(this);
-                linearLayout2.setOrientation(0);
+                linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout2.setLayoutParams(layoutParams);
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
@@ -737,12 +737,12 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 }
                 linearLayout.addView(linearLayout2);
                 arrayList.clear();
-                i = 0;
+                rowWeight = 0;
             }
         }
         if (!arrayList.isEmpty()) {
             LinearLayout linearLayout3 = new LinearLayout(this);
-            linearLayout3.setOrientation(0);
+            linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout3.setLayoutParams(layoutParams);
             Iterator it3 = arrayList.iterator();
             while (it3.hasNext()) {
@@ -786,12 +786,11 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     if (TextUtils.isEmpty(this.targetSound)) {
                         // rid 0 means the page was opened by targetId, so the sound is requested
                         // by mobile instead of id.
-                        int i2 = this.rid;
-                        if (i2 == 0) {
+                        if (this.rid == 0) {
                             this.tPresenter.postTargetSound(this.token, this.uid, this.mobile);
                             return;
                         } else {
-                            this.tPresenter.postTargetSound(this.token, this.uid, i2);
+                            this.tPresenter.postTargetSound(this.token, this.uid, this.rid);
                             return;
                         }
                     } else {
@@ -800,9 +799,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     }
                 } else {
                     closeLoadingDialog();
-                    AnimationDrawable animationDrawable = this.mVoiceAnimation;
-                    if (animationDrawable != null) {
-                        animationDrawable.stop();
+                    if (this.mVoiceAnimation != null) {
+                        this.mVoiceAnimation.stop();
                     }
                     this.mp.reset();
                     this.imgVoiceIntroduction.setImageResource(R.drawable.voice_play);
@@ -878,31 +876,30 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // left Completed or Prepared by an earlier play.
             this.mp.reset();
             this.mp.setDataSource(this.targetSound);
-            // 3 is AudioManager.STREAM_MUSIC.
-            this.mp.setAudioStreamType(3);
+            this.mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepareAsync() returns at once; playback starts from the prepared listener below.
             this.mp.prepareAsync();
             this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
-                public void onPrepared(MediaPlayer mediaPlayer) {
+                public void onPrepared(MediaPlayer mp) {
                     UserDetailsMyActivity.this.mVoiceAnimation.start();
-                    mediaPlayer.start();
+                    mp.start();
                 }
             });
             this.mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mediaPlayer) {
+                public void onCompletion(MediaPlayer mp) {
                     UserDetailsMyActivity.this.mVoiceAnimation.stop();
-                    mediaPlayer.reset();
+                    mp.reset();
                     UserDetailsMyActivity.this.imgVoiceIntroduction.setImageResource(R.drawable.voice_play);
                 }
             });
             this.mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
-                    Log.e("Progress:", "缓存进度" + i + "%");
+                public void onBufferingUpdate(MediaPlayer mp, int percent) {
+                    Log.e("Progress:", "缓存进度" + percent + "%");
                     // The loading dialog closes at the first buffering report above 0 percent.
-                    if (i != 0) {
+                    if (percent != 0) {
                         UserDetailsMyActivity.this.closeLoadingDialog();
                     }
                 }
@@ -911,7 +908,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // Returning false lets the completion listener reset the player.
             this.mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                public boolean onError(MediaPlayer mp, int what, int extra) {
                     UserDetailsMyActivity.this.closeLoadingDialog();
                     return false;
                 }
@@ -929,7 +926,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     public void showInvitationDialog() {
         // Every option closes the dialog. Link, title and content are the values set by the last
         // returnDetails.
-        final CustomDialog customDialog = new CustomDialog(this, R.layout.dialog_share, -2);
+        final CustomDialog customDialog = new CustomDialog(this, R.layout.dialog_share, ViewGroup.LayoutParams.WRAP_CONTENT);
         customDialog.setCancelable(true);
         LinearLayout linearLayout = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend);
         LinearLayout linearLayout2 = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend_circle);
@@ -973,8 +970,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         linearLayout5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                userDetailsMyActivity.copyString(userDetailsMyActivity.shareUrlLink);
+                UserDetailsMyActivity.this.copyString(UserDetailsMyActivity.this.shareUrlLink);
                 customDialog.dismiss();
             }
         });
@@ -984,9 +980,9 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     /**
      * The toast appears only if the clipboard reports a primary clip after the write.
      */
-    public void copyString(String str) {
+    public void copyString(String text) {
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", str));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", text));
         if (clipboardManager.hasPrimaryClip()) {
             ClipData primaryClip = clipboardManager.getPrimaryClip();
             ClipData.Item itemAt = primaryClip.getItemAt(0);
@@ -996,14 +992,14 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         }
     }
 
-    public void weChatShare(final int i) {
+    public void weChatShare(final int scene) {
         if (WelcomeApplication.mWxApi != null && !WelcomeApplication.mWxApi.isWXAppInstalled()) {
             showToast(getResources().getString(R.string.you_haven_t_installed_the_wechat_client_yet));
         } else {
             ImageLoader.getInstance().loadImage(this.shareImageLink.replace("@100Q.jpg", "@100w_100h_1e_100Q.jpg|100x100-2rc.jpg"), new SimpleImageLoadingListener() {
                 @Override
-                public void onLoadingComplete(String str, View view, Bitmap bitmap) {
-                    super.onLoadingComplete(str, view, bitmap);
+                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+                    super.onLoadingComplete(imageUri, view, bitmap);
                     WXWebpageObject wXWebpageObject = new WXWebpageObject();
                     wXWebpageObject.webpageUrl = UserDetailsMyActivity.this.shareUrlLink;
                     WXMediaMessage wXMediaMessage = new WXMediaMessage(wXWebpageObject);
@@ -1014,9 +1010,9 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     // Millisecond timestamp used as the request's transaction id.
                     req.transaction = String.valueOf(System.currentTimeMillis());
                     req.message = wXMediaMessage;
-                    // Scene 0 is WXSceneSession (a chat) and 1 is WXSceneTimeline; any i other
+                    // Scene 0 is WXSceneSession (a chat) and 1 is WXSceneTimeline; any scene other
                     // than 0 goes to the timeline.
-                    req.scene = i == 0 ? 0 : 1;
+                    req.scene = scene == 0 ? 0 : 1;
                     WelcomeApplication.mWxApi.sendReq(req);
                     Log.e("Share", UserDetailsMyActivity.this.shareContent + UserDetailsMyActivity.this.shareTitle + UserDetailsMyActivity.this.shareUrlLink);
                 }
@@ -1059,14 +1055,13 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
      */
     public IUiListener mIUiListener = new IUiListener() {
         @Override
-        public void onComplete(Object obj) {
+        public void onComplete(Object response) {
             // The result object must be a JSONObject, else the cast throws ClassCastException.
-            doComplete((JSONObject) obj);
+            doComplete((JSONObject) response);
         }
 
-        protected void doComplete(JSONObject jSONObject) {
-            UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-            userDetailsMyActivity.showToast(userDetailsMyActivity.getResources().getString(R.string.share_success));
+        protected void doComplete(JSONObject response) {
+            UserDetailsMyActivity.this.showToast(UserDetailsMyActivity.this.getResources().getString(R.string.share_success));
             UserDetailsMyActivity.this.tencent = null;
         }
 
@@ -1125,8 +1120,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 UserDetailsMyActivity.this.mPresenter.postShield(UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.rid);
             }
         });
-        this.mPopup = new SupportPopupWindow(inflate, -2, -2);
-        this.mPopup.setBackgroundDrawable(new ColorDrawable(0));
+        this.mPopup = new SupportPopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.mPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.mPopup.setOutsideTouchable(true);
         this.mPopup.setTouchable(true);
         this.mPopup.setFocusable(true);
@@ -1136,12 +1131,12 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         this.viewBg.setVisibility(View.VISIBLE);
         // The popup's right edge is aligned with the button's right edge and moved a further 10dp
         // left. With a 300px popup, a 120px button and density 3, xoff is -300 + 120 - 30 = -210.
-        int dpToPx = dpToPx(10.0f);
-        int dpToPx2 = dpToPx(0.0f);
+        int xOffset = dpToPx(10.0f);
+        int yOffset = dpToPx(0.0f);
         // measure(0, 0) uses an UNSPECIFIED spec, giving the popup's natural width before it is
         // shown.
         inflate.measure(0, 0);
-        this.mPopup.showAsDropDown(this.titleIBtnRight, (-inflate.getMeasuredWidth()) + this.titleIBtnRight.getWidth() + (-dpToPx), -dpToPx2);
+        this.mPopup.showAsDropDown(this.titleIBtnRight, (-inflate.getMeasuredWidth()) + this.titleIBtnRight.getWidth() + (-xOffset), -yOffset);
         this.mPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1156,23 +1151,23 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         // Type 1 is Animation.RELATIVE_TO_SELF. The show animation moves the view from one full
         // own height above its place down into it, and the hide animation does the reverse, each
         // in 200 ms.
-        this.mShowAction = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, -1.0f, 1, 0.0f);
+        this.mShowAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         this.mShowAction.setDuration(200);
 
-        this.mHiddenAction = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+        this.mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
         this.mHiddenAction.setDuration(200);
     }
 
-    private int dpToPx(float f) {
+    private int dpToPx(float dp) {
         // Rounds half away from zero. At density 2.75, 10dp is 27.5 + 0.5, so 28px, and -3dp is
         // -8.25 - 0.5, so -8px.
-        return (int) ((f * getContext().getResources().getDisplayMetrics().density) + (f >= 0.0f ? 0.5f : -0.5f));
+        return (int) ((dp * getContext().getResources().getDisplayMetrics().density) + (dp >= 0.0f ? 0.5f : -0.5f));
     }
 
-    public int spToPx(float f) {
+    public int spToPx(float sp) {
         // Adds 0.5 only, so it rounds to nearest for positive values: 14sp at scaledDensity 3 is
         // 42px.
-        return (int) ((getContext().getResources().getDisplayMetrics().scaledDensity * f) + 0.5f);
+        return (int) ((getContext().getResources().getDisplayMetrics().scaledDensity * sp) + 0.5f);
     }
 
     /**
@@ -1223,9 +1218,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             }
             setResult(10035);
             // Released before finish as in the back paths, so onDestroy finds mp null.
-            MediaPlayer mediaPlayer = this.mp;
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
+            if (this.mp != null) {
+                this.mp.stop();
                 this.mp.release();
                 this.mp = null;
             }
@@ -1252,24 +1246,20 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     // share link carries only uid. For anyone else it carries uid and rid.
                     this.shareUrlLink = "http://app.example/index.php/index/index/impression.html?uid=" + this.uid;
                     this.shareTitle = "快来说说在你眼里我是怎样的人？";
-                    LinearLayout linearLayout = this.llBottom;
-                    if (linearLayout != null) {
-                        linearLayout.setVisibility(View.GONE);
+                    if (this.llBottom != null) {
+                        this.llBottom.setVisibility(View.GONE);
                     }
-                    ImageButton imageButton = this.titleIBtnRight;
-                    if (imageButton != null) {
-                        imageButton.setVisibility(View.GONE);
+                    if (this.titleIBtnRight != null) {
+                        this.titleIBtnRight.setVisibility(View.GONE);
                     }
                 } else {
                     this.shareUrlLink = "http://app.example/index.php/index/index/kaopu.html?uid=" + this.uid + "&pid=" + data.getId();
                     this.shareTitle = "你觉得这个人靠谱吗？"; //分享标题
-                    LinearLayout linearLayout2 = this.llBottom;
-                    if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(View.VISIBLE);
+                    if (this.llBottom != null) {
+                        this.llBottom.setVisibility(View.VISIBLE);
                     }
-                    ImageButton imageButton2 = this.titleIBtnRight;
-                    if (imageButton2 != null) {
-                        imageButton2.setVisibility(View.VISIBLE);
+                    if (this.titleIBtnRight != null) {
+                        this.titleIBtnRight.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -1314,9 +1304,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             List<String> album = data.getAlbum();//相册
             data.getLabel();
             String friends = data.getFriends();
-            TextView textView = this.tvMakingFriendsConditions;
-            if (textView != null) {
-                textView.setText(friends);
+            if (this.tvMakingFriendsConditions != null) {
+                this.tvMakingFriendsConditions.setText(friends);
             }
             // The adapter is notified even for an empty album, so thumbnails from a previous load
             // are removed.
@@ -1333,35 +1322,32 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             }
             this.mImageAdapter.notifyDataSetChanged();
             int member = data.getMember();// 会员
-            CircleImageView circleImageView = this.cImgHead;
-            if (!(circleImageView == null || this.imgGrade == null || this.imgKing == null)) {
+            if (!(this.cImgHead == null || this.imgGrade == null || this.imgKing == null)) {
                 // member 0 is a non-member; any other value shows the badges and the c_FFD431
                 // border.
                 if (member == 0) {
-                    circleImageView.setBorderColor(getResources().getColor(R.color.white));
+                    this.cImgHead.setBorderColor(getResources().getColor(R.color.white));
                     this.imgGrade.setVisibility(View.GONE);
                     this.imgKing.setVisibility(View.GONE);
                 } else {
-                    circleImageView.setBorderColor(getResources().getColor(R.color.c_FFD431));
+                    this.cImgHead.setBorderColor(getResources().getColor(R.color.c_FFD431));
                     this.imgGrade.setVisibility(View.VISIBLE);
                     this.imgKing.setVisibility(View.VISIBLE);
                 }
                 Glide.with(this).applyDefaultRequestOptions(new RequestOptions().error(R.mipmap.image_touxiang).placeholder(R.mipmap.image_touxiang)).load(this.head).into(this.cImgHead);
             }
-            LinearLayout linearLayout3 = this.llFollow;
-            if (linearLayout3 != null) {
+            if (this.llFollow != null) {
                 if (this.inFollow == 0) {  // 0 == 不关注
-                    linearLayout3.setVisibility(View.VISIBLE);
+                    this.llFollow.setVisibility(View.VISIBLE);
                 } else {
-                    linearLayout3.setVisibility(View.GONE);
+                    this.llFollow.setVisibility(View.GONE);
                 }
             }
             if (!TextUtils.isEmpty(this.nickname)) {
                 this.nickname = EmojiUtils.decode(this.nickname);
             }
-            TextView textView2 = this.tvName;
-            if (textView2 != null) {
-                textView2.setText(this.nickname);
+            if (this.tvName != null) {
+                this.tvName.setText(this.nickname);
             }
             this.tvEvaluateNum.setText(proper_no + "");
             this.tvEvaluateUp.setText(proper_like + "");
@@ -1377,10 +1363,10 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                 this.tvListenHeart.setVisibility(View.GONE);
             }
             this.tvListenHeart.setText(listen);
-            List<String> data2 = data.getData();
+            List<String> introduce = data.getData();
             // The introduce and impression adapters are rebuilt with each reply's list instead of
             // refilling a shared list as label does.
-            this.mIntroduceAdapter = new PublicLabelAdapter(data2, this, 0);
+            this.mIntroduceAdapter = new PublicLabelAdapter(introduce, this, 0);
             this.tfIntroduce.setAdapter(this.mIntroduceAdapter);
             List<String> effect = data.getEffect();
             if (effect == null || effect.size() == 0) {
@@ -1584,14 +1570,14 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         // matching must be an integer percentage. "85%" becomes 85 for the ring, and the original
         // text goes to tvProgress. A decimal such as "85.5%" makes Integer.valueOf throw
         // NumberFormatException.
-        int intValue = Integer.valueOf(personalBean.getData().getMatching().replace("%", "")).intValue();
-        this.userDetailsPbProgress.setValue(intValue);
+        int percent = Integer.valueOf(personalBean.getData().getMatching().replace("%", "")).intValue();
+        this.userDetailsPbProgress.setValue(percent);
         this.tvProgress.setText(personalBean.getData().getMatching() + "");
     }
 
     @Override
     public void returnGetConstellation(PersonalBean personalBean) {
-        String str;
+        String matchingIndex;
         if (personalBean == null || personalBean.getCode() != 200) {
             // A reply carrying this message still shows the constellation entry when viewing
             // someone else, and hides it on the own profile.
@@ -1617,30 +1603,30 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             String zhishu = personalBean.getData().getZhishu();
             String xiangyue = personalBean.getData().getXiangyue();
             String tcdj = personalBean.getData().getTcdj();
-            String str2 = "男<font color=\"#FF7699\">" + this.men + "</font>与女<font color=\"#FF7699\">" + this.women + "</font>是 <font color=\"#FF7699\">" + jieguo + "</font>";
+            String describe = "男<font color=\"#FF7699\">" + this.men + "</font>与女<font color=\"#FF7699\">" + this.women + "</font>是 <font color=\"#FF7699\">" + jieguo + "</font>";
             // toString() keeps only the text, so the string shown carries no font colours.
-            this.tvDescribe.setText(Html.fromHtml(str2).toString());
+            this.tvDescribe.setText(Html.fromHtml(describe).toString());
             this.sbMatchingIndex.setClickable(false);
             this.sbTwoLoveIndex.setClickable(false);
             this.sbEverlastingIndex.setClickable(false);
             // A missing index counts as 0 stars. Non-numeric text makes Float.valueOf throw
             // NumberFormatException.
-            float f = 0.0f;
+            float everlastingIndex = 0.0f;
             if (!TextUtils.isEmpty(zhishu)) {
-                str = zhishu;
+                matchingIndex = zhishu;
             } else {
-                str = "0";
+                matchingIndex = "0";
             }
-            float f2 = 0.0f;
+            float twoLoveIndex = 0.0f;
             if (!TextUtils.isEmpty(xiangyue)) {
-                f2 = Float.valueOf(xiangyue).floatValue();
+                twoLoveIndex = Float.valueOf(xiangyue).floatValue();
             }
             if (!TextUtils.isEmpty(tcdj)) {
-                f = Float.valueOf(tcdj).floatValue();
+                everlastingIndex = Float.valueOf(tcdj).floatValue();
             }
-            this.sbMatchingIndex.setStar(Float.valueOf(str).floatValue());
-            this.sbTwoLoveIndex.setStar(f2);
-            this.sbEverlastingIndex.setStar(f);
+            this.sbMatchingIndex.setStar(Float.valueOf(matchingIndex).floatValue());
+            this.sbTwoLoveIndex.setStar(twoLoveIndex);
+            this.sbEverlastingIndex.setStar(everlastingIndex);
         }
     }
 
@@ -1775,24 +1761,23 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     }
 
     @Override
-    public void showToast(String str) {
+    public void showToast(String msg) {
         // Null or empty messages are dropped, so callers can pass a server msg or an empty string
         // without checking it.
-        if (!TextUtils.isEmpty(str)) {
-            ToastUtils.showShortToast(this, str);
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.showShortToast(this, msg);
         }
     }
 
     /**
-     * Fades the title bar in as the header scrolls away, using i2 as the new vertical scroll
+     * Fades the title bar in as the header scrolls away, using t as the new vertical scroll
      * offset. At or above the top the bar is transparent, with white icons and no title. At
      * imgHeight or beyond it is opaque white, with dark icons and the nickname as title.
      */
     @Override
     @TargetApi(16)
-    public void onScrollChanged(int i, int i2, int i3, int i4) {
-        int i5;
-        if (i2 <= 0) {
+    public void onScrollChanged(int l, int t, int oldl, int oldt) {
+        if (t <= 0) {
             initImmersionBar(0.3f, R.color.transparent);
             this.rl.setBackgroundColor(Color.argb(0, 255, 255, 255));
             this.titleIBtnBack.setImageResource(R.mipmap.jiantou_baise_ico);
@@ -1800,7 +1785,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico), null, null, null);
             this.titleTvTitle.setText("");
             this.titleTvTitle.setVisibility(View.GONE);
-        } else if (i2 >= (i5 = this.imgHeight)) {
+        } else if (t >= this.imgHeight) {
             initImmersionBar(1.0f, R.color.c_26252C);
             this.rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             this.titleIBtnBack.setImageResource(R.mipmap.jiantou_huise_ico);
@@ -1817,14 +1802,14 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // Between the two thresholds the bar's alpha grows with scroll. With imgHeight 600, y
             // 300 gives 127 and y 520 gives 221. Division only happens here, where 0 < y <
             // imgHeight, so imgHeight is never zero at this point.
-            int i6 = (int) (((((float) i2) / ((float) i5)) * 255.0f) + 0.0f);
+            int alpha = (int) ((((float) t) / this.imgHeight) * 255.0f);
             initImmersionBar(1.0f, R.color.c_26252C);
             // From 219 upward the bar snaps to fully opaque white. In the example above, y 520
             // (alpha 221) already draws as 255.
-            if (i6 >= 219) {
+            if (alpha >= 219) {
                 this.rl.setBackgroundColor(Color.argb(255, 255, 255, 255));
             } else {
-                this.rl.setBackgroundColor(Color.argb(i6, 255, 255, 255));
+                this.rl.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
             }
             this.titleTvTitle.setText(this.tvName.getText().toString());
             this.titleTvTitle.setVisibility(View.VISIBLE);
@@ -1832,15 +1817,15 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.titleIBtnRight.setImageResource(R.mipmap.more);
             this.titleTvRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.fenxiang_ico_black), null, null, null);
         }
-        float f = ((float) i2) / ((float) this.imgHeight);
-        Log.e(this.TAG, "ah=" + this.imgHeight + "," + i2 + "," + f + "," + ((int) (255.0f * f)));
+        float ratio = ((float) t) / this.imgHeight;
+        Log.e(this.TAG, "ah=" + this.imgHeight + "," + t + "," + ratio + "," + ((int) (255.0f * ratio)));
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Every other key is passed on to super.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Every other key is passed on to super.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
         }
         // Same exit steps as the title back button: report a changed follow state, release the
         // player, finish.
@@ -1848,9 +1833,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.intent.putExtra("inFollow", this.inFollow);
             setResult(10030, this.intent);
         }
-        MediaPlayer mediaPlayer = this.mp;
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        if (this.mp != null) {
+            this.mp.stop();
             this.mp.release();
             this.mp = null;
         }
@@ -1877,9 +1861,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MediaPlayer mediaPlayer = this.mp;
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        if (this.mp != null) {
+            this.mp.stop();
             this.mp.release();
             this.mp = null;
         }
@@ -1989,9 +1972,8 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             if (questionsBean.getCode() == 202) {
                 showToast(questionsBean.getMsg());
                 if (TextUtils.equals(questionsBean.getMsg(), getResources().getString(R.string.you_have_answered_all_current_questions))) {
-                    CustomDialog customDialog = this.mQDialog;
-                    if (customDialog != null) {
-                        customDialog.dismiss();
+                    if (this.mQDialog != null) {
+                        this.mQDialog.dismiss();
                     }
                     closeLoadingDialog();
                     return;
@@ -2029,14 +2011,12 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             if (baseBean.getCode() == 202) {
                 showToast(baseBean.getMsg());
                 if (TextUtils.equals(baseBean.getMsg(), getResources().getString(R.string.you_have_answered_all_current_questions))) {
-                    CustomDialog customDialog = this.mQDialog;
-                    if (customDialog != null) {
-                        customDialog.dismiss();
+                    if (this.mQDialog != null) {
+                        this.mQDialog.dismiss();
                     }
                 } else if (TextUtils.equals(baseBean.getMsg(), getResources().getString(R.string.you_have_already_answered_this_question))) {
-                    int i = this.counter;
                     // Retries only while counter is below 2; after that the dialog closes.
-                    if (i < 2) {
+                    if (this.counter < 2) {
                         this.mQPresenter.postGetSubject(this.token, this.uid);
                     } else if (this.mQDialog != null) {
                         this.mQDialog.dismiss();
@@ -2099,8 +2079,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.INVISIBLE);
                     imageView2.setVisibility(View.VISIBLE);
                     imageView2.setImageResource(R.mipmap.choose_normal);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2112,8 +2091,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.mipmap.choose_normal);
                     imageView2.setVisibility(View.INVISIBLE);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2125,8 +2103,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.INVISIBLE);
                     imageView2.setVisibility(View.VISIBLE);
                     imageView2.setImageResource(R.mipmap.choose_normal);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.likesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2138,8 +2115,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.mipmap.choose_normal);
                     imageView2.setVisibility(View.INVISIBLE);
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, UserDetailsMyActivity.this.dislikesAid), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
@@ -2167,15 +2143,13 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
                     // Skip sends answer id 0 and disables every button in the dialog until isClick
                     // is set again when the answer reply arrives.
                     UserDetailsMyActivity.this.isClick = false;
-                    UserDetailsMyActivity userDetailsMyActivity = UserDetailsMyActivity.this;
-                    userDetailsMyActivity.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, userDetailsMyActivity.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, 0), "");
+                    UserDetailsMyActivity.this.params = SignUtil.sign(String.format(Constant.GET_SUBJECT_ANSWER, UserDetailsMyActivity.this.token, UserDetailsMyActivity.this.uid, UserDetailsMyActivity.this.subjectId, 0), "");
                     UserDetailsMyActivity.this.mQPresenter.postAnswer(UserDetailsMyActivity.this.params);
                 }
             }
         });
-        CustomDialog customDialog = this.mQDialog;
-        if (customDialog != null) {
-            customDialog.show();
+        if (this.mQDialog != null) {
+            this.mQDialog.show();
         }
         this.mQDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override

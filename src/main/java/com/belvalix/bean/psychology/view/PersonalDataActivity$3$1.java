@@ -10,11 +10,11 @@ import java.util.Set;
 class PersonalDataActivity$3$1 implements TagAliasCallback {
     final PersonalDataActivity$3 listener;
 
-    PersonalDataActivity$3$1(PersonalDataActivity$3 personalDataActivity$3) {
-        this.listener = personalDataActivity$3;
+    PersonalDataActivity$3$1(PersonalDataActivity$3 listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void gotResult(int i, String str, Set<String> set) {
+    public void gotResult(int responseCode, String alias, Set<String> tags) {
     }
 }

@@ -45,6 +45,7 @@ import com.belvalix.bean.presenter.LuckDrawPresenter;
 import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.utils.SpUtils;
 import com.belvalix.bean.view.LotteryRecordActivity;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -305,9 +306,9 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
     public void onViewClicked(View view) {
         try {
             JoinPoint point = Factory.makeJP(viewClickedJoinPoint, this, this, view);
-            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            SingleClickAspect aspect = SingleClickAspect.aspectOf();
             Object[] args = {this, view, point};
-            aspectOf.aroundJoinPoint(new ViewClickedClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundJoinPoint(new ViewClickedClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever aroundJoinPoint throws unchanged, without wrapping or declaring
             // it.
@@ -340,11 +341,11 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
         mDialog.show();
     }
 
-    public void copyString(String str){
+    public void copyString(String content){
         //创建剪贴板管理器
         ClipboardManager clipboardManager = (ClipboardManager) (getActivity().getSystemService(Context.CLIPBOARD_SERVICE));
         //创建剪贴对象，分别是lable 和 内容
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", str));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("copy text", content));
         if (clipboardManager.hasPrimaryClip()) {
             //获取剪贴内容
             ClipData clipData = clipboardManager.getPrimaryClip();
@@ -584,7 +585,7 @@ public class LuckDrawFragment extends BaseLazy2Fragment implements LuckDrawContr
         // and each listener clears tencent.
         if (tencent != null) {
             Tencent.onActivityResultData(requestCode,resultCode,data, new BaseUiListener());
-            if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103))
+            if (requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE))
                 Tencent.handleResultData(data, new BaseUiListener());
         }
     }

@@ -81,6 +81,7 @@ import com.belvalix.bean.view.UploadLifePhotosActivity;
 import com.belvalix.bean.view.UserAuthenticationActivity;
 import com.belvalix.bean.view.UserDetailsActivity;
 import com.squareup.picasso.Picasso;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -728,7 +729,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
         }
 
         @Override
-        public void onWarning(int i) {
+        public void onWarning(int code) {
 
         }
     };
@@ -740,10 +741,10 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
         if (tencent != null) {
             Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
             // QQ / QQ空间分享的回调
-            if (requestCode == 10100) {
-                if (resultCode == 10103
-                        || resultCode == 10104
-                        || resultCode == 11103) {
+            if (requestCode == Constants.REQUEST_API) {
+                if (resultCode == Constants.REQUEST_QQ_SHARE
+                        || resultCode == Constants.REQUEST_QZONE_SHARE
+                        || resultCode == Constants.REQUEST_OLD_SHARE) {
                     Tencent.handleResultData(data, mIUiListener);
                 }
             }
@@ -1115,7 +1116,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                 // the server.
                 CloudRealIdentityTrigger.start(getActivity(), verifyToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult result, String str2) {
+                    public void onAuditResult(ALRealIdentityResult result, String code) {
                         showLoadingDialog();
                         mPresenter.postResultAvatar(token, uid);
                     }
@@ -1135,7 +1136,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
             if (!TextUtils.isEmpty(IdVerifyToken)) {
                 CloudRealIdentityTrigger.start(getActivity(), IdVerifyToken, new ALRealIdentityCallback() {
                     @Override
-                    public void onAuditResult(ALRealIdentityResult result, String str2) {
+                    public void onAuditResult(ALRealIdentityResult result, String code) {
                         showLoadingDialog();
                         mPresenter.postResultIDCard(token, uid);
                     }
