@@ -702,13 +702,13 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             linearLayout.setVisibility(View.VISIBLE);
         }
         // The margins are raw pixels, not dp.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(10, 3, 10, 3);
-        ArrayList arrayList = new ArrayList();
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rowParams.setMargins(10, 3, 10, 3);
+        ArrayList rowLabels = new ArrayList();
         int rowWeight = 0;
         for (int index = 0; index < size; index++) {
             String text = list.get(index);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int length = text.length();
             if (length < 4) {
                 rowWeight++;
@@ -717,7 +717,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             } else {
                 rowWeight += 3;
             }
-            layoutParams2.gravity = Gravity.CENTER;
+            labelParams.gravity = Gravity.CENTER;
             AppCompatTextView tvLabel = (AppCompatTextView) LayoutInflater.from(this).inflate(R.layout.item_label, null);
             tvLabel.setTextColor(getResources().getColor(R.color.white));
             tvLabel.setBackgroundColor(Color.TRANSPARENT);
@@ -725,31 +725,31 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             tvLabel.setTextSize(14.0f);
             tvLabel.setText(text);
             tvLabel.setTag(text);
-            tvLabel.setLayoutParams(layoutParams2);
-            arrayList.add(tvLabel);
+            tvLabel.setLayoutParams(labelParams);
+            rowLabels.add(tvLabel);
             if (rowWeight >= 4) {
-                LinearLayout linearLayout2 = new LinearLayout(this);
-                linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
-                linearLayout2.setLayoutParams(layoutParams);
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    linearLayout2.addView((TextView) it2.next());
+                LinearLayout row = new LinearLayout(this);
+                row.setOrientation(LinearLayout.HORIZONTAL);
+                row.setLayoutParams(rowParams);
+                Iterator it = rowLabels.iterator();
+                while (it.hasNext()) {
+                    row.addView((TextView) it.next());
                 }
-                linearLayout.addView(linearLayout2);
-                arrayList.clear();
+                linearLayout.addView(row);
+                rowLabels.clear();
                 rowWeight = 0;
             }
         }
-        if (!arrayList.isEmpty()) {
-            LinearLayout linearLayout3 = new LinearLayout(this);
-            linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout3.setLayoutParams(layoutParams);
-            Iterator it3 = arrayList.iterator();
-            while (it3.hasNext()) {
-                linearLayout3.addView((TextView) it3.next());
+        if (!rowLabels.isEmpty()) {
+            LinearLayout row = new LinearLayout(this);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.setLayoutParams(rowParams);
+            Iterator it = rowLabels.iterator();
+            while (it.hasNext()) {
+                row.addView((TextView) it.next());
             }
-            linearLayout.addView(linearLayout3);
-            arrayList.clear();
+            linearLayout.addView(row);
+            rowLabels.clear();
         }
     }
 
@@ -928,46 +928,46 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
         // returnDetails.
         final CustomDialog customDialog = new CustomDialog(this, R.layout.dialog_share, ViewGroup.LayoutParams.WRAP_CONTENT);
         customDialog.setCancelable(true);
-        LinearLayout linearLayout = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend);
-        LinearLayout linearLayout2 = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend_circle);
-        LinearLayout linearLayout3 = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_QQ_friend);
-        LinearLayout linearLayout4 = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_QQ_zone);
-        LinearLayout linearLayout5 = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_copy_links);
+        LinearLayout llWeChatFriend = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend);
+        LinearLayout llWeChatFriendCircle = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_weChat_friend_circle);
+        LinearLayout llQQFriend = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_QQ_friend);
+        LinearLayout llQQZone = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_QQ_zone);
+        LinearLayout llCopyLinks = (LinearLayout) customDialog.findViewById(R.id.dialog_ll_copy_links);
         ((TextView) customDialog.findViewById(R.id.dialog_tv_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 customDialog.dismiss();
             }
         });
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        llWeChatFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 customDialog.dismiss();
                 UserDetailsMyActivity.this.weChatShare(0);
             }
         });
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        llWeChatFriendCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 customDialog.dismiss();
                 UserDetailsMyActivity.this.weChatShare(1);
             }
         });
-        linearLayout3.setOnClickListener(new View.OnClickListener() {
+        llQQFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 customDialog.dismiss();
                 UserDetailsMyActivity.this.shareToQQ();
             }
         });
-        linearLayout4.setOnClickListener(new View.OnClickListener() {
+        llQQZone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 customDialog.dismiss();
                 UserDetailsMyActivity.this.shareToQQZone();
             }
         });
-        linearLayout5.setOnClickListener(new View.OnClickListener() {
+        llCopyLinks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UserDetailsMyActivity.this.copyString(UserDetailsMyActivity.this.shareUrlLink);
