@@ -683,7 +683,7 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
     }
 
     @Override
-    public boolean onError(MediaPlayer mp, int what, int extra) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         mVideoView.stopPlayback();
         closeLoadingDialog();
         imgInto.setVisibility(View.VISIBLE);
@@ -699,7 +699,7 @@ public class VIVOSplashActivity extends BaseActivity implements SplashContract.V
             imgInto.setVisibility(View.VISIBLE);
             // The listener is installed once the player exists; until the first frame renders, the
             // black background covers the view.
-            mediaPlayer.setOnInfoListener((mp, what, extra) -> {
+            mediaPlayer.setOnInfoListener((mediaPlayer1, what, extra) -> {
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     mVideoView.setBackgroundColor(Color.TRANSPARENT);
                     return true;

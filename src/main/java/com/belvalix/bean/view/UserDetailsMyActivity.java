@@ -881,22 +881,22 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             this.mp.prepareAsync();
             this.mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
-                public void onPrepared(MediaPlayer mp) {
+                public void onPrepared(MediaPlayer mediaPlayer) {
                     UserDetailsMyActivity.this.mVoiceAnimation.start();
-                    mp.start();
+                    mediaPlayer.start();
                 }
             });
             this.mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
-                public void onCompletion(MediaPlayer mp) {
+                public void onCompletion(MediaPlayer mediaPlayer) {
                     UserDetailsMyActivity.this.mVoiceAnimation.stop();
-                    mp.reset();
+                    mediaPlayer.reset();
                     UserDetailsMyActivity.this.imgVoiceIntroduction.setImageResource(R.drawable.voice_play);
                 }
             });
             this.mp.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(MediaPlayer mp, int percent) {
+                public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
                     Log.e("Progress:", "缓存进度" + percent + "%");
                     // The loading dialog closes at the first buffering report above 0 percent.
                     if (percent != 0) {
@@ -908,7 +908,7 @@ public class UserDetailsMyActivity extends BaseMyActivity implements UserDetails
             // Returning false lets the completion listener reset the player.
             this.mp.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mp, int what, int extra) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     UserDetailsMyActivity.this.closeLoadingDialog();
                     return false;
                 }
