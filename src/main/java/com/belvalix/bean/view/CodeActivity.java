@@ -43,6 +43,8 @@ import com.belvalix.bean.utils.Utils;
 import com.squareup.picasso.Picasso;
 import com.xiaomi.mimc.MIMCUser;
 
+import java.util.UUID;
+
 /**
  * Verification-code screen for two flows chosen by the "whereFrom" extra. "sms" logs in with the
  * code. "bind" binds the phone to an account identified by openId and in.
@@ -143,7 +145,7 @@ public class CodeActivity extends MyBaseActivity implements CodeContract.View, N
                         showLoadingDialog();
                         imei = IMEIUtils.getDeviceId(CodeActivity.this);
                         brand = SystemInfoUtils.getDeviceBrand();
-                        mPresenter.postBinding(phone, code, "qw123456", openId, in,appstore,imei,oaid,brand);
+                        mPresenter.postBinding(phone, code, UUID.randomUUID().toString(), openId, in,appstore,imei,oaid,brand);
                     }
                 }
                 break;

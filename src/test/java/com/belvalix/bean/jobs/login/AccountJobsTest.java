@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Binding a phone to a QQ account, the result page, logging out. */
 public class AccountJobsTest extends LoginTestBase {
 
-    /** A QQ login without a phone binds a number by SMS code; the account then logs in with it. */
+    /** A QQ login without a phone binds a number by SMS code; the account then logs in with it, by no password the app holds. */
     @Test
     public void bindPhoneAfterQqLogin() throws Exception {
         SpUtils.saveBoolean(RuntimeEnvironment.getApplication(), true);
@@ -49,8 +49,10 @@ public class AccountJobsTest extends LoginTestBase {
         c.findViewById(R.id.code_tv_into).performClick();
         waitFor(c::isFinishing);
         assertEquals(10050, shadowOf(c).getResultCode());
-        String logon = post("index.php/api/index/logon", "mobile=13844445555&password=qw123456");
+        post("index.php/api/index/sms", "mobile=13844445555");
+        String logon = post("index.php/api/index/smsLogon", "mobile=13844445555&sms=" + smsCode("13844445555"));
         assertTrue(logon, logon.contains("\"id\":" + bind.getStringExtra("in") + ","));
+        assertTrue(post("index.php/api/index/logon", "mobile=13844445555&password=qw123456").contains("密码错误"));
     }
 
     /** After a reset the result page counts down and returns to the login hub, logged out. */
