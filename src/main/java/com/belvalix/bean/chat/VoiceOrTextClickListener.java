@@ -33,7 +33,9 @@ class VoiceOrTextClickListener implements View.OnClickListener {
 
     static final void onClickBody(VoiceOrTextClickListener voiceOrTextClickListener, View v, JoinPoint joinPoint){
         if (v.getId() == R.id.btn_voice_or_text) {
-            TextUtils.equals(voiceOrTextClickListener.activity.isStatus, "0");
+            if (!TextUtils.equals(voiceOrTextClickListener.activity.isStatus, "0")) {
+                voiceOrTextClickListener.activity.ekBar.setVideoText();
+            }
         }
     }
 

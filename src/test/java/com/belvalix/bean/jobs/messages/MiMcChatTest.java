@@ -46,4 +46,18 @@ public class MiMcChatTest extends JobTest {
         MiMcChatActivity chatB = chatWith(a);
         waitFor(() -> visibleTexts(chatB).contains("hello in My chat"));
     }
+
+    /** The voice-or-text button swaps the text row for the hold-to-talk button. */
+    @Test
+    public void voiceOrTextSwapsInput() throws Exception {
+        LoginBean b = loginAs("13800000002");
+        LoginBean a = loginAs("13800000001");
+        ImChatTest.mimcLogin(a.getData().getUsername());
+        MiMcChatActivity chat = chatWith(b);
+        XhsEmoticonsKeyBoard bar = chat.findViewById(R.id.ek_bar);
+        waitFor(() -> bar.getBtnSend().hasOnClickListeners());
+        bar.getVoiceOrText().performClick();
+        assertEquals(View.VISIBLE, bar.getBtnVoice().getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.rl_input).getVisibility());
+    }
 }
