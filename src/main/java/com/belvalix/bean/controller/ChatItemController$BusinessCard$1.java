@@ -6,6 +6,7 @@ import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 
 import com.blankj.utilcode.utils.ToastUtils;
+import com.belvalix.bean.view.UserDetailsActivity;
 
 class ChatItemController$BusinessCard$1 extends GetUserInfoCallback
 {
@@ -25,8 +26,9 @@ class ChatItemController$BusinessCard$1 extends GetUserInfoCallback
         Intent intent=new Intent();
         if (responseCode==0) {
             userInfo.isFriend();
-            // The card's app key and user name become the target of the started screen. fromSearch
+            // The card's app key and user name become the target of the profile screen. fromSearch
             // is always true on this path.
+            intent.setClass(this.card.controller.mContext, UserDetailsActivity.class);
             intent.putExtra("targetAppKey", this.card.appKey);
             intent.putExtra("targetId", this.card.userName);
             intent.putExtra("fromSearch",true);

@@ -10,12 +10,14 @@ import com.belvalix.bean.JobTest;
 import com.belvalix.bean.R;
 import com.belvalix.bean.payment.view.OrderPaymentActivity;
 import com.belvalix.bean.view.ChatActivity;
+import com.belvalix.bean.view.UserDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.model.Message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,5 +82,24 @@ public class JChatTest extends JobTest {
         Intent order = shadowOf(chat).getNextStartedActivity();
         assertEquals(OrderPaymentActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("13800000003", order.getStringExtra("mobile"));
+    }
+
+    /** A business card in the chat opens the carded user's profile. */
+    @Test
+    public void businessCardOpensProfile() throws Exception {
+        loginAs("13800000001");
+        JMessageClient.register("13800000002", "123456", null);
+        JMessageClient.register("13800000003", "123456", null);
+        jLogin("13800000001");
+        Message card = JMessageClient.createSingleTextMessage("13800000002", JMessageClient.APP_KEY, "Zhou's card");
+        card.getContent().setStringExtra("userName", "13800000003");
+        JMessageClient.sendMessage(card);
+        ChatActivity chat = chatWith("13800000002", "Chen");
+        waitFor(() -> visibleTexts(chat).contains("Zhou's card"));
+        ((View) viewWithText(chat.getWindow().getDecorView(), "Zhou's card").getParent()).performClick();
+        waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("13800000003", profile.getStringExtra("targetId"));
     }
 }
