@@ -78,10 +78,12 @@ public abstract class RxSubscriber<E extends BaseBean> extends Subscriber<JsonOb
     @Override
     public void onNext(JsonObject jsonObject) {
 
+        // Set just before _onNext, so that a failure in the view's own code is not answered again.
+        boolean delivered = false;
         try {
             Log.e("api-request", jsonObject.toString());
-            // A body without "code" leaves this null. getAsInt then throws, the catch only logs
-            // it, and _onNext is never called.
+            // A body without "code" leaves this null. getAsInt then throws, and the catch hands
+            // the failure to onError.
             JsonElement code = jsonObject.get("code");
             BaseBean baseBean = new BaseBean();
             // A non-null model is needed: its runtime class picks the Gson target type, and the
@@ -89,6 +91,7 @@ public abstract class RxSubscriber<E extends BaseBean> extends Subscriber<JsonOb
             if (code.getAsInt() == 200) {
                 model = (E) GsonUtils.jsonToBean(jsonObject.toString(), model.getClass());
                 model.setCode(200);
+                delivered = true;
                 _onNext(model);
             } else if (code.getAsInt() == 2106) {
                 ToastUtils.showLong(mContext.getResources().getString(R.string.user_logs_in_on_other_devices));
@@ -105,11 +108,15 @@ public abstract class RxSubscriber<E extends BaseBean> extends Subscriber<JsonOb
                 } else if (jsonObject.get("message") != null) {
                     baseBean.setMsg(jsonObject.get("message").getAsString());
                 }
+                delivered = true;
                 _onNext(baseBean);
             }
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("数据解析失败，出参格式异常", e.getMessage());
+            if (!delivered) {
+                onError(e);
+            }
         }
     }
 

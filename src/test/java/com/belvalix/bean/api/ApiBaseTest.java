@@ -5,7 +5,10 @@ import android.os.Looper;
 
 import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.contract.AddTagContract;
+import com.belvalix.bean.entity.LoginBean;
 import com.belvalix.bean.presenter.AddTagPresenter;
+import com.belvalix.bean.rx.RxSubscriber;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -18,6 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -90,6 +95,27 @@ public class ApiBaseTest {
         assertEquals(200, answer[0].getCode());
         assertEquals("added", answer[0].getMsg());
         assertSame(Looper.getMainLooper().getThread(), thread[0]);
+    }
+
+    /** A reply without a code, or a code-200 body that does not parse, reaches the view once, as an error. */
+    @Test
+    public void unparsableReplyReachesViewAsError() {
+        assertEquals("[798]", codesSeen("{\"msg\":\"no code\"}", false));
+        assertEquals("[798]", codesSeen("{\"code\":200,\"data\":\"none\"}", false));
+        // a view that fails on its answer is not called a second time
+        assertEquals("[200]", codesSeen("{\"code\":200,\"data\":{\"id\":1}}", true));
+    }
+
+    private static String codesSeen(String reply, final boolean viewFails) {
+        final List<Integer> codes = new ArrayList<>();
+        new RxSubscriber<LoginBean>(RuntimeEnvironment.getApplication(), new LoginBean()) {
+            @Override
+            protected void _onNext(BaseBean bean) {
+                codes.add(bean.getCode());
+                if (viewFails) throw new IllegalStateException("view failed");
+            }
+        }.onNext(JsonParser.parseString(reply).getAsJsonObject());
+        return codes.toString();
     }
 
     private static String read(InputStream in) throws java.io.IOException {
