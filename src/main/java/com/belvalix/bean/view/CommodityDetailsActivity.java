@@ -131,11 +131,11 @@ public class CommodityDetailsActivity extends MyBaseActivity implements Commodit
      * present. onActivityResult relies on both having been set here.
      */
     private void refreshHttp() {
-        showLoadingDialog();
         LoginBean loginBean = SpUtils.getLoginRecordLandBean(this);
         if (loginBean != null) {
             LoginBean.DataBean dataBean = loginBean.getData();
             if (dataBean != null) {
+                showLoadingDialog();
                 token = dataBean.getToken();
                 uid = dataBean.getId();
                 mBPresenter = new BalancePresenter(this);

@@ -65,4 +65,13 @@ public class ShopTest extends ProfileTestBase {
         String shown = visibleTexts(a);
         assertTrue(shown, shown.contains("情侣杯\n") && shown.contains("陈先生") && shown.contains("待发货"));
     }
+
+    /** Goods details opened without a stored login ask for no balance and leave no loading dialog up. */
+    @Test
+    public void detailsWithoutLoginNotBlocked() {
+        Intent i = new Intent().putExtra("commodityId", 1).putExtra("commodityPrice", "10").putExtra("commodityIntroduce", "");
+        Robolectric.buildActivity(CommodityDetailsActivity.class, i).setup();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d == null || !d.isShowing());
+    }
 }
