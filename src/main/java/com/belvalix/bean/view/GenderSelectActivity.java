@@ -134,6 +134,7 @@ public class GenderSelectActivity extends MyBaseActivity implements GenderSelect
                 closeLoadingDialog();
                 createMiMcAccount(GenderSelectActivity.this);
                 initMain();
+                finish();
             }else{
                 mPresenter.postGetGender(token, uid);
             }

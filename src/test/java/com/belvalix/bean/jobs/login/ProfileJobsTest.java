@@ -92,6 +92,15 @@ public class ProfileJobsTest extends LoginTestBase {
         assertTrue(profile(me).contains("\"gender\":2"));
     }
 
+    /** A complete profile goes home, and the router closes so back does not return to it. */
+    @Test
+    public void completeProfileGoesHome() throws Exception {
+        loginAs("13800000001");
+        Activity a = Robolectric.buildActivity(GenderSelectActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
     /** A woman browsing as a visitor sees the recommended men. */
     @Test
     public void visitorRecommendations() throws Exception {

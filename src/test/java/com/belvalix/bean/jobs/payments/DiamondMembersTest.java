@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.belvalix.bean.R;
 import com.belvalix.bean.payment.view.OpenVMemberNextActivity;
+import com.belvalix.bean.utils.LoadingDialog;
 import com.belvalix.bean.view.fragment.hide.DiamondMembersFragment;
 import com.google.gson.JsonObject;
 
@@ -63,5 +64,25 @@ public class DiamondMembersTest extends PayTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("5", host.steps);
         assertTrue(visibleTexts(f.getView()).contains("Lin"));
+    }
+
+    /** A member turns a club setting on: it is stored, the settings close and no loading is left up. */
+    @Test
+    public void memberTogglesSetting() throws Exception {
+        loginAs("13800000002");
+        JsonObject me = user("13800000002");
+        me.addProperty("svip", 1);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        DiamondMembersFragment f = new DiamondMembersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitFor(() -> "5".equals(host.steps));
+        f.getView().findViewById(R.id.diamond_members_tv_setting).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_club_setting_img_visible) != null);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.dialog_club_setting_img_visible).performClick();
+        waitFor(() -> !settings.isShowing());
+        assertEquals(1, me.get("in_svip").getAsInt());
+        Dialog loading = LoadingDialog.getLoadingDialog();
+        assertTrue(loading == null || !loading.isShowing());
     }
 }
