@@ -1374,6 +1374,7 @@ public class DiamondMemberFragment extends BaseLazy2Fragment implements DiamondM
                 if (mSettingDialog != null) {
                     if (mSettingDialog.isShowing()) {
                         mSettingDialog.dismiss();
+                        closeLoadingDialog();
                     } else {
                         mSettingDialog.show();
                     }

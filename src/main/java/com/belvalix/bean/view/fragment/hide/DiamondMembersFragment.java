@@ -1571,6 +1571,7 @@ public class DiamondMembersFragment extends BaseLazy2Fragment implements Diamond
                 if (mSettingDialog != null) {
                     if (mSettingDialog.isShowing()) {
                         mSettingDialog.dismiss();
+                        closeLoadingDialog();
                     } else {
                         mSettingDialog.show();
                     }
