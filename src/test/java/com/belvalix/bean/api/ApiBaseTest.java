@@ -118,6 +118,29 @@ public class ApiBaseTest {
         return codes.toString();
     }
 
+    /** A download through the counsellor API hands over the file's bytes as they are. */
+    @Test
+    public void downloadHandsOverTheFileAsIs() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "plain file text".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Object file;
+        try {
+            file = com.belvalix.bean.psychology.api.Api.getApiService()
+                    .downLoadFile("http://files.example/notes.txt").toBlocking().first();
+        } finally {
+            System.clearProperty("api.base");
+            server.stop(0);
+        }
+        assertEquals("plain file text", ((okhttp3.ResponseBody) file).string());
+    }
+
     private static String read(InputStream in) throws java.io.IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];

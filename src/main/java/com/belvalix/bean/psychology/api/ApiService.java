@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -590,7 +591,7 @@ public interface ApiService {
     //文件下载
     @Streaming
     @GET()
-    Observable<JsonObject> downLoadFile(@Url @NonNull String url) ;
+    Observable<ResponseBody> downLoadFile(@Url @NonNull String url) ;
 
 
     //verify
