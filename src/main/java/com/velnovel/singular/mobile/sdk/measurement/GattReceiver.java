@@ -62,9 +62,11 @@ class GattReceiver extends BroadcastReceiver {
                         deviceManager.bluetoothService.setCharacteristicNotify(readCharacteristic, true);
                         Loglog.d(TAG, "read characteristic");
                     }
-                    // This field is set on every loop pass, so the last service's lookup is the
-                    // one kept. It is null if that service lacks the UUID.
-                    deviceManager.writeCharacteristic = gattService.getCharacteristic(DeviceManager.writeCharacteristicUuid);
+                    // Kept from the service that has it; services without it leave it as it is.
+                    BluetoothGattCharacteristic writeCharacteristic = gattService.getCharacteristic(DeviceManager.writeCharacteristicUuid);
+                    if (writeCharacteristic != null) {
+                        deviceManager.writeCharacteristic = writeCharacteristic;
+                    }
                 }
             }
         } else if ("com.velnovel.tensortip.ACTION_DATA_AVAILABLE".equals(action)) {
