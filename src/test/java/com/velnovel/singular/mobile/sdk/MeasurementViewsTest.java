@@ -156,6 +156,31 @@ public class MeasurementViewsTest {
         assertEquals(2, replay.getParamBeans().size());
     }
 
+    /** The line chart replays a record of 51 measurements sample by sample, up to its 50 points. */
+    @Test
+    public void lineChartFollowsReplay() throws Exception {
+        StandInDevice standIn = new StandInDevice();
+        File file = File.createTempFile("record", ".raw");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (int i = 0; i < 51; i++) {
+                out.write(StandInDevice.payload(StandInDevice.measurement(60 + i, 97)));
+            }
+        }
+        valueView();
+        ParamLineChartView lineChart = new ParamLineChartView(activity);
+        layout.addView(lineChart);
+        RecordReplayManager.getInstance(standIn.context).startRecordReplay(file.getPath(), 2);
+        lineChart.setParamType(activity, 0, 10002);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+
+        Field field = ParamLineChartView.class.getDeclaredField("primaryValues");
+        field.setAccessible(true);
+        List<?> samples = (List<?>) field.get(lineChart);
+        LineChart chart = lineChart.findViewById(R.id.param_detail_line_chart);
+        assertEquals(50, points(chart));
+        assertEquals(samples.subList(0, 50).toString(), chart.getLineData().getDataSetByIndex(0).getYVals().toString());
+    }
+
     /** A listener that leaves when the replay stops. */
     @Test
     public void replayListenerMayLeaveOnStop() throws Exception {

@@ -527,7 +527,6 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
     public void onParamProgressChanged(int totalProgress) {
         try {
             if (totalProgress == replayPosition + 1) {
-                this.replayPosition = totalProgress;
                 advanceReplay();
             } else {
                 this.replayPosition = totalProgress;
@@ -586,6 +585,7 @@ public class ParamLineChartView extends LinearLayout implements View.OnClickList
                         49));
             }
         }
+        replayPosition++;
     }
 
     private void rebuildEntries() {
