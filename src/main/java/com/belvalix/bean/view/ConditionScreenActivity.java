@@ -443,12 +443,8 @@ public class ConditionScreenActivity extends MyBaseActivity implements AllCondit
       @Override
       public void onClick(View view) {
         if (TextUtils.equals(status, "age")) {
-          // Positions and ids are committed before the range check. A refused range still changes
-          // what the wheels reopen at and what is sent on search.
-          lowAgeP = lowAgeSP;
-          highAgeP = highAgeSP;
-          mLowAgeId = lowAgeId;
-          mHighAgeId = highAgeId;
+          // Positions and ids are committed only with an accepted range, as the label is. A refused
+          // range leaves what the wheels reopen at and what is sent on search.
           // Both wheels list the same items with "不限" at id 0. A strict low < high pair is
           // accepted unless the low end is "不限": low 0 with high 5 shows the minimum-age hint. An
           // equal or descending pair is accepted only if either end is "不限", so 0-0 passes and 5-3
@@ -458,31 +454,43 @@ public class ConditionScreenActivity extends MyBaseActivity implements AllCondit
               ToastUtils.showLong("最小年龄");
             } else {
               mSectionSelectDialog.dismiss();
+              lowAgeP = lowAgeSP;
+              highAgeP = highAgeSP;
+              mLowAgeId = lowAgeId;
+              mHighAgeId = highAgeId;
               tvAge.setText(lowAge + "-" + highAge);
             }
           } else {
             if (TextUtils.equals(lowAge, "不限") || TextUtils.equals(highAge, "不限")) {
               mSectionSelectDialog.dismiss();
+              lowAgeP = lowAgeSP;
+              highAgeP = highAgeSP;
+              mLowAgeId = lowAgeId;
+              mHighAgeId = highAgeId;
               tvAge.setText(lowAge + "-" + highAge);
             } else {
               ToastUtils.showLong("请升序选择年龄");
             }
           }
         } else if (TextUtils.equals(status, "height")) {
-          lowHeightP = lowHeightSP;
-          highHeightP = highHeightSP;
-          mLowHeightId = lowHeightId;
-          mHighHeightId = highHeightId;
           if (lowHeightId <= highHeightId && lowHeightId != highHeightId) {
             if (TextUtils.equals(lowHeight, "不限")) {
               ToastUtils.showLong("最低身高");
             } else {
               mSectionSelectDialog.dismiss();
+              lowHeightP = lowHeightSP;
+              highHeightP = highHeightSP;
+              mLowHeightId = lowHeightId;
+              mHighHeightId = highHeightId;
               tvHeight.setText(lowHeight + "-" + highHeight);
             }
           } else {
             if (TextUtils.equals(lowHeight, "不限") || TextUtils.equals(highHeight, "不限")) {
               mSectionSelectDialog.dismiss();
+              lowHeightP = lowHeightSP;
+              highHeightP = highHeightSP;
+              mLowHeightId = lowHeightId;
+              mHighHeightId = highHeightId;
               tvHeight.setText(lowHeight + "-" + highHeight);
             } else {
               ToastUtils.showLong("请升序选择身高");
