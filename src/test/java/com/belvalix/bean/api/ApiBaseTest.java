@@ -130,15 +130,22 @@ public class ApiBaseTest {
         });
         server.start();
         System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        Object file;
+        final String[] file = new String[1];
         try {
-            file = com.belvalix.bean.psychology.api.Api.getApiService()
-                    .downLoadFile("http://files.example/notes.txt").toBlocking().first();
+            // the body is streamed: it is read while the call is open, as a subscriber would
+            com.belvalix.bean.psychology.api.Api.getApiService()
+                    .downLoadFile("http://files.example/notes.txt").toBlocking().forEach(body -> {
+                        try {
+                            file[0] = ((okhttp3.ResponseBody) body).string();
+                        } catch (java.io.IOException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
         } finally {
             System.clearProperty("api.base");
             server.stop(0);
         }
-        assertEquals("plain file text", ((okhttp3.ResponseBody) file).string());
+        assertEquals("plain file text", file[0]);
     }
 
     private static String read(InputStream in) throws java.io.IOException {
