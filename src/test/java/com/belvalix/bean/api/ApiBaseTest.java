@@ -5,7 +5,10 @@ import android.os.Looper;
 
 import com.belvalix.bean.base.BaseBean;
 import com.belvalix.bean.contract.AddTagContract;
+import com.belvalix.bean.entity.LoginBean;
 import com.belvalix.bean.presenter.AddTagPresenter;
+import com.belvalix.bean.rx.RxSubscriber;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -18,6 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -90,6 +95,57 @@ public class ApiBaseTest {
         assertEquals(200, answer[0].getCode());
         assertEquals("added", answer[0].getMsg());
         assertSame(Looper.getMainLooper().getThread(), thread[0]);
+    }
+
+    /** A reply without a code, or a code-200 body that does not parse, reaches the view once, as an error. */
+    @Test
+    public void unparsableReplyReachesViewAsError() {
+        assertEquals("[798]", codesSeen("{\"msg\":\"no code\"}", false));
+        assertEquals("[798]", codesSeen("{\"code\":200,\"data\":\"none\"}", false));
+        // a view that fails on its answer is not called a second time
+        assertEquals("[200]", codesSeen("{\"code\":200,\"data\":{\"id\":1}}", true));
+    }
+
+    private static String codesSeen(String reply, final boolean viewFails) {
+        final List<Integer> codes = new ArrayList<>();
+        new RxSubscriber<LoginBean>(RuntimeEnvironment.getApplication(), new LoginBean()) {
+            @Override
+            protected void _onNext(BaseBean bean) {
+                codes.add(bean.getCode());
+                if (viewFails) throw new IllegalStateException("view failed");
+            }
+        }.onNext(JsonParser.parseString(reply).getAsJsonObject());
+        return codes.toString();
+    }
+
+    /** A download through the counsellor API hands over the file's bytes as they are. */
+    @Test
+    public void downloadHandsOverTheFileAsIs() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "plain file text".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        final String[] file = new String[1];
+        try {
+            // the body is streamed: it is read while the call is open, as a subscriber would
+            com.belvalix.bean.psychology.api.Api.getApiService()
+                    .downLoadFile("http://files.example/notes.txt").toBlocking().forEach(body -> {
+                        try {
+                            file[0] = ((okhttp3.ResponseBody) body).string();
+                        } catch (java.io.IOException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+        } finally {
+            System.clearProperty("api.base");
+            server.stop(0);
+        }
+        assertEquals("plain file text", file[0]);
     }
 
     private static String read(InputStream in) throws java.io.IOException {
