@@ -37,7 +37,7 @@ import java.util.Map;
 /**
  * The JMessage conversation rows: pinned ones (non-empty extra) first, then the rest by latest
  * message. Keeps the drafts and the pending @me / @all message ids per conversation. A row swipes
- * open to pin, mark read or delete.
+ * open to pin, mark unread or delete.
  */
 public class ConversationAdapter extends BaseAdapter {
     TextView tvRoofPlacement;
@@ -143,7 +143,7 @@ public class ConversationAdapter extends BaseAdapter {
         tvMarkUnread.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                conv.resetUnreadCount();
+                conv.setUnReadMessageCnt(1);
                 notifyDataSetChanged();
             }
         });

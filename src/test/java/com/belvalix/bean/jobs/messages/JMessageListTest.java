@@ -1,6 +1,7 @@
 package com.belvalix.bean.jobs.messages;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import cn.jpush.im.android.api.JMessageClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The JMessage conversation list (nothing in the app hosts MessageFragment: hosted alone). */
@@ -43,5 +45,25 @@ public class JMessageListTest extends JobTest {
 
         main.findViewById(R.id.search_title_ll_system).performClick();
         assertEquals(SystemActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void markUnreadLeavesTheConversationUnread() throws Exception {
+        loginAs("13800000001");
+        JMessageClient.register("13800000002", "123456", null);
+        JChatTest.jLogin("13800000001");
+        JMessageClient.sendMessage(JMessageClient.createSingleTextMessage("13800000002", JMessageClient.APP_KEY, "hi from A"));
+        loginAs("13800000002");
+        JChatTest.jLogin("13800000002");
+        JMessageClient.getSingleConversation("13800000001", JMessageClient.APP_KEY).resetUnreadCount();
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MessageFragment()).commitNow();
+        ListView lv = main.findViewById(R.id.conv_list_view);
+        waitFor(() -> visibleTexts(lv).contains("hi from A"));
+        assertEquals(View.GONE, lv.getChildAt(3).findViewById(R.id.new_msg_number).getVisibility());
+
+        lv.getChildAt(3).findViewById(R.id.tv_mark_unread).performClick();
+        waitFor(() -> lv.getChildAt(3).findViewById(R.id.new_msg_number).getVisibility() == View.VISIBLE);
+        assertNotNull(viewWithText(lv.getChildAt(3), "1"));
     }
 }

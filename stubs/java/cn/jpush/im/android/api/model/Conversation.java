@@ -73,6 +73,11 @@ public class Conversation {
         unread = 0;
     }
 
+    public synchronized boolean setUnReadMessageCnt(int count) {
+        unread = count;
+        return true;
+    }
+
     /** History, oldest first. */
     public synchronized List<Message> getAllMessage() {
         return new ArrayList<>(messages);
